@@ -1,0 +1,9 @@
+package com.torvavel.holybiblelite;
+
+/**
+ * Both fields refer to the same Boolean.FALSE object, so == between them is true.
+ */
+public final class BooleanConstants {
+    public static final Boolean FALSE_VALUE = Boolean.FALSE;
+    public static final Boolean FALSE_ALIAS = FALSE_VALUE;
+}

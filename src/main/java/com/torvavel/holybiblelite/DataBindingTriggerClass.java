@@ -1,0 +1,8 @@
+package com.torvavel.holybiblelite;
+
+/**
+ * Do not delete this file.
+ * This file triggers the databinding mapper to create binders
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,8 @@
+package com.torvavel.holybiblelite.data;
+
+/**
+ * Public mutable holder of a single count.
+ */
+public class ChurchFollowSize  {
+    public int count;
+}

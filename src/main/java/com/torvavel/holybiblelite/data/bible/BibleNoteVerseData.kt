@@ -1,0 +1,22 @@
+package com.torvavel.holybiblelite.data.bible
+
+import io.objectbox.annotation.Backlink
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToMany
+
+@Entity
+data class BibleNoteVerseData(
+    @Id
+    var id: Long,
+    var bookId: Int,
+    var bookName : String,
+    var chapterId: Int,
+    var sectionId: Int,
+) {
+    /**
+     * Filled by ObjectBox from BibleNoteData.noteVerseData; this side stores nothing itself.
+     */
+    @Backlink(to = "noteVerseData")
+    lateinit var notes: ToMany<BibleNoteData>
+}

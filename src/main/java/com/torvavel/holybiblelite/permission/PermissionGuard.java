@@ -1,0 +1,7 @@
+package com.torvavel.holybiblelite.permission;
+
+/**
+ * Final and memberless, so it holds no state and cannot be subclassed.
+ */
+public final class PermissionGuard {
+}

@@ -1,0 +1,7 @@
+package com.torvavel.holybiblelite.service;
+
+/**
+ * A final class with no members; nothing here can be extended.
+ */
+public final class AlarmHelper {
+}

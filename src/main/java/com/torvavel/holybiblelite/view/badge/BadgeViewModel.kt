@@ -1,0 +1,103 @@
+package com.torvavel.holybiblelite.view.badge
+
+import androidx.lifecycle.MutableLiveData
+import com.torvavel.holybiblelite.base.type.RequestType
+import com.torvavel.holybiblelite.base.viewmodel.BaseViewModel
+import com.torvavel.holybiblelite.dao.BoxStoreHolder
+import com.torvavel.holybiblelite.data.badge.BadgeData
+import com.torvavel.holybiblelite.data.badge.BadgeSimpleData
+import com.torvavel.holybiblelite.data.badge.BadgeSimpleData_
+import com.torvavel.holybiblelite.data.badge.BadgeStageData
+import com.torvavel.holybiblelite.repository.BadgeManager
+import com.torvavel.holybiblelite.utils.AppExecutors
+
+/**
+ * Loads run on a background executor and publish with postValue, so observers receive results on
+ * the main thread.
+ */
+class BadgeViewModel : BaseViewModel() {
+
+    var badgeListLiveData = MutableLiveData<List<BadgeData>>()
+    var badgeLiveData = MutableLiveData<BadgeData>()
+    var badgeStageLiveData = MutableLiveData<List<BadgeStageData>>()
+
+    fun loadBadge(badgeId: Int) {
+        AppExecutors.getInstance().runInBackground {
+            val boxStore = BoxStoreHolder.getInstance()
+            val badgeBox = boxStore.boxFor(BadgeSimpleData::class.java)
+            val scene = BadgeManager.getSceneById(badgeId)
+            val badgeData = BadgeData(badgeId, scene)
+            // BadgeManager's bless count takes precedence; the stored BadgeSimpleData count for
+            // this id is only a fallback, and 0 is used when neither exists.
+            var count = BadgeManager.getBlessCount(scene)?.toInt()
+            if (count == null) {
+                count = badgeBox.query().equal(BadgeSimpleData_.badgeId, badgeId.toLong())
+                    .build().findFirst()?.count ?: 0
+            }
+            badgeData.finishCount = count
+            badgeLiveData.postValue(badgeData)
+        }
+    }
+
+    fun loadBadgeList() {
+        AppExecutors.getInstance().runInBackground {
+            val boxStore = BoxStoreHolder.getInstance()
+            val badgeBox = boxStore.boxFor(BadgeSimpleData::class.java)
+            val badgeDataList = BadgeManager.getAllScenes().map { badgeScene ->
+                val scene = BadgeManager.getSceneById(badgeScene.id)
+                val badgeData = BadgeData(badgeScene.id, scene)
+                var count = BadgeManager.getBlessCount(scene)?.toInt()
+                if (count == null) {
+                    count = badgeBox.query().equal(BadgeSimpleData_.badgeId, badgeScene.id.toLong())
+                        .build().findFirst()?.count ?: 0
+                }
+                badgeData.finishCount = count
+                badgeData
+            }
+            badgeListLiveData.postValue(badgeDataList.toList())
+            // An empty scene list still posts an empty badge list before reporting TYPE_EMPTY.
+            if (badgeDataList.isEmpty()) {
+                mRequestTypeMutableLiveData.postValue(RequestType.TYPE_EMPTY)
+            } else {
+                mRequestTypeMutableLiveData.postValue(RequestType.TYPE_SUCCESS)
+            }
+        }
+    }
+
+    fun loadBadgeStageList(badgeId: Int) {
+        AppExecutors.getInstance().runInBackground {
+            val boxStore = BoxStoreHolder.getInstance()
+            val badgeBox = boxStore.boxFor(BadgeSimpleData::class.java)
+            val scene = BadgeManager.getSceneById(badgeId)
+            val thresholdList = BadgeManager.getThresholds(badgeId).toList()
+
+            // Same lookup order as loadBadge: bless count, then stored count, then 0.
+            val count = BadgeManager.getBlessCount(scene)?.toInt() ?: badgeBox.query()
+                .equal(BadgeSimpleData_.badgeId, badgeId.toLong())
+                .build().findFirst()?.count ?: 0
+
+            // Thresholds are read as descending: the entry after an index is the next smaller one,
+            // and the last entry is the first badge to earn.
+            val badgeDataList = thresholdList.mapIndexed { ordinal, threshold ->
+                val badgeStageData = BadgeStageData(scene, threshold, count, 0L, "", false, 0f)
+                if (count < threshold) {
+                    // not obtained yet
+                    if (count == 0 && ordinal == thresholdList.size - 1) {
+                        // just initialized, show first threshold badge as progressing
+                        badgeStageData.progressing = true
+                    } else if (ordinal < thresholdList.size - 1 && thresholdList[ordinal + 1] <= count) {
+                        // progressing badge data
+                        badgeStageData.progressing = true
+                        // Progress runs from the smaller threshold up to this one. With thresholds
+                        // 30, 10, 5 and count 15, stage 30 gets (15 - 10) / (30 - 10) = 0.25. The
+                        // divisor is never zero because next <= count < threshold.
+                        badgeStageData.processPercent = (count - thresholdList[ordinal + 1]).toFloat() /
+                                (threshold - thresholdList[ordinal + 1]).toFloat()
+                    }
+                }
+                badgeStageData
+            }.toList()
+            badgeStageLiveData.postValue(badgeDataList)
+        }
+    }
+}

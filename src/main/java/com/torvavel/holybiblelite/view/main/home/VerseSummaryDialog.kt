@@ -1,0 +1,28 @@
+package com.torvavel.holybiblelite.view.main.home
+
+import com.torvavel.holybiblelite.base.AppPrefs
+import com.torvavel.holybiblelite.data.verse.VerseData
+import com.torvavel.holybiblelite.databinding.MainHomePreDialogBinding
+import com.torvavel.holybiblelite.view.dialog.BaseBindingDialog
+
+class VerseSummaryDialog protected constructor() :
+    BaseBindingDialog<MainHomePreDialogBinding>(null) {
+
+    companion object {
+
+        /**
+         * Stores "date|amenType" under the single key "enter_verse_sum", so each call overwrites
+         * the last entry.
+         */
+        fun logVerseEntry(verseData: VerseData) {
+
+            val dateStr = verseData.verseDate
+            val src = "enter_verse_sum"
+            AppPrefs.setStringPref(src, "$dateStr|${verseData.amenType}")
+
+        }
+
+    }
+
+
+}
