@@ -23,7 +23,7 @@ abstract class AppDataBase : RoomDatabase() {
         }
 
         @Synchronized
-        fun getCommonDbSynchronized(): AppDataBase = synchronized(Unit) { commonDb }
+        fun getInstance(): AppDataBase = synchronized(Unit) { commonDb }
 
     }
 }

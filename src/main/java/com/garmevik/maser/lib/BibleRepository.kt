@@ -17,13 +17,22 @@ class BibleRepository {
         /**
          * lateinit: reading it before assignment throws UninitializedPropertyAccessException.
          */
-        lateinit var app: Context
+        lateinit var appContext: Context
 
         /**
          * Created on first access. SYNCHRONIZED lets only one thread run the initializer, so all
          * callers share one instance and its error callback.
          */
         val instance: BibleRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = { BibleRepository() })
+
+        /** The other names that callers use for [instance]. */
+        val instanceLazy: BibleRepository get() = instance
+
+        @JvmName("instanceOf")
+        fun getInstance(): BibleRepository = instance
+
+        @JvmName("instanceLazyOf")
+        fun getInstanceLazy(): BibleRepository = instance
     }
 
     /**
@@ -81,7 +90,7 @@ class BibleRepository {
     }
 
 
-    fun getBookList(): MutableList<Book> {
+    val bookList: MutableList<Book> get() {
         val bookList: MutableList<Book> = ArrayList()
         val db = AppDataBase.getInstance().openHelper.readableDatabase
         var cursor: Cursor? = null

@@ -2,7 +2,6 @@ package com.garmevik.maser.lib
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlin.collections.q
 
 data class Quiz(
     val id: Int,
@@ -25,7 +24,7 @@ data class Quiz(
      * Rewrites answer in place, rejoining the pieces with "|".
      */
     fun joinAnswers() {
-        this.answer = q.f(splitAnswers()).reduce { acc, s ->
+        this.answer = splitAnswers().shuffled().reduce { acc, s ->
             "$acc|$s"
         }
     }

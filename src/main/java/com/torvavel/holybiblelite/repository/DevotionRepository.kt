@@ -60,7 +60,7 @@ object DevotionRepository {
     fun getDevotions(): List<Devotion> {
         // An empty list means "not loaded", so an empty library result is re-queried on each call.
         if (devotions.size == 0) {
-            val dailySizeHalf = BibleRepository.getInstanceLazy().devotionList
+            val dailySizeHalf = BibleRepository.getInstanceLazy().getDevotionList()
             devotions = dailySizeHalf
         }
         return devotions

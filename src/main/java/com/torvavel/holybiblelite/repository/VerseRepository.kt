@@ -128,7 +128,7 @@ object VerseRepository {
         val bookId = referenceSection.bookId
         val chapterId = referenceSection.chapterId
 
-        val bookName = BibleRepository.getInstanceLazy().getBook(bookId).name
+        val bookName = BibleRepository.getInstanceLazy().getBook(bookId).bookName
 
         // Consecutive section ids share a group: 1,2,3,5 gives "Book 1:1-3,5".
         val grouppedRanges = sectionList.groupAdjacent { left, right -> (right.section.sectionId - left.section.sectionId) == 1 }

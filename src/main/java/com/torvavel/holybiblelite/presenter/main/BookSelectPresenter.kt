@@ -30,8 +30,8 @@ class BookSelectPresenter(mDataClient: CompositeDataHelper) :
                 //总数据
                 val bibleList = mutableListOf<BibleBook>()
                 //Old Testament
-                val startOldBookId = BibleRepository.getInstance().getStartBookId(true)
-                val startNewBookId = BibleRepository.getInstance().getStartBookId(false)
+                val startOldBookId = BibleRepository.getInstance().getFirstOldBookId(true)
+                val startNewBookId = BibleRepository.getInstance().getFirstOldBookId(false)
                 // A header row (type 1, no book) goes before the first Old and first New Testament
                 // book. Every book then gets its own type-0 row. For example, [Gen, Exo, Matt]
                 // becomes [OLD TESTAMENT, Gen, Exo, NEW TESTAMENT, Matt].

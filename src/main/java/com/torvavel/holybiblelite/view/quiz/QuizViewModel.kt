@@ -140,7 +140,7 @@ class QuizViewModel : BaseViewModel() {
             val bible = BibleRepository.getInstance()
             // Integer division drops leftover questions: a quizSize of 23 gives 4 levels of 5
             // questions each.
-            val levelCountByBible = bible.quizSize / 5
+            val levelCountByBible = bible.getQuizSize() / 5
             // Counts finished journey levels; finishQuizJourneySuccess adds one each time it runs.
             val levelCurrent = AppPrefs.getIntPref("quiz_level", 0)
             // Stays QuizLevel(0) when every level is already finished, because no i equals
