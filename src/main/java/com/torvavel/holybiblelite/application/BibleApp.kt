@@ -110,6 +110,7 @@ class BibleApp : DaggerApplication() {
      */
     fun initialize() {
         instance = this
+        BibleRepository.appContext = this
         if (initialized) {
             return
         }
