@@ -158,7 +158,7 @@ class BibleApp : DaggerApplication() {
             .setDebug(BuildConfig.LogDebug)
             .setPrimaryColor(ContextCompat.getColor(this, R.color.green_3BCA8C))
             .setExtra(AppPrefs.getStringPref("firebase_token", ""))
-            .setUuid(UserManager.getFactory().getUuid())
+            .setUuid(UserManager.getInstance().uuid)
             .setCountryCode(Locale.getDefault().country).setVersionCode(AppVersionUtils.getVersionCode()).build()
 
         val ed = System.currentTimeMillis()

@@ -232,7 +232,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     protected open fun initData() {
         // Only shows a toast; the subclass still runs.
-        if (needAuth() && !UserManager.instance.isLoggedIn) {
+        if (needAuth() && !UserManager.getInstance().isLoggedIn()) {
             ToastUtils.showToast("Please login")
         }
     }

@@ -19,13 +19,13 @@ object AudioRepository {
      */
     fun syncLocalAudioData() {
         //old assets data
-        val data = UserManager.instance.getAudioListData()
+        val data = UserManager.getInstance().getAudioListData()
         val old_version = data?.version?:0
         val audioJson = AndroidUtils.readAssetText(
             BibleApp.appContext, "audio/audio.json")
         val res = Gson().fromJson(audioJson, BibleAudioListData::class.java)
         if (res.version > old_version){
-            UserManager.instance.setAudioListData(res)
+            UserManager.getInstance().setAudioListData(res)
         }
     }
 
@@ -87,11 +87,11 @@ object AudioRepository {
          */
         fun loadAudioData(): BibleAudioListData? {
             return try {
-                var data = UserManager.instance.getAudioListData()
+                var data = UserManager.getInstance().getAudioListData()
                 if (data == null) {
                     val audioJson = AndroidUtils.readAssetText(BibleApp.appContext, "audio/audio.json")
                     data = Gson().fromJson(audioJson, BibleAudioListData::class.java)
-                    UserManager.instance.setAudioListData(data)
+                    UserManager.getInstance().setAudioListData(data)
                 }
                 data
             } catch (e: Exception) {

@@ -252,7 +252,7 @@ object BadgeManager {
         // The badge sync only runs after a real award and only for a logged-in user. It runs off
         // the calling thread.
         if (success) {
-            if(UserManager.factory.any.isLogin()) {
+            if(UserManager.getInstance().isLoggedIn()) {
                 AppExecutors.instance.runInBackground {
                     clearAsyncFlag()
                 }
@@ -324,7 +324,7 @@ object BadgeManager {
 
 
     fun checkNewMedalAsync() {
-        if (UserManager.factory.any.isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             // The full badge sync runs once per install for a logged-in user.
             val isNew = AppPrefs.getBooleanPref("is_new_medal_async", false)
             if (!isNew) {

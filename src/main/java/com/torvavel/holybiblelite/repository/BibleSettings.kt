@@ -188,7 +188,7 @@ object BibleSettings {
 
     fun getSpacing(): Double {
         if (spacing == 0.0) {
-            val new = AppPrefs.getString("bible_spacing_size", "1.5")
+            val new = AppPrefs.getStringPref("bible_spacing_size", "1.5")
             spacing = new.toDouble()
         }
         return spacing
@@ -205,7 +205,7 @@ object BibleSettings {
 
     fun getTheme(): ThemeType {
         // Read from prefs on every call, not from the theme field.
-        val prefTheme = AppPrefs.getString("bible_setting_theme", ThemeType.WHITE.themeName)
+        val prefTheme = AppPrefs.getStringPref("bible_setting_theme", ThemeType.WHITE.themeName)
         // first throws NoSuchElementException if the stored name matches no ThemeType.
         return themes.first { it.themeName == prefTheme }
     }

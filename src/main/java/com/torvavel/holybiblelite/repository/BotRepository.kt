@@ -97,7 +97,7 @@ object BotRepository {
         botList?.let {
             return it
         }
-        val savedListJson = AppPrefs.getString("bot_list", "")
+        val savedListJson = AppPrefs.getStringPref("bot_list", "")
         val list: List<ChatBot>?
         if (!TextUtils.isEmpty(savedListJson)) {
             list = try {
@@ -163,6 +163,6 @@ object BotRepository {
             return
         }
         botList = list
-        AppPrefs.putString("bot_list", GsonUtils.toJson(list))
+        AppPrefs.setStringPref("bot_list", GsonUtils.toJson(list))
     }
 }

@@ -112,10 +112,10 @@ class AppLoginHelper {
 
                             // The dialog stays up with a new tip during the sync. onBibleLogin
                             // runs only inside the logout callback, after logout succeeds.
-                            if (UserManager.get().isLevelOne) { //游客登入：先同步数据，再登出，失败则登入失败
+                            if (UserManager.getInstance().isLevelOne) { //游客登入：先同步数据，再登出，失败则登入失败
                                 mLoadingDialog?.setTip("data syncing..")
                                 SyncManager.syncThenRun {
-                                    UserManager.get().logout {
+                                    UserManager.getInstance().logout {
                                         mLoadingDialog?.dismiss()
                                         if (it) {
                                             onBibleLogin(bibleUserData);
@@ -146,9 +146,9 @@ class AppLoginHelper {
          */
         private fun onBibleLogin(bibleUserData: BibleUserData?) {
             showToast("Login successful");
-            UserManager.get().setBibleData(bibleUserData)
-            // If setBibleData does not leave the user logged in, mLoginCall is never invoked.
-            if (UserManager.get().isLoggedIn) {
+            UserManager.getInstance().setUserData(bibleUserData)
+            // If setUserData does not leave the user logged in, mLoginCall is never invoked.
+            if (UserManager.getInstance().isLoggedIn()) {
                 //发送登陆通知
                 LiveEventBus.get("user_login", Boolean::class.java).post(true)
                 SyncManager.syncAll()
@@ -223,7 +223,7 @@ class AppLoginHelper {
      */
         fun loginAny(mLoginCall: ((Boolean) -> Unit)? = null) {
             // Any logged-in account passes here, whereas loginGoogle needs level two.
-            if (UserManager.get().isLoggedIn) {
+            if (UserManager.getInstance().isLoggedIn()) {
                 mLoginCall?.invoke(true)
                 return
             }
@@ -244,7 +244,7 @@ class AppLoginHelper {
          * 谷歌登入
          */
         fun loginGoogle(mLoginCall: ((Boolean) -> Unit)? = null) {
-            if (UserManager.get().isLevelTwo) {
+            if (UserManager.getInstance().isLevelTwo) {
                 mLoginCall?.invoke(true)
                 return
             }

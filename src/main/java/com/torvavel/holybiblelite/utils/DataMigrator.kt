@@ -39,7 +39,7 @@ object DataMigrator {
      * while logged out is synced on a later call once the user is logged in.
      */
     fun migrateNotes() {
-        if (!AppPrefs.getBoolean("migrate_old_note_data", false)) {
+        if (!AppPrefs.getBooleanPref("migrate_old_note_data", false)) {
             // 加载 BibleNoteData 表
             val localDb = BoxStoreHolder.getBoxStore().d(BibleNoteData::class.java)
             val localVerseDb = BoxStoreHolder.getBoxStore().d(BibleNoteVerseData::class.java)
@@ -113,22 +113,22 @@ object DataMigrator {
                 }
             }
             // Set only after every row is stored; an exception escaping the loop leaves it false.
-            AppPrefs.putBoolean("migrate_old_note_data", true)
+            AppPrefs.setBooleanPref("migrate_old_note_data", true)
 
             // 若已登录，同步到服务器
             if (UserManager.getInstance().isLoggedIn()) {
                 // The sync flag is set as soon as syncNotes returns.
                 SyncManager.syncNotes(false)
-                AppPrefs.putBoolean("migrate_old_note_data_sync", true)
+                AppPrefs.setBooleanPref("migrate_old_note_data_sync", true)
             }
-        } else if (!AppPrefs.getBoolean("migrate_old_note_data_sync", false) && UserManager.getInstance().isLoggedIn()) {
+        } else if (!AppPrefs.getBooleanPref("migrate_old_note_data_sync", false) && UserManager.getInstance().isLoggedIn()) {
             SyncManager.syncNotes(false)
-            AppPrefs.putBoolean("migrate_old_note_data_sync", true)
+            AppPrefs.setBooleanPref("migrate_old_note_data_sync", true)
         }
     }
 
     fun migrateHighlights() {
-        if (!AppPrefs.getBoolean("migrate_old_highlight_data", false)) {
+        if (!AppPrefs.getBooleanPref("migrate_old_highlight_data", false)) {
             // 加载 BibleHighLightData 表
             val localDb = BoxStoreHolder.getBoxStore().d(BibleHighLightData::class.java)
 
@@ -176,16 +176,16 @@ object DataMigrator {
                 }
             }
             // Set only after every row is stored; an exception escaping the loop leaves it false.
-            AppPrefs.putBoolean("migrate_old_highlight_data", true)
+            AppPrefs.setBooleanPref("migrate_old_highlight_data", true)
 
             // 若已登录，同步到服务器
             if (UserManager.getInstance().isLoggedIn()) {
                 SyncManager.syncHighlights(false)
-                AppPrefs.putBoolean("migrate_old_highlight_data_sync", true)
+                AppPrefs.setBooleanPref("migrate_old_highlight_data_sync", true)
             }
-        } else if (!AppPrefs.getBoolean("migrate_old_highlight_data_sync", false) && UserManager.getInstance().isLoggedIn()) {
+        } else if (!AppPrefs.getBooleanPref("migrate_old_highlight_data_sync", false) && UserManager.getInstance().isLoggedIn()) {
             SyncManager.syncHighlights(false)
-            AppPrefs.putBoolean("migrate_old_highlight_data_sync", true)
+            AppPrefs.setBooleanPref("migrate_old_highlight_data_sync", true)
         }
     }
 

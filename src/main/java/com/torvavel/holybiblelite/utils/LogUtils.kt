@@ -21,7 +21,7 @@ object LogUtils {
     class LogCallback : JsonCallback2<AppApiResponse<Any>>()
 
     fun saveLog(message: String) {
-        val isBeta = AppPrefs.getBoolean("app_beta_mode", false)
+        val isBeta = AppPrefs.getBooleanPref("app_beta_mode", false)
         /**
          * Stored locally only when LogDebug is on or beta mode is set; otherwise the message is
          * dropped.

@@ -160,7 +160,7 @@ object SyncManager {
      * off, and its exceptions are only printed.
      */
     fun syncHighlightsIfSignedIn() {
-        val userManager = UserManager.getFactory().get()
+        val userManager = UserManager.getInstance()
         if (!userManager.isLoggedIn()) {
             return
         }
@@ -168,7 +168,7 @@ object SyncManager {
     }
 
     fun syncQuizzesIfSignedIn() {
-        val userManager = UserManager.getFactory().get()
+        val userManager = UserManager.getInstance()
         if (!userManager.isLoggedIn()) {
             return
         }
@@ -176,7 +176,7 @@ object SyncManager {
     }
 
     fun uploadQuizLevel() {
-        val userManager = UserManager.getFactory().get()
+        val userManager = UserManager.getInstance()
         if (!userManager.isLoggedIn()) {
             return
         }
@@ -187,7 +187,7 @@ object SyncManager {
     }
 
     fun syncVersesIfSignedIn() {
-        val userManager = UserManager.getFactory().get()
+        val userManager = UserManager.getInstance()
         if (!userManager.isLoggedIn()) {
             return
         }
@@ -195,7 +195,7 @@ object SyncManager {
     }
 
     fun syncNotesIfSignedIn() {
-        val userManager = UserManager.getFactory().get()
+        val userManager = UserManager.getInstance()
         if (!userManager.isLoggedIn()) {
             return
         }
@@ -440,7 +440,7 @@ object SyncManager {
      * Sends the unsynced amen verses and unsynced usage time, then applies the server's totals.
      */
     fun syncProfile(pull: Boolean) {
-        val userManager = UserManager.getFactory().get()
+        val userManager = UserManager.getInstance()
         if (!userManager.isLoggedIn()) {
             return
         }
@@ -712,7 +712,7 @@ object SyncManager {
                 v.amenState = 2
             }
             box.put(data)
-            val userManager = UserManager.getFactory().get()
+            val userManager = UserManager.getInstance()
             userManager.setAmenCount(response.data!!.totalAmen)
             userManager.setDayCount(response.data!!.totalDays)
             // The unsynced time returns to 0 and the server totals replace the local ones, so time

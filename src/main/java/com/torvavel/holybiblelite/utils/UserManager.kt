@@ -29,8 +29,8 @@ class UserManager {
      */
     fun setUserData(data: BibleUserData) {
         this._userData = data
-        AppPrefs.instance.setString("bible_user_info", GsonUtils.toJson(data))
-        AppPrefs.putString("firebase_token", "")
+        AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson(data))
+        AppPrefs.setStringPref("firebase_token", "")
     }
 
     /**
@@ -62,10 +62,10 @@ class UserManager {
         get() = isLoggedIn() && _userData?.level == 2
 
     val prayCount: Int
-        get() = AppPrefs.getInt("pray_count", 0)
+        get() = AppPrefs.getIntPref("pray_count", 0)
 
     val prayDayCount: Int
-        get() = AppPrefs.getInt("pray_day_count", 0)
+        get() = AppPrefs.getIntPref("pray_day_count", 0)
 
     /**
      * Read from prefs once and cached. A new value is generated and saved only when none is
@@ -76,21 +76,21 @@ class UserManager {
             if (field.isNotEmpty()) {
                 return field
             }
-            field = AppPrefs.getString("UUID", "")
+            field = AppPrefs.getStringPref("UUID", "")
             if (field.isEmpty()) {
                 field = UUID.randomUUID().toString()
-                AppPrefs.putString("UUID", field)
+                AppPrefs.setStringPref("UUID", field)
             }
             return field
         }
         private set
 
     fun setPrayCount(count: Int) {
-        AppPrefs.putInt("pray_count", count)
+        AppPrefs.setIntPref("pray_count", count)
     }
 
     fun setPrayDayCount(count: Int) {
-        AppPrefs.putInt("pray_day_count", count)
+        AppPrefs.setIntPref("pray_day_count", count)
     }
 
     var churchFollowCount: Int = 0
@@ -100,7 +100,7 @@ class UserManager {
             // Negative counts are stored as 0. Every assignment is written to prefs, including the
             // one in init.
             field = if (count < 0) 0 else count
-            AppPrefs.putInt("church_follow_count", field)
+            AppPrefs.setIntPref("church_follow_count", field)
         }
 
     var lastLat: Double = 0.0
@@ -114,18 +114,18 @@ class UserManager {
         lastLng = lng
         // Stored as text so init can parse it back with Double.valueOf; an unparsable stored value
         // would throw there.
-        AppPrefs.putString("last_lat", java.lang.Double.toString(lat))
-        AppPrefs.putString("last_lng", java.lang.Double.toString(lng))
+        AppPrefs.setStringPref("last_lat", java.lang.Double.toString(lat))
+        AppPrefs.setStringPref("last_lng", java.lang.Double.toString(lng))
     }
 
     init {
-        val userStr = AppPrefs.instance.getString("bible_user_info", "")
+        val userStr = AppPrefs.prefHelper.getString("bible_user_info", "")
         // With no saved JSON, fields are copied from the older userInfo record and level is forced
         // to 2. This result is not written back, so it is rebuilt on each start until setUserData
         // runs.
         _userData = if (userStr.isNullOrEmpty()) {
             val bibleUser = BibleUserData()
-            val userInfoBean = AppPrefs.instance.userInfo
+            val userInfoBean = AppPrefs.prefHelper.userInfo
             if (userInfoBean != null) {
                 bibleUser.photoUrl = userInfoBean.photoUrl
                 bibleUser.displayName = userInfoBean.displayName
@@ -139,11 +139,11 @@ class UserManager {
         } else {
             GsonUtils.fromJson(userStr, BibleUserData::class.java)
         }
-        churchFollowCount = AppPrefs.getInt("church_follow_count", 0)
-        audioListData = AppPrefs.instance.getBean("audio_list_data", audioListData)
-        val latStr = AppPrefs.getString("last_lat", "0.0")
+        churchFollowCount = AppPrefs.getIntPref("church_follow_count", 0)
+        audioListData = AppPrefs.prefHelper.getBean("audio_list_data", audioListData)
+        val latStr = AppPrefs.getStringPref("last_lat", "0.0")
         lastLat = java.lang.Double.valueOf(latStr)
-        val lonStr = AppPrefs.getString("last_lng", "0.0")
+        val lonStr = AppPrefs.getStringPref("last_lng", "0.0")
         lastLng = java.lang.Double.valueOf(lonStr)
     }
 
@@ -152,17 +152,17 @@ class UserManager {
         // posted.
         _userData = null
         churchFollowCount = 0
-        AppPrefs.instance.clearUserInfo()
-        AppPrefs.putInt("bless_count", 0)
-        AppPrefs.putString("bible_user_info", "")
-        AppPrefs.putInt("church_follow_count", 0)
+        AppPrefs.prefHelper.clearUserInfo()
+        AppPrefs.setIntPref("bless_count", 0)
+        AppPrefs.setStringPref("bible_user_info", "")
+        AppPrefs.setIntPref("church_follow_count", 0)
         AppPrefs.saveTodayNewBlessCount(0)
-        AppPrefs.putBoolean("sync_complete1", false)
+        AppPrefs.setBooleanPref("sync_complete1", false)
         // Page counters restart at 1.
-        AppPrefs.putInt("mark_page", 1)
-        AppPrefs.putInt("highlight_page", 1)
-        AppPrefs.putInt("note_page", 1)
-        AppPrefs.putInt("quiz_page", 1)
+        AppPrefs.setIntPref("mark_page", 1)
+        AppPrefs.setIntPref("highlight_page", 1)
+        AppPrefs.setIntPref("note_page", 1)
+        AppPrefs.setIntPref("quiz_page", 1)
         LiveEventBus.get("user_login", Boolean::class.java).post(false)
         // The callback always receives true.
         callback?.invoke(true)
@@ -170,7 +170,7 @@ class UserManager {
 
     fun setAudioListData(data: BibleAudioListData?) {
         audioListData = data
-        AppPrefs.instance.setBean("audio_list_data", audioListData)
+        AppPrefs.prefHelper.setBean("audio_list_data", audioListData)
     }
 
     companion object {
@@ -187,7 +187,7 @@ class UserManager {
         private fun savePhotoUrl(manager: UserManager, url: String) {
             manager._userData?.let {
                 it.photoUrl = url
-                AppPrefs.instance.setString("bible_user_info", GsonUtils.toJson(it))
+                AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson(it))
                 LiveEventBus.get("user_info", Boolean::class.java).post(true)
             }
         }
@@ -195,7 +195,7 @@ class UserManager {
         private fun saveDisplayName(manager: UserManager, name: String) {
             manager._userData?.let {
                 it.displayName = name
-                AppPrefs.instance.setString("bible_user_info", GsonUtils.toJson(it))
+                AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson(it))
                 LiveEventBus.get("user_info", Boolean::class.java).post(true)
             }
         }

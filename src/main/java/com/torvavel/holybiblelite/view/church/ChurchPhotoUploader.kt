@@ -33,7 +33,7 @@ class ChurchPhotoUploader {
     fun uploadPhoto(churchID: String, path: String) {
 
         val randomId = UUID.randomUUID().toString()
-        val userData = UserManager.get().userData
+        val userData = UserManager.getInstance().userData
         // Local placeholder. Its randomId is later copied onto the server record so subscribers
         // can pair the two.
         val photo = ChurchPhoto(userData.displayName, userData.bibleId, 0, path, -1, Date(), churchID, randomId)
@@ -66,7 +66,7 @@ class ChurchPhotoUploader {
                             val uploaded = data.data!![0]
                             uploaded.churchId = churchID
                             uploaded.randomId = randomId
-                            uploaded.userName = UserManager.get().userData.displayName
+                            uploaded.userName = UserManager.getInstance().userData.displayName
                             LiveEventBus.get("CHURCH_PHOTO_UPLOAD").post(uploaded)
                             photos.remove(photo)
                         }

@@ -88,9 +88,9 @@ class SimpleUserAdapter(val activity: FragmentActivity) : BaseQuickAdapter<Churc
     override fun convert(holder: BaseViewHolder, item: ChurchUserData) {
         val binding = PrayResultUserItemViewBinding.bind(holder.itemView)
         binding.tvUserName.text = item.name
-        val login = UserManager.factory.get().isLoggedIn
+        val login = UserManager.getInstance().isLoggedIn()
         // When logged out, no row counts as the user's own, so every row shows a bless state.
-        val isMine = login && UserManager.factory.get().userData.bibleId == item.userId
+        val isMine = login && UserManager.getInstance().userData.bibleId == item.userId
         // The user's own row shows neither button. Other rows show exactly one of bless or
         // blessed.
         val showBtn = !isMine && !item.isBlessed

@@ -118,7 +118,7 @@ class UserAdapter constructor(val activity: FragmentActivity,
         holder.setText(R.id.tvBlessTime, String.format("\uD83D\uDE4F  %s", data.timeStr))
 
         // The logged-in user's own row never shows the bless button or the blessed label.
-        val isSelf = UserManager.get().isLoggedIn() && UserManager.get().userData.bibleId == data.userId
+        val isSelf = UserManager.getInstance().isLoggedIn() && UserManager.getInstance().userData.bibleId == data.userId
         // The bless button shows only for others' rows that are not yet blessed, and only while
         // showBlessAction is true. The blessed label is the reverse for the blessed state.
         holder.setGone(R.id.llBless, isSelf || data.isBlessed || !showBlessAction)
@@ -208,13 +208,13 @@ class UserAdapter constructor(val activity: FragmentActivity,
     // Removes or re-inserts the logged-in user's own entry at the top of the list
     fun removeSelf(remove: Boolean) {
         // Does nothing when no user is logged in.
-        if (!UserManager.get().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return
         }
         // The own entry is found once and cached, so it can be re-inserted after removal. If it is
         // not in the list, nothing is cached and later calls do nothing.
         if (mUserData == null) {
-            val currentId = UserManager.get().userData.bibleId
+            val currentId = UserManager.getInstance().userData.bibleId
             data@ for (index in 0 until data.size) {
                 val item = getItem(index)
                 if (item is ChurchUserData) {

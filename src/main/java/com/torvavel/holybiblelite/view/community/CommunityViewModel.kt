@@ -68,7 +68,7 @@ class CommunityViewModel : BaseViewModel() {
                 mLocateLiveData.value = location
                 // The fix is stored so that getChurchDetail can send it later. That call reads
                 // only these stored values, never mLocateLiveData.
-                UserManager.factory.get().setLastLocation(
+                UserManager.getInstance().setLastLocation(
                     location.latitude,
                     location.longitude
                 )
@@ -167,8 +167,8 @@ class CommunityViewModel : BaseViewModel() {
         groupID?.let { params.put("group_id", it) }
         // Search sends longitude as "lon", but this endpoint takes "lng". A stored 39.9 is sent as
         // the string "39.9".
-        params.put("lng", UserManager.factory.get().getLastLng().toString())
-        params.put("lat", UserManager.factory.get().getLastLat().toString())
+        params.put("lng", UserManager.getInstance().getLastLng().toString())
+        params.put("lat", UserManager.getInstance().getLastLat().toString())
         a.a<AppApiResponse<ChurchData>>("https://api.app.example/ChurchInfo")
             .y(params)
             .e(object : JsonCallback2<AppApiResponse<ChurchData>>() {
@@ -450,11 +450,11 @@ class CommunityViewModel : BaseViewModel() {
             // 3 to 2.
             if (response?.isSuccess == true && followResult != null) {
                 if (followResult.isFollowAction) {
-                    UserManager.factory.get()
-                        .setChurchFollowCount( UserManager.factory.get().getChurchFollowCount() + 1)
+                    UserManager.getInstance()
+                        .churchFollowCount = UserManager.getInstance().churchFollowCount + 1
                 } else {
-                    UserManager.factory.get()
-                        .setChurchFollowCount( UserManager.factory.get().getChurchFollowCount() - 1)
+                    UserManager.getInstance()
+                        .churchFollowCount = UserManager.getInstance().churchFollowCount - 1
                 }
                 // The result is stamped with the id this request was sent for, so observers can
                 // tell which church the result belongs to.
@@ -515,7 +515,7 @@ class CommunityViewModel : BaseViewModel() {
         // and that listener runs after either success or failure.
         mDialogActionMutableLiveData.value = DialogAction.SHOW
         val link =
-            "https://api.app.example/?action=churchinvite&id=" + churchId + "&churchName=" + churchName + "&userName=" + UserManager.factory.get().getUserData().displayName + "&userId=" + UserManager.factory.get().getUserData().bibleId + "&userHead=" + UserManager.factory.get().getUserData().photoUrl
+            "https://api.app.example/?action=churchinvite&id=" + churchId + "&churchName=" + churchName + "&userName=" + UserManager.getInstance().userData.displayName + "&userId=" + UserManager.getInstance().userData.bibleId + "&userHead=" + UserManager.getInstance().userData.photoUrl
         // The Android parameters ask for app version code 83 or later to open the link. The link
         // is built asynchronously, so inviteViewModel is set later, not within this call.
         val shortLinkTask: Task<ShortDynamicLink> = FirebaseDynamicLinks.getInstance()

@@ -36,7 +36,7 @@ class DevotionViewModel : BaseViewModel() {
         var build = queryBuilder.equal(VerseData_.isAmen, true)
         build=build.equal(VerseData_.amenState, 0)
         val count = build.build().count()
-        return count.toInt()+UserManager.factory.prayCount
+        return count.toInt()+UserManager.getInstance().prayCount
     }
 
 

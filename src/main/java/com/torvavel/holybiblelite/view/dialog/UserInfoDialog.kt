@@ -62,7 +62,7 @@ class UserInfoDialog(
             ToastUtils.showToast("Please Check Your Network")
             return false
         } else {
-            if (UserManager.factory.get().isLoggedIn) {
+            if (UserManager.getInstance().isLoggedIn()) {
                 return true
             } else {
                 loginHelper?.loginGoogle {
@@ -165,7 +165,7 @@ class UserInfoDialog(
         binding!!.tvTime.setText((data.totalDuration / 1000 / 60).toString())
         // Follow and bless actions are hidden on the signed-in user's own profile
         val isSelf =
-            UserManager.factory.get().isLoggedIn && UserManager.factory.get().userData.bibleId == data.userId
+            UserManager.getInstance().isLoggedIn() && UserManager.getInstance().userData.bibleId == data.userId
         binding!!.ivMood.setImageResource(MoodData.getMoodRes(data.mood))
         binding!!.ivFollow.visibility = if (isSelf) View.GONE else View.VISIBLE
         binding!!.llBless.visibility = if (isSelf) View.GONE else View.VISIBLE

@@ -144,7 +144,7 @@ class ShareDialog(
     override fun onClick(v: View) {
         when (v.getId()) {
             R.id.fl_share -> {
-                shareInviteLink(UserManager.getInstance().getUserData())
+                shareInviteLink(UserManager.getInstance().userData)
             }
 
             R.id.iv_close, R.id.view_tag -> {
@@ -156,7 +156,7 @@ class ShareDialog(
                     AdEvents.logEvent2(activity, "ShareFrame_GoogleLogin")
                     // After Google login succeeds, sharing starts at once. Nothing happens when
                     // loginListener is null.
-                    loginListener?.loginGoogle { _ -> shareInviteLink(UserManager.getInstance().getUserData()) }
+                    loginListener?.loginGoogle { _ -> shareInviteLink(UserManager.getInstance().userData) }
                 }
             }
         }

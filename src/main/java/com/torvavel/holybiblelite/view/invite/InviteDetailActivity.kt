@@ -81,7 +81,7 @@ class InviteDetailActivity : BaseActivity<InviteDetailPresenter>(), InviteDetail
     override fun initViewCreate() {
         super.initViewCreate()
 
-        val user = mPresenter.getUserData()
+        val user = mPresenter.userData
         // A missing user counts as zero invites.
         if ((user?.inviteNum ?: 0) <= 0){
             tvInviteCount?.text = "Add Friends and Share God's Word"
@@ -149,7 +149,7 @@ class InviteDetailActivity : BaseActivity<InviteDetailPresenter>(), InviteDetail
         if (waitLogin) {
             waitLogin = false
             if (mPresenter.loginStatus) {
-                if (mPresenter.getUserData() != null) {
+                if (mPresenter.userData != null) {
                     // Repeats the original click now that a user exists, which also logs the click
                     // event again.
                     rlInvitationToRegister?.performClick()
@@ -170,7 +170,7 @@ class InviteDetailActivity : BaseActivity<InviteDetailPresenter>(), InviteDetail
             // Being logged in without user data is handled like being logged out: both open login
             // and set waitLogin.
             if (mPresenter.loginStatus) {
-                mPresenter.getUserData()?.let { it1 ->
+                mPresenter.userData?.let { it1 ->
                     createInvitationUrl(it1.uid)
                 } ?: kotlin.run {
                     waitLogin = true

@@ -97,8 +97,8 @@ class MainViewModel : BaseViewModel() {
                     if (response.isSuccess && response.data != null) {
                         val userData = response.data!!.userInfo
                         userData.token = response.data!!.accessToken
-                        UserManager.get().setUserData(userData)
-                        if (UserManager.get().isLoggedIn) {
+                        UserManager.getInstance().setUserData(userData)
+                        if (UserManager.getInstance().isLoggedIn()) {
                             LiveEventBus.get<Boolean>("user_login", Boolean::class.java).post(true)
                             SyncManager.startSync(false)
                         }
@@ -160,7 +160,7 @@ class MainViewModel : BaseViewModel() {
 
             // This runs after the GAID pref is written, even when no id was obtained, so the login
             // never waits on a missing id.
-            if (!UserManager.get().isLoggedIn) {
+            if (!UserManager.getInstance().isLoggedIn()) {
                 weakDeviceLogin()
             } else {
                 // Uses postValue because this block runs on a background executor.
@@ -305,7 +305,7 @@ class MainViewModel : BaseViewModel() {
             setListener(object : LocationHelper.OnLocationFoundListener {
                 override fun onLocationFound(location: Location?) {
                     if (location != null) {
-                        UserManager.get()
+                        UserManager.getInstance()
                             .setLastLocation(location.latitude, location.longitude)
                     }
                 }

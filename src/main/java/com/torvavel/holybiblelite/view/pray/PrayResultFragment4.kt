@@ -252,7 +252,7 @@ class PrayResultFragment4 :
         AppLoginHelper.getInstance().getOrCreateInnerForFragment(this)
         // The login tip shows only when the counter reads 1, which is on the second open. The
         // counter then grows on every open, so the tip never shows again.
-        if (NetworkUtils.isNetworkConnected(requireActivity()) && !UserManager.get().isLoggedIn()
+        if (NetworkUtils.isNetworkConnected(requireActivity()) && !UserManager.getInstance().isLoggedIn()
             && AppPrefs.getIntPref("login_tip3", 0) == 1
         ) {
             LoginTipDialog(

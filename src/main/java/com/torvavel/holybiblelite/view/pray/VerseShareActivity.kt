@@ -183,9 +183,9 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
             binding.tvShareTip.visibility = View.VISIBLE
         }
 
-        if (UserManager.factory.get().isLoggedIn) {
-            tvUserName.text = UserManager.factory.get().userData.displayName
-            Glide.with(mActivity).load(UserManager.factory.get().userData.photoUrl).c()
+        if (UserManager.getInstance().isLoggedIn()) {
+            tvUserName.text = UserManager.getInstance().userData.displayName
+            Glide.with(mActivity).load(UserManager.getInstance().userData.photoUrl).c()
                 .h(R.mipmap.ic_login_header2).into(ivUserHead)
         }
     }
@@ -250,15 +250,15 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
         binding.ivClose.setOnClickListener { finish() }
         binding.tvNameAction.setOnClickListener {
             AdEvents.logEvent2(mActivity, "VerseSharePage_AddNameClick")
-            if (UserManager.factory.get().isLoggedIn) {
+            if (UserManager.getInstance().isLoggedIn()) {
                 updateUserStatus(!showUser)
             } else {
                 val inner = AppLoginHelper.getInstance().findInnerForActivity(this)
                 inner?.loginGoogle { isSuccess ->
                     if (isSuccess) {
                         updateUserStatus(true)
-                        tvUserName.text = UserManager.factory.get().userData.displayName
-                        Glide.with(mActivity).load(UserManager.factory.get().userData.photoUrl).c()
+                        tvUserName.text = UserManager.getInstance().userData.displayName
+                        Glide.with(mActivity).load(UserManager.getInstance().userData.photoUrl).c()
                             .h(R.mipmap.ic_login_header2).into(ivUserHead)
                     }
                 }
@@ -342,7 +342,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
         binding.indicator.setDataSize(imageIds.size)
 
         // Guests skip this, so their name row is not forced visible.
-        if (UserManager.factory.get().isLoggedIn) {
+        if (UserManager.getInstance().isLoggedIn()) {
             updateUserStatus(showUser)
         }
     }
@@ -506,13 +506,13 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
             // is not a note.
             holder.setGone(
                 R.id.llUserContainer,
-                !(showUser && UserManager.factory.get().isLoggedIn && !mEntity.note)
+                !(showUser && UserManager.getInstance().isLoggedIn() && !mEntity.note)
             )
             holder.setText(
                 R.id.tvUserName,
-                UserManager.factory.get().userData.displayName
+                UserManager.getInstance().userData.displayName
             )
-            Glide.with(context).load(UserManager.factory.get().userData.photoUrl)
+            Glide.with(context).load(UserManager.getInstance().userData.photoUrl)
                 .c().h(R.mipmap.ic_login_header2).into(holder.getView<ImageView>(R.id.ivUserHead))
 
             // The sharer's row is only ever turned on here, never turned back off.

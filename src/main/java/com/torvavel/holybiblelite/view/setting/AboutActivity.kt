@@ -75,7 +75,7 @@ class AboutActivity : BaseViewModelActivity<AboutActivityBinding, BaseViewModel>
             }
         }
         // Before the first run is done, the button keeps its visibility from the layout.
-        if (AppPrefs.isFirstRunDone) {
+        if (AppPrefs.firstRunDone) {
             binding.btnFcm.visibility = View.VISIBLE
         }
     }

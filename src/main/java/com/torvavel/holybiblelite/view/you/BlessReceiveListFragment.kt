@@ -137,7 +137,7 @@ class BlessReceiveListFragment : BaseViewModelFragment<AppListRefreshFragmentBin
     }
 
     private fun updateUserView() {
-        val userInfo = UserManager.getInstance().getUserData()
+        val userInfo = UserManager.getInstance().userData
         Glide.with(requireContext()).load(userInfo.photoUrl).c().T(R.mipmap.ic_login_header2)
             .h(R.mipmap.ic_login_header2).into(headBinding.ivHead)
         headBinding.tvUserName.text = userInfo.displayName

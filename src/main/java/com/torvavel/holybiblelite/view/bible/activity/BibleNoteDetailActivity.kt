@@ -211,9 +211,9 @@ class BibleNoteDetailActivity :
                 shareData.noteStr = it.note
                 // The user name, photo and a slash-separated date are added only for a logged-in
                 // user.
-                if (UserManager.factory.get().isLoggedIn) {
-                    shareData.userName = UserManager.factory.get().getUserData().displayName
-                    shareData.userHeadUrl = UserManager.factory.get().getUserData().photoUrl
+                if (UserManager.getInstance().isLoggedIn()) {
+                    shareData.userName = UserManager.getInstance().userData.displayName
+                    shareData.userHeadUrl = UserManager.getInstance().userData.photoUrl
                     shareData.userTime =
                         SimpleDateFormat("dd/MM/yyyy").format(it.timeInMillis)
                 }

@@ -92,14 +92,14 @@ class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding
                 shareData.noteStr = note.note
                 val userManager = UserManager.Companion
                 // User name, photo and date are added to the share card only for a logged-in user.
-                if (userManager.get().isLoggedIn) {
-                    shareData.userName = userManager.get().getUserData().displayName
-                    shareData.userHeadUrl = userManager.get().getUserData().photoUrl
+                if (userManager.getInstance().isLoggedIn()) {
+                    shareData.userName = userManager.getInstance().userData.displayName
+                    shareData.userHeadUrl = userManager.getInstance().userData.photoUrl
                     // Uses the default locale and time zone, with slashes, unlike the list's
                     // dashed format.
                     shareData.userTime = SimpleDateFormat("dd/MM/yyyy").format(note.timeInMillis)
                 }
-                VerseShareActivity.Companion.start(mActivity, shareData, AppPrefs.randomImageRes, false)
+                VerseShareActivity.Companion.start(mActivity, shareData, AppPrefs.getRandomImageRes(), false)
             }
         }
     }

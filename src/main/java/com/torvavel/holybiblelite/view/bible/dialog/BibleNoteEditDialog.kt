@@ -184,7 +184,7 @@ class BibleNoteEditDialog(
             publicNote = !publicNote
             // Turning public on needs a signed-in user. If nobody is signed in, Google login
             // starts and the icon is not updated.
-            if (publicNote && UserManager.getInstance().isLoggedIn.not()) {
+            if (publicNote && UserManager.getInstance().isLoggedIn().not()) {
                 val loginHelper = loginHelper ?: return@setOnClickListener
                 loginHelper.loginGoogle()
                 return@setOnClickListener

@@ -107,9 +107,9 @@ class BibleMyNoteFragment : BaseViewModelFragment<BibleMyNoteFragmentBinding, Bi
                     val data = ShareData(verse, verseRange, "")
                     data.note = true
                     data.noteStr = bibleNoteData.note
-                    if (UserManager.get().isLoggedIn()) {
-                        data.userName = UserManager.get().userData.displayName
-                        data.userHeadUrl = UserManager.get().userData.photoUrl
+                    if (UserManager.getInstance().isLoggedIn()) {
+                        data.userName = UserManager.getInstance().userData.displayName
+                        data.userHeadUrl = UserManager.getInstance().userData.photoUrl
                         // The author name, photo and date are added only for a logged-in user. The
                         // date uses the device's default locale.
                         data.userTime = SimpleDateFormat("dd/MM/yyyy").format(bibleNoteData.timeInMillis)

@@ -433,7 +433,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
         // The first resume only records the visit. The sign-in tip can appear from the second
         // resume on, and at most once, because login_tip1 is cleared when it shows.
         if (AppPrefs.getBooleanPref("enter_bible", false)) {
-            if (NetworkUtils.isConnected(requireContext()) && !UserManager.getInstance().isLoggedIn
+            if (NetworkUtils.isConnected(requireContext()) && !UserManager.getInstance().isLoggedIn()
                 && AppPrefs.getBooleanPref("login_tip1", true)
             ) {
                 LoginTipDialog(

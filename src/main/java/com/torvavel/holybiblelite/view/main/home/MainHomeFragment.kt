@@ -79,7 +79,7 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
             return false
         }
         //判断是否登录
-        if (!UserManager.getInstance().isLoggedIn) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             //去登录
             AppLoginHelper.getInstance().findInnerForFragment(this)?.loginGoogle()
             return false

@@ -134,7 +134,7 @@ class VerseViewModel :BaseViewModel() {
 
     fun getBlessAndInOutIM() {
         // Logged-out users make no request.
-        if (!UserManager.getInstance().isLoggedIn) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return
         }
 
@@ -168,7 +168,7 @@ class VerseViewModel :BaseViewModel() {
                         com.elvishew.xlog.d.c("request data realtime:${GsonUtils.toJson2(data)}")
                         AppPrefs.setIntPref("bless_count", data.receiveBless)
                         LiveEventBus.get<BlessData>("new_blessing_check_count").post(data)
-                        UserManager.getInstance().setChurchFollowCount(data.churchFollowSize)
+                        UserManager.getInstance().churchFollowCount = data.churchFollowSize
                     }
                 }
 

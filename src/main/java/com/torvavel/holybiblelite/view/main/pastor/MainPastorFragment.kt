@@ -320,7 +320,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
             adapter = aiGuideAdapter.apply {
                 setList(BotRepository.loadBots())
                 setOnItemClickListener { _, _, position ->
-                    AppPrefs.putBoolean("is_bot_first_click", false)
+                    AppPrefs.setBooleanPref("is_bot_first_click", false)
                     // Only positions 0 to 4 log an event; any other position just selects.
                     when (position) {
                         0 -> {

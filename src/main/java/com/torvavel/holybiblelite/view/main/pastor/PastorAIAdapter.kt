@@ -121,15 +121,15 @@ class PastorAIAdapter(
         if (item.itemType == 1) {
             val binding = PastorAiChatToItemViewBinding.bind(holder.itemView)
             binding.tvContent.text = item.content
-            binding.tvName.text = UserManager.instance.userData.displayName
+            binding.tvName.text = UserManager.getInstance().userData.displayName
             Glide.with(binding.ivAvatar)
-                .load(UserManager.instance.userData.photoUrl)
+                .load(UserManager.getInstance().userData.photoUrl)
                 .h(R.mipmap.ic_default_avatar)
                 .into(binding.ivAvatar)
             binding.ivAvatar.setOnClickListener {
                 // Login is offered only when isLevelOne is set. The refresh afterwards picks up
                 // the new name and avatar.
-                if (UserManager.instance.isLevelOne) {
+                if (UserManager.getInstance().isLevelOne) {
                     loginHelper.loginGoogle { notifyDataSetChanged() }
                 }
             }

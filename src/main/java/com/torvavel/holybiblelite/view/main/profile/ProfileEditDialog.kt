@@ -87,9 +87,9 @@ class ProfileEditDialog: BaseDialogFragment<ProfileEditDialogBinding, ProfileVie
     }
 
     private fun updateViewData() {
-        var userData = UserManager.factory.get().userData;
+        var userData = UserManager.getInstance().userData;
         binding.tvUserName.text = userData.displayName
-        if (UserManager.factory.get().isLevelOne) {
+        if (UserManager.getInstance().isLevelOne) {
             binding.llGoogleLogin.visibility = View.VISIBLE
         }else {
             binding.llGoogleLogin.visibility = View.GONE
@@ -97,7 +97,7 @@ class ProfileEditDialog: BaseDialogFragment<ProfileEditDialogBinding, ProfileVie
         // The listener is set again on every refresh. It checks isLevelOne again at click time,
         // since the state can change between refreshes.
         binding.llGoogleLogin.setOnClickListener {
-            if (UserManager.factory.get().isLevelOne) {
+            if (UserManager.getInstance().isLevelOne) {
                 AppLoginHelper.getInstance().findInnerForFragment(this)?.loginGoogle()
             }
         }

@@ -88,7 +88,7 @@ class ProfileEditNameDialog: BaseDialogFragment<ProfileEditNameDialogBinding, Pr
         super.onStart()
         // The stored name is loaded on every start, which replaces any edits. setText fires
         // afterTextChanged, so the counter and save state are updated too.
-        binding.etName.setText(UserManager.factory.get().userData.displayName)
+        binding.etName.setText(UserManager.getInstance().userData.displayName)
         // Puts the cursor after the last character.
         binding.etName.setSelection(binding.etName.text.toString().length)
 

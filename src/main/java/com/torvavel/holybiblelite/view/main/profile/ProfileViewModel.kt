@@ -101,7 +101,7 @@ class ProfileViewModel : BaseViewModel() {
             val boxStore = BoxStoreHolder.getBoxStore()
             val verseBox = boxStore.d(VerseData::class.java)
 
-            val localPrayCount: Int = UserManager.get().prayCount.toInt()
+            val localPrayCount: Int = UserManager.getInstance().prayCount.toInt()
 
             // The total is the pray count kept in UserManager plus the count from the verse query,
             // narrowed to Int.
@@ -118,7 +118,7 @@ class ProfileViewModel : BaseViewModel() {
                             .b()
                 ).toInt()
 
-            val localPrayDayCount: Int = UserManager.get().prayDayCount
+            val localPrayDayCount: Int = UserManager.getInstance().prayDayCount
 
             // This is the same query as above, but this total is used as the pray day count.
             val localTotalPrayDayCount =
@@ -340,7 +340,7 @@ class ProfileViewModel : BaseViewModel() {
                         if (data.isSuccess) {
                             // The local name changes only after the server reports success;
                             // otherwise the server's message is shown.
-                            UserManager.get().updateDisplayName(userName)
+                            UserManager.getInstance().updateDisplayName(userName)
                             ToastUtils.showToast("Modify Success")
                         } else {
                             ToastUtils.showToast(data.message)
@@ -374,9 +374,9 @@ class ProfileViewModel : BaseViewModel() {
                         // The local photo changes only on success with at least one result. An
                         // unsuccessful reply closes the dialog with no message.
                         if (data.isSuccess && !data.data.isNullOrEmpty()) {
-                            UserManager.get().userData.photoPath = path
+                            UserManager.getInstance().userData.photoPath = path
                             // Only the first returned URL is used.
-                            UserManager.get().updatePhotoUrl(data.data!![0].uploadUrl)
+                            UserManager.getInstance().updatePhotoUrl(data.data!![0].uploadUrl)
                             ToastUtils.showToast("Modify Success")
                         }
                     }

@@ -187,11 +187,11 @@ class VerseShareFragment :
     }
 
     private fun updateUserView() {
-        if (UserManager.get().isLoggedIn()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             showEdiTip(true)
             binding.verseShareView.llUserLayer.isVisible = true
-            binding.verseShareView.tvUserName.text = UserManager.get().getUserData().displayName
-            Glide.with(requireActivity()).load(UserManager.get().getUserData().photoUrl).c()
+            binding.verseShareView.tvUserName.text = UserManager.getInstance().userData.displayName
+            Glide.with(requireActivity()).load(UserManager.getInstance().userData.photoUrl).c()
                 .h(R.mipmap.ic_login_header2).into(binding.verseShareView.ivUserHead)
             binding.ivNameAction.setImageResource(R.drawable.svg_hide_name)
         } else {
