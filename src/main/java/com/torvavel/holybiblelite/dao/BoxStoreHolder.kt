@@ -16,6 +16,10 @@ class BoxStoreHolder {
          */
         lateinit var boxStore: BoxStore
 
+        /** The name that callers use for [boxStore]. */
+        @JvmName("boxStoreOf")
+        fun getBoxStore(): BoxStore = boxStore
+
 
         fun init(context: Context) {
             // The application context is used so the store never holds on to an Activity.

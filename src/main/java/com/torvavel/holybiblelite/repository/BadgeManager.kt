@@ -28,6 +28,10 @@ import java.util.ArrayList
 import java.util.Calendar
 
 object BadgeManager {
+    /** The names that callers use for this object. */
+    @JvmField
+    val instance = this
+
     enum class BadgeScene(val img: Int, val desc: Int, val badgeName: Int, val animDes: Int, val id: Int) {
         Faithful_Week(R.mipmap.ic_badge1, R.string.badge_desc1, R.string.badge_name1, R.string.badge_anim_desc1, 1),
         Perfect_Week(R.mipmap.ic_badge2, R.string.badge_desc2, R.string.badge_name2, R.string.badge_anim_desc2, 2),

@@ -10,6 +10,10 @@ import com.torvavel.holybiblelite.base.AppPrefs
  * getters below read the pref each call unless a field acts as a cache.
  */
 object BibleSettings {
+    /** The names that callers use for this object. */
+    @JvmField
+    val instance = this
+
     enum class ThemeType(val themeName: String, private val color:Int, val isDark: Boolean) {
         WHITE("white", R.color.theme_white, false),
         GRAY("gray", R.color.theme_gray, false),

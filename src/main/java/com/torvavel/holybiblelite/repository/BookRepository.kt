@@ -7,6 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object BookRepository {
+    /** The names that callers use for this object. */
+    @JvmField
+    val instance = this
+
 
     /**
      * An empty list means "not loaded", so an empty result from the library triggers a reload on

@@ -13,6 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object DevotionRepository {
+    /** The names that callers use for this object. */
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance() = this
+
     private var devotions: List<Devotion> = ArrayList()
 
     /**

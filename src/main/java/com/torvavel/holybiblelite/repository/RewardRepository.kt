@@ -13,6 +13,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
 object RewardRepository {
+    /** The names that callers use for this object. */
+    @JvmField
+    val instance = this
+
     private val amenAction = "amen"
     private val quizAction = "quiz"
     private val adRewardAction = "adReward"

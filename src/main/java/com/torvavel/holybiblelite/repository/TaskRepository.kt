@@ -17,6 +17,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object TaskRepository {
+    /** The names that callers use for this object. */
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance() = this
+
     private var cachedTasks = mutableListOf<BibleTask>()
     fun getTasks(): List<BibleTask> {
         if (cachedTasks.isEmpty()) {

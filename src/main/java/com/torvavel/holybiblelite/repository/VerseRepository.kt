@@ -22,6 +22,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object VerseRepository {
+    /** The names that callers use for this object. */
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance() = this
+
     private var verses: List<Verse> = ArrayList()
     private var fontSizeIndex: Int = -1
 

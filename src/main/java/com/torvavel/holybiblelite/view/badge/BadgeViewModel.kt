@@ -23,7 +23,7 @@ class BadgeViewModel : BaseViewModel() {
 
     fun loadBadge(badgeId: Int) {
         AppExecutors.getInstance().runInBackground {
-            val boxStore = BoxStoreHolder.getInstance()
+            val boxStore = BoxStoreHolder.boxStore
             val badgeBox = boxStore.boxFor(BadgeSimpleData::class.java)
             val scene = BadgeManager.getSceneById(badgeId)
             val badgeData = BadgeData(badgeId, scene)
@@ -41,7 +41,7 @@ class BadgeViewModel : BaseViewModel() {
 
     fun loadBadgeList() {
         AppExecutors.getInstance().runInBackground {
-            val boxStore = BoxStoreHolder.getInstance()
+            val boxStore = BoxStoreHolder.boxStore
             val badgeBox = boxStore.boxFor(BadgeSimpleData::class.java)
             val badgeDataList = BadgeManager.getAllScenes().map { badgeScene ->
                 val scene = BadgeManager.getSceneById(badgeScene.id)
@@ -66,7 +66,7 @@ class BadgeViewModel : BaseViewModel() {
 
     fun loadBadgeStageList(badgeId: Int) {
         AppExecutors.getInstance().runInBackground {
-            val boxStore = BoxStoreHolder.getInstance()
+            val boxStore = BoxStoreHolder.boxStore
             val badgeBox = boxStore.boxFor(BadgeSimpleData::class.java)
             val scene = BadgeManager.getSceneById(badgeId)
             val thresholdList = BadgeManager.getThresholds(badgeId).toList()

@@ -79,7 +79,7 @@ class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding
                 // The first and last verse ids form the range. With no ids, the description stays
                 // empty.
                 if (!note.sectionIDs.isEmpty()) {
-                    val data: VerseRepository = VerseRepository.Companion.instance
+                    val data: VerseRepository = VerseRepository.instance
                     des = data.formatVerseRange(
                         note.bookName,
                         note.chapterId,
@@ -189,7 +189,7 @@ class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding
         }
 
         override fun convert(holder: BaseViewHolder, item: BibleNoteData) {
-            val repository: VerseRepository = VerseRepository.Companion.instance
+            val repository: VerseRepository = VerseRepository.instance
             holder.setText(
                 R.id.tvContent,
                 repository.toSpanned(item.displayVerse)
