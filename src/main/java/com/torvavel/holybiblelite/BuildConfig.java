@@ -9,4 +9,6 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 14;
   public static final String VERSION_NAME = "1.4.7";
+  // Field from build type: release
+  public static final boolean LogDebug = false;
 }

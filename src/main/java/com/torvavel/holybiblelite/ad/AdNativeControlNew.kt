@@ -438,7 +438,7 @@ class AdNativeControlNew(lifeCycle: Lifecycle) {
         fun preloadForLevel(position: Int) {
             val slot = AdSlot.values().first { it.id == position }
             val retryCount = slot.idList.size
-            preloadBanner(BibleApp.getAppContext(), position, retryCount)
+            preloadBanner(BibleApp.instance, position, retryCount)
         }
 
         /**
@@ -510,7 +510,7 @@ class AdNativeControlNew(lifeCycle: Lifecycle) {
             val adapterName = nativeAd.responseInfo?.mediationAdapterClassName ?: ""
             preloadLog("【Banner】Banner预加载成功 广告位Id->" + position + " 广告层级->" + levelName + " adapterName:" + adapterName)
 
-            AdEvents.logEventWithFacebook(BibleApp.getAppContext(), "NativeBannerAdRequestSuccess_$vipLevel")
+            AdEvents.logEventWithFacebook(BibleApp.instance, "NativeBannerAdRequestSuccess_$vipLevel")
         }
 
         private fun onBannerAdLoaded(
@@ -538,7 +538,7 @@ class AdNativeControlNew(lifeCycle: Lifecycle) {
             manager.removeAdLoopAndLoadNext(templateView)
             preloadForLevel(position)
 
-            AdEvents.logEventWithFacebook(BibleApp.getAppContext(), "NativeBannerAdRequestSuccess_$vipLevel")
+            AdEvents.logEventWithFacebook(BibleApp.instance, "NativeBannerAdRequestSuccess_$vipLevel")
         }
 
 

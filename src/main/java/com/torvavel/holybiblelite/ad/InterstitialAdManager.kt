@@ -209,7 +209,7 @@ class InterstitialAdManager {
         val adRequest = AdRequest.Builder()
             .setHttpTimeoutMillis(15000)
             .build()
-        val context = ActivityTracker.getTopActivity() ?: BibleApp.getAppContext()
+        val context = ActivityTracker.getTopActivity() ?: BibleApp.instance
         InterstitialAd.load(
             context,
             adId,
@@ -275,7 +275,7 @@ class InterstitialAdManager {
         private companion object {
             private fun trackLoadSuccess(level: Int) {
                 AdEvents.logEventWithFacebook(
-                    BibleApp.getAppContext(),
+                    BibleApp.instance,
                     "InterstitialAdRequestSuccess_$level"
                 )
             }

@@ -57,7 +57,7 @@ object RewardedAdManager {
         val adRequest = AdRequest.Builder().build()
 
         RewardedAd.load(
-            BibleApp.getAppContext(),
+            BibleApp.instance,
             adUnitId,
             adRequest,
             object : RewardedAdLoadCallback() {

@@ -52,7 +52,7 @@ object SubscribeRepository : BillingClientStateListener {
   private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
   private  val billingClient by lazy {
-    BillingClient.newBuilder(BibleApp.getInstance())
+    BillingClient.newBuilder(BibleApp.instance)
             .setListener {billingResult, mutableList ->
                 val responseCode = billingResult.responseCode
                 val debugMessage = billingResult.debugMessage
@@ -91,7 +91,7 @@ object SubscribeRepository : BillingClientStateListener {
     return purchasesReadOnlyFlow
   }
 
-  internal val dataDao: AppDao = AppDataBase.getInstance().dataDao()
+  internal val dataDao: AppDao = AppDataBase.database.dataDao()
 
   private val billingResultEvent = SingleLiveEvent<BillingFlowParams>()
 
@@ -147,7 +147,7 @@ object SubscribeRepository : BillingClientStateListener {
          StringBuilder().append("$productId -  isProductOnDevice: $isProductOnDevice")
         if (isProductOnDevice) {
              StringBuilder().append("User is trying to top up: $productId. ")
-            ToastUtils.showToast(BibleApp.getInstance().getString(R.string.this_product_is_already_owned))
+            ToastUtils.showToast(BibleApp.instance.getString(R.string.this_product_is_already_owned))
         } else {
             val productDetails = productDetailsLiveData.getValue()?.get(productId)
 
@@ -172,7 +172,7 @@ object SubscribeRepository : BillingClientStateListener {
                     }
                 }
             } else {
-                ToastUtils.showToast(BibleApp.getInstance().getString(R.string.billing_service_connect_tip))
+                ToastUtils.showToast(BibleApp.instance.getString(R.string.billing_service_connect_tip))
             }
 
         }

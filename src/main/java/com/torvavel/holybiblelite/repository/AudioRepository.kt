@@ -22,7 +22,7 @@ object AudioRepository {
         val data = UserManager.getInstance().getAudioListData()
         val old_version = data?.version?:0
         val audioJson = AndroidUtils.readAssetText(
-            BibleApp.appContext, "audio/audio.json")
+            BibleApp.instance, "audio/audio.json")
         val res = Gson().fromJson(audioJson, BibleAudioListData::class.java)
         if (res.version > old_version){
             UserManager.getInstance().setAudioListData(res)
@@ -89,7 +89,7 @@ object AudioRepository {
             return try {
                 var data = UserManager.getInstance().getAudioListData()
                 if (data == null) {
-                    val audioJson = AndroidUtils.readAssetText(BibleApp.appContext, "audio/audio.json")
+                    val audioJson = AndroidUtils.readAssetText(BibleApp.instance, "audio/audio.json")
                     data = Gson().fromJson(audioJson, BibleAudioListData::class.java)
                     UserManager.getInstance().setAudioListData(data)
                 }

@@ -26,7 +26,7 @@ object BibleSettings {
          * resource configuration.
          */
         val themeColor: Int
-            get() = ContextCompat.getColor(BibleApp.instance(), color)
+            get() = ContextCompat.getColor(BibleApp.instance, color)
 
         fun getColorRes():Int{
             return color

@@ -68,7 +68,7 @@ object LauncherHelper {
 
     fun startNotificationService() {
         NotificationService.createNotificationBuilder(
-            BibleApp.getInstance(),
+            BibleApp.instance,
             NotificationService.FCM_DEFAULT_CHANNEL_ID,
             NotificationService.FCM_DEFAULT_CHANNEL_NAME,
             true

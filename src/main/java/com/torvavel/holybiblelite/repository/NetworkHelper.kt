@@ -30,7 +30,7 @@ object NetworkHelper {
      */
     fun onNetworkChanged() {
         BibleReminderStrategy.getLazyInstance()
-            .handleReminder(BibleApp.getInstance(), "网络变化")
+            .handleReminder(BibleApp.instance, "网络变化")
     }
 
     /**
@@ -44,7 +44,7 @@ object NetworkHelper {
             OneTimeWorkRequest.Builder(NetWorkWork::class.java).setConstraints(constraints)
                 .addTag(NetWorkWork::class.java.simpleName)
                 .build()
-        val app = BibleApp.getInstance()
+        val app = BibleApp.instance
         WorkManager.getInstance(app)
             .cancelAllWorkByTag(NetWorkWork::class.java.simpleName)
         WorkManager.getInstance(app)

@@ -91,7 +91,7 @@ object TaskRepository {
             val postDay = getStringPref("task_analytics_post_day", "")
             // The count already includes the row stored just above.
             if (getTodayFinishCount() >= 3 && postDay != DateUtils.getTodayDate()) {
-                AdEvents.logEvent2(BibleApp.getInstance(), "TodayTabTaskFinish_User")
+                AdEvents.logEvent2(BibleApp.instance, "TodayTabTaskFinish_User")
                 setStringPref("task_analytics_post_day", DateUtils.getTodayDate())
             }
         }

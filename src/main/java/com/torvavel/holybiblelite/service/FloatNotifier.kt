@@ -52,7 +52,7 @@ class FloatNotifier {
             return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 true
             } else {
-                Settings.canDrawOverlays(BibleApp.getInstance())
+                Settings.canDrawOverlays(BibleApp.instance)
             }
         }
 
@@ -171,7 +171,7 @@ class FloatNotifier {
         val isCanShowFloat = canShowFloat()
         val canShowFloat = isCanShowFloat && AppPrefs.isReminderSwitchOn()
 
-        val instance = BibleApp.getInstance()
+        val instance = BibleApp.instance
         val canShowNotification = NotificationUtils.areNotificationsEnabled(instance)
         val isLockedScreen = KeyguardUtils.isKeyguardLocked()
 
@@ -180,20 +180,20 @@ class FloatNotifier {
         if (canShowFloat) {
             // One dialog is created on the application context and reused for later reminders.
             if (floatDialog == null) {
-                floatDialog = FloatNotifyDialog(BibleApp.getInstance())
+                floatDialog = FloatNotifyDialog(BibleApp.instance)
             }
             floatDialog?.setNotification(notificationData.copy())
             floatDialog?.show()
             shown = true
             log.append("\n->展示悬浮窗")
             if (!isShowInBackground) {
-                AdEvents.logEventWithFacebook(BibleApp.getInstance(), "FloatNotify_Show")
+                AdEvents.logEventWithFacebook(BibleApp.instance, "FloatNotify_Show")
             }
             // Vibration and sound stand in for a notification alert only when notifications are
             // disabled; background replays stay silent and log no analytics events.
             if (!canShowNotification && !isShowInBackground) {
                 // 尝试播放声音和震动
-                vibrateAndPlaySound(BibleApp.getInstance())
+                vibrateAndPlaySound(BibleApp.instance)
             }
             log.append("\n->是否锁屏:$isLockedScreen")
         }
@@ -202,9 +202,9 @@ class FloatNotifier {
             log.append("\n->是否有通知栏权限:$canShowNotification")
             if (canShowNotification) {
                 log.append("\n->展示通知")
-                NotificationHelper.dispatcher.showNotification(BibleApp.getInstance(), notificationData)
+                NotificationHelper.dispatcher.showNotification(BibleApp.instance, notificationData)
                 if (!isShowInBackground) {
-                    AdEvents.logEventWithFacebook(BibleApp.getInstance(), "LocalPush_Show")
+                    AdEvents.logEventWithFacebook(BibleApp.instance, "LocalPush_Show")
                 }
                 shown = true
             }

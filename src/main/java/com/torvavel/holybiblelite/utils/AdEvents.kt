@@ -27,7 +27,7 @@ object AdEvents {
         params.putString("ad_format", adFormat)
         params.putString("placement", adPlacementName)
         params.putString("adunit", adUnit)
-        logFirebaseEvent(BibleApp.appContext, "ad_click", params)
+        logFirebaseEvent(BibleApp.instance, "ad_click", params)
     }
 
     @JvmStatic
@@ -43,7 +43,7 @@ object AdEvents {
         params.putString("ad_format", adFormat)
         params.putString("placement", adPlacementName)
         params.putString("adunit", adUnit)
-        logFirebaseEvent(BibleApp.appContext, "ad_show", params)
+        logFirebaseEvent(BibleApp.instance, "ad_show", params)
     }
 
     @JvmStatic
@@ -62,7 +62,7 @@ object AdEvents {
         params.putString("adunit", adUnit)
         // The error code is sent as a string parameter, not a number.
         params.putString("error_code", errorCode.toString())
-        logFirebaseEvent(BibleApp.appContext, "ad_loaded", params)
+        logFirebaseEvent(BibleApp.instance, "ad_loaded", params)
     }
 
     interface ViewClickListener {
@@ -129,7 +129,7 @@ object AdEvents {
             params.putString("placement", placementName)
             params.putString("adunit", adUnit)
 
-            logFirebaseEvent(BibleApp.appContext, "ad_impression_revenue", params)
+            logFirebaseEvent(BibleApp.instance, "ad_impression_revenue", params)
         }
     }
 }

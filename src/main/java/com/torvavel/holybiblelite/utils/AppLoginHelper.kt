@@ -228,7 +228,7 @@ class AppLoginHelper {
                 return
             }
             // When offline this returns without invoking the callback.
-            if (!NetworkUtils.isNetworkAvailable(BibleApp.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(BibleApp.instance)) {
                 showToast("Network is required to sign in with Google.")
                 return
             }
@@ -248,7 +248,7 @@ class AppLoginHelper {
                 mLoginCall?.invoke(true)
                 return
             }
-            if (!NetworkUtils.isNetworkAvailable(BibleApp.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(BibleApp.instance)) {
                 showToast("Network is required to sign in with Google.")
                 return
             }

@@ -17,11 +17,11 @@ import com.torvavel.holybiblelite.application.BibleApp
  */
 class LetterItemDecoration(
     // 首字母高度
-    private val letterHeight: Int = ScreenUtils.dp2px(BibleApp.appContext, 32F),
+    private val letterHeight: Int = ScreenUtils.dp2px(BibleApp.instance, 32F),
     // 首字母段落大小
-    private val letterTextSize: Int = ScreenUtils.dp2px(BibleApp.appContext, 12F),
+    private val letterTextSize: Int = ScreenUtils.dp2px(BibleApp.instance, 12F),
     // 首字母边距
-    private val letterTextPadding: Int = ScreenUtils.dp2px(BibleApp.appContext, 16F),
+    private val letterTextPadding: Int = ScreenUtils.dp2px(BibleApp.instance, 16F),
     // 首字母颜色
     private val letterTextColor: Int = Color.BLACK,
     // 首字母背景颜色

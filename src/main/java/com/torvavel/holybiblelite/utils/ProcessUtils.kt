@@ -39,7 +39,7 @@ object ProcessUtils {
 
         // 4) 最后兜底使用 ActivityManager
         if (processName.isNullOrEmpty()) {
-            processName = getProcessNameFromActivityManager(BibleApp.getContext())
+            processName = getProcessNameFromActivityManager(BibleApp.instance)
         }
 
         return processName

@@ -26,8 +26,8 @@ abstract class AppDataBase : RoomDatabase() {
          * Built once, when the companion is first accessed, so BibleApp's context must already
          * exist.
          */
-        val db: AppDataBase = Room.databaseBuilder(
-            BibleApp.getAppContext(),
+        val database: AppDataBase = Room.databaseBuilder(
+            BibleApp.instance,
             AppDataBase::class.java, "bible_app"
         ).build()
     }

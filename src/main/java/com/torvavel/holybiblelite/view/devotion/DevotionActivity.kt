@@ -302,7 +302,7 @@ class DevotionActivity : BaseViewModelActivity<DevotionActivityBinding, Devotion
         binding.clSubscribeGuide.isVisible = !AppPrefs.getBooleanPref("devotion_close_subscribe",false) && !AdConfigManager.isSubscribed()
 
         mAdNativeControl.enqueueLoad(
-            BibleApp.getInstance(),
+            BibleApp.instance,
             AdSlot.BANNER_DEVOTION.id,
             binding.adView1
         )

@@ -67,7 +67,7 @@ class MainViewModel : BaseViewModel() {
         // The float flag is reported only when the overlay permission is granted and the reminder
         // switch is on.
         val floatNotification = FloatNotifier.helper.isFloatPermissionOn() && AppPrefs.isReminderSwitchOn()
-        val pushNotification = NotificationUtils.areNotificationsEnabled(BibleApp.context)
+        val pushNotification = NotificationUtils.areNotificationsEnabled(BibleApp.instance)
 
         OkGo.l<AppApiResponse<BibleLoginData>>("https://api.devotion.example/start")
             .w("token", token)
@@ -285,7 +285,7 @@ class MainViewModel : BaseViewModel() {
             }
         }
 
-        LauncherHelper.checkInstallReferrer(BibleApp.context)
+        LauncherHelper.checkInstallReferrer(BibleApp.instance)
     }
 
     fun requestLocation(activity: Activity) {
@@ -340,21 +340,21 @@ class MainViewModel : BaseViewModel() {
                     // The record flag keeps each retention event to one send, however many times
                     // the app becomes active that day.
                     if (!AppPrefs.getBooleanPref("record_2", false)) {
-                        AdEvents.logEvent2(BibleApp.context, "db_d2_retention_db")
+                        AdEvents.logEvent2(BibleApp.instance, "db_d2_retention_db")
                         AppPrefs.setBooleanPref("record_2", true)
                     }
                 }
 
                 3 -> {
                     if (!AppPrefs.getBooleanPref("record_3", false)) {
-                        AdEvents.logEvent2(BibleApp.context, "db_d3_retention_db")
+                        AdEvents.logEvent2(BibleApp.instance, "db_d3_retention_db")
                         AppPrefs.setBooleanPref("record_3", true)
                     }
                 }
 
                 7 -> {
                     if (!AppPrefs.getBooleanPref("record_7", false)) {
-                        AdEvents.logEvent2(BibleApp.context, "db_d7_retention_db")
+                        AdEvents.logEvent2(BibleApp.instance, "db_d7_retention_db")
                         AppPrefs.setBooleanPref("record_7", true)
                     }
                 }

@@ -483,7 +483,7 @@ class PrayViewModel : BaseViewModel() {
     }
 
     fun loadNobodyUserList() {
-        if (!NetworkUtils.isNetworkAvailable(BibleApp.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(BibleApp.instance)) {
             // When offline, the cached church users are shown and no request is made.
             mChurchUserListLiveData.value = AppPrefs.getChurchUsers()
             return

@@ -314,7 +314,7 @@ class YouViewModel : BaseViewModel() {
     fun getMoodData() {
         AppExecutors.getInstance().runInBackground {
             val moodStr =
-                AndroidUtils.readAssetText(BibleApp.appContext, "mood/mood.json")
+                AndroidUtils.readAssetText(BibleApp.instance, "mood/mood.json")
             val fromJson = Gson().fromJson<ArrayList<MoodData>>(moodStr, MoodListTypeToken().type)
             for (data in fromJson) {
                 val verseList = data.verseList
