@@ -33,6 +33,7 @@ for name in $(grep -o '<artifactId>[^<]*</artifactId><version>[^<]*</version><ty
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 rm -rf "$classes/META-INF/MANIFEST.MF"
+python3 "$here/jetify.py" "$classes" com/scwang
 python3 "$here/aapt1-compat.py" "$unpacked"/*/res
 
 # The app's assets, and the Bible text database made from its SQL
