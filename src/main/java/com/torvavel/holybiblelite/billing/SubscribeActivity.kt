@@ -8,7 +8,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import com.android.billingclient.api.r
+import com.android.billingclient.api.ProductDetails
 import com.torvavel.holybiblelite.R
 import com.torvavel.holybiblelite.base.BaseViewBindingActivity
 import com.torvavel.holybiblelite.base.BaseViewModelActivity
@@ -32,7 +32,7 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
      * 0 selects the annual plan, 1 the monthly; updateData and the next button both read it.
      */
     var selectedIndex = 0
-    var list: MutableList<r> = mutableListOf()
+    var list: MutableList<ProductDetails> = mutableListOf()
     companion object {
         fun start(context: Context, fromGuide: Boolean = false) {
             val intent = Intent(context, SubscribeActivity::class.java).apply {
@@ -131,13 +131,13 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
             if (selectedIndex == 0) {
                 // indexOfLast gives -1 when no entry matches, and that still reaches
                 // purchaseProduct; only a null list returns early.
-                val index = list[0].d()?.indexOfLast {
-                    it.a() == "annual-subscription"
+                val index = list[0].subscriptionOfferDetails?.indexOfLast {
+                    it.basePlanId == "annual-subscription"
                 } ?: return@setOnClickListener
                 SubscribeRepository.purchaseProduct(this, index, "dradatia")
             } else {
-                val index = list[0].d()?.indexOfLast {
-                    it.a() == "monthly-subscription"
+                val index = list[0].subscriptionOfferDetails?.indexOfLast {
+                    it.basePlanId == "monthly-subscription"
                 } ?: return@setOnClickListener
                 SubscribeRepository.purchaseProduct(this, index, "dradatia")
             }
@@ -215,22 +215,22 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
     private fun updateData() {
         // With an empty list nothing is rewritten, so earlier prices and colors stay.
         if (list.size > 0) {
-            val yearSubList = list[0].d()
-            val yearSub = yearSubList?.firstOrNull { it.a() == "annual-subscription" }
-            val yearSubPhaseList = yearSub?.c()?.a()
-            val yearPrice = yearSub?.c()?.a()?.firstOrNull()?.a()
+            val yearSubList = list[0].subscriptionOfferDetails
+            val yearSub = yearSubList?.firstOrNull { it.basePlanId == "annual-subscription" }
+            val yearSubPhaseList = yearSub?.pricingPhases?.pricingPhaseList
+            val yearPrice = yearSub?.pricingPhases?.pricingPhaseList?.firstOrNull()?.billingPeriod
 
             val yearPlan = if (yearSub != null && yearSubList != null && yearSubPhaseList != null) {
                 // P1Y is the ISO 8601 period for one year; without such a phase the price falls
                 // back to 0.
-                yearSubPhaseList.firstOrNull { it.a() == "P1Y" }
+                yearSubPhaseList.firstOrNull { it.billingPeriod == "P1Y" }
             } else {
                 null
             }
 
-            val yearPriceAmount = yearPlan?.b() ?: 0L
+            val yearPriceAmount = yearPlan?.priceAmountMicros ?: 0L
             // Empty when no plan, so the amount shows without a currency prefix.
-            val yearPriceCurrency = yearPlan?.c() ?: ""
+            val yearPriceCurrency = yearPlan?.priceCurrencyCode ?: ""
             // Amounts are divided by 1,000,000: 29,990,000 shows as 29.99, and with no plan 0
             // shows as 0.0.
             binding.tvMoney.setText(
@@ -246,7 +246,7 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
             // a free phase (price 0) means the annual plan starts with a free trial
             val isFree = if (yearSub != null && yearSubList != null && yearSubPhaseList != null) {
                 // Any zero-priced phase counts, whatever its period.
-                yearSubPhaseList.firstOrNull { it.b() == 0L } != null
+                yearSubPhaseList.firstOrNull { it.priceAmountMicros == 0L } != null
             } else {
                 false
             }
@@ -254,12 +254,12 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
             binding.tvFree.isVisible = isFree
 
             // Looked up in the same list as the annual plan, not in a separate product.
-            val monthSub = yearSubList?.firstOrNull { it.a() == "monthly-subscription" }
+            val monthSub = yearSubList?.firstOrNull { it.basePlanId == "monthly-subscription" }
             // P1M is one month in ISO 8601; the first matching phase is used.
-            val monthPricePlan = monthSub?.c()?.a()?.firstOrNull { it.a() == "P1M" }
+            val monthPricePlan = monthSub?.pricingPhases?.pricingPhaseList?.firstOrNull { it.billingPeriod == "P1M" }
 
-            val monthPriceAmount = monthPricePlan?.b() ?: 0L
-            val monthPriceCurrency = monthPricePlan?.c() ?: ""
+            val monthPriceAmount = monthPricePlan?.priceAmountMicros ?: 0L
+            val monthPriceCurrency = monthPricePlan?.priceCurrencyCode ?: ""
             binding.tvMoneyMonth.setText(
                 monthPriceCurrency + DecimalFormat("0.0#").format(
                     monthPriceAmount / 1000f / 1000f

@@ -326,7 +326,7 @@ object SubscribeRepository : BillingClientStateListener {
                 val responseCode =  BillingResponseCodes.toResponseCode(billingResult.billingResult.responseCode)
                 val debugMessage = billingResult.billingResult.debugMessage
 
-                Log.wtf("SubscribeRepository","fetchProduct onProductDetailsResponse: ${productId.c()} code:$responseCode $debugMessage")
+                Log.wtf("SubscribeRepository","fetchProduct onProductDetailsResponse: $productId code:$responseCode $debugMessage")
 
                 StringBuilder().append("fetchProduct onProductDetailsResponse list: ${billingResult.productDetailsList}")
 

@@ -23,7 +23,7 @@ public class BaseFragment<T extends Presenter> extends SimpleFragment implements
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.support.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         // mPresenter may still be null here, so presenter wiring is skipped for fragments without
         // one.
         if(mPresenter!=null) {

@@ -1,0 +1,29 @@
+/* Stand-in for Firebase Cloud Messaging's RemoteMessage: a message made from the Bundle of its fields;
+   its data is every string entry but the reserved ones (from, message_type, collapse_key, google.*, gcm.*). */
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+
+    private final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public Map<String, String> getData() {
+        Map<String, String> data = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                data.put(key, (String) value);
+            }
+        }
+        return data;
+    }
+}
