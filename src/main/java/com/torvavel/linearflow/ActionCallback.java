@@ -1,0 +1,8 @@
+package com.torvavel.linearflow;
+
+/**
+ * Told when an app in FlowAppLayout is tapped: whether it was installed (so opened), and its name.
+ */
+public interface ActionCallback {
+    void onResult(boolean isAdClick, String packageName);
+}

@@ -1,0 +1,7 @@
+package com.torvavel.linearflow;
+
+public interface BannerListener {
+    void onAction(boolean show, String name);
+
+    void onBannerShown(String name);
+}
