@@ -161,7 +161,7 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
             val event: String = if (isAdClick) "TodayTabAppListOpenClick_" else "TodayTabAppListInstallClick_"
             AdEvents.logEvent2(requireContext(), event + packageName)
         }
-        binding.flowAppLayout.bindLifecycle(lifecycle) { v: Boolean ->
+        binding.flowAppLayout.start(lifecycle) { v: Boolean ->
             TransitionManager.beginDelayedTransition(binding.root, ChangeBounds())
             binding.cardFlowLayout.visibility = if (v) View.VISIBLE else View.GONE
         }
