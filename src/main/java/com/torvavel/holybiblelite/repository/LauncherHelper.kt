@@ -219,9 +219,9 @@ object LauncherHelper {
         BookRepository.loadBooks()
         AudioRepository.syncLocalAudioData()
 
-        com.lzy.okserver.a.c().f()
-            .b(3)
-        com.lzy.okserver.a.j(com.lzy.okgo.db.f.r().o())
+        com.lzy.okserver.OkDownload.getInstance().getThreadPool()
+            .setCorePoolSize(3)
+        com.lzy.okserver.OkDownload.restore(com.lzy.okgo.db.DownloadManager.getInstance().getAll())
 
     }
 

@@ -29,11 +29,11 @@ class MyFirebaseService : FirebaseMessagingService() {
         // reminder switch is on.
         val hasOverlayPermission = FloatNotifier.canShowFloat() && AppPrefs.isReminderSwitchOn()
         val hasNotificationPermission = NotificationUtils.areNotificationsEnabled(this)
-        val request = OkGo.l<AppApiResponse<BibleLoginData>>("https://api.reminder-host.example/start")
-            .w("token", token)
-            .x("fwp", hasOverlayPermission)
-            .x("pp", hasNotificationPermission)
-        request.e(LoginCallback())
+        val request = OkGo.post<AppApiResponse<BibleLoginData>>("https://api.reminder-host.example/start")
+            .params("token", token)
+            .params("fwp", hasOverlayPermission)
+            .params("pp", hasNotificationPermission)
+        request.execute(LoginCallback())
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

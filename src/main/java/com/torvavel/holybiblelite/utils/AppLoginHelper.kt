@@ -83,14 +83,14 @@ class AppLoginHelper {
          * 登入圣经用户
          */
         private fun loginBibleUser(plate: String, token: String?) {
-            OkGo.l<AppApiResponse<BibleLoginData>>("https://api.service.example/user/oauth")
-                .w("plate", plate).w("token", token)
+            OkGo.post<AppApiResponse<BibleLoginData>>("https://api.service.example/user/oauth")
+                .params("plate", plate).params("token", token)
                 .execute(object :
                     JsonCallback2<AppApiResponse<BibleLoginData>>() {
                     // This override dismisses the dialog, shows a network message and reports
                     // false.
-                    override fun b(response: Response<AppApiResponse<BibleLoginData>>) {
-                        super.b(response)
+                    override fun onError(response: Response<AppApiResponse<BibleLoginData>>) {
+                        super.onError(response)
                         mLoadingDialog?.dismiss()
                         showToast("Login failed,Please check your network")
                         mLoginCall?.invoke(false)

@@ -13,8 +13,8 @@ import java.text.SimpleDateFormat
 object LogUtils {
     fun sendActionLog(action: String) {
         val url = "https://api.service.example/Log"
-        OkGo.a<AppApiResponse<Any>>(url)
-            .w("action", action)
+        OkGo.get<AppApiResponse<Any>>(url)
+            .params("action", action)
             .execute(LogCallback())
     }
 

@@ -181,8 +181,8 @@ object SyncManager {
             return
         }
         // Sends the stored quiz_level, which is 0 when never set. Does nothing when signed out.
-        com.lzy.okgo.a.a<AppApiResponse<Any>>("https://api.sync.example/s/SyncQuizLevel")
-            .v("quizLevel", AppPrefs.getIntPref("quiz_level",0))
+        com.lzy.okgo.OkGo.get<AppApiResponse<Any>>("https://api.sync.example/s/SyncQuizLevel")
+            .params("quizLevel", AppPrefs.getIntPref("quiz_level",0))
             .execute(QuizLevelCallback())
     }
 
@@ -231,7 +231,7 @@ object SyncManager {
             return
         }
         val json = GsonUtils.toJson2(ups)
-        val resp = executeOrNull(com.lzy.okgo.a.l<ResponseBody>("https://api.sync.example/s/UPSetMedals").w("data", json))
+        val resp = executeOrNull(com.lzy.okgo.OkGo.post<ResponseBody>("https://api.sync.example/s/UPSetMedals").params("data", json))
         val body = resp?.body()
         if (body != null) {
 
@@ -283,7 +283,7 @@ object SyncManager {
             return
         }
         val json = GsonUtils.toJson2(ups)
-        val resp = executeOrNull(com.lzy.okgo.a.l<ResponseBody>("https://api.sync.example/s/UPSetNotes").w("data", json))
+        val resp = executeOrNull(com.lzy.okgo.OkGo.post<ResponseBody>("https://api.sync.example/s/UPSetNotes").params("data", json))
         val body = resp?.body()
         if (body != null) {
             val apiResponse: AppApiResponse<List<SyncUpResult>>? = try { GsonUtils.fromJson2(body.string(), NoteResultListType().type) } catch (e: Exception) { null }
@@ -345,7 +345,7 @@ object SyncManager {
             return
         }
         val json = GsonUtils.toJson2(ups)
-        val resp = executeOrNull(com.lzy.okgo.a.l<ResponseBody>("https://api.sync.example/s/UPSetHighlights").w("data", json))
+        val resp = executeOrNull(com.lzy.okgo.OkGo.post<ResponseBody>("https://api.sync.example/s/UPSetHighlights").params("data", json))
         val body = resp?.body()
         if (body != null) {
             val apiResponse: AppApiResponse<List<SyncUpResult>>? = try { GsonUtils.fromJson2(body.string(), HighlightResultListType().type) } catch (e: Exception) { null }
@@ -407,7 +407,7 @@ object SyncManager {
             return
         }
         val json = GsonUtils.toJson2(ups)
-        val resp = executeOrNull(com.lzy.okgo.a.l<ResponseBody>("https://api.sync.example/s/UPSetQuizzes").w("data", json))
+        val resp = executeOrNull(com.lzy.okgo.OkGo.post<ResponseBody>("https://api.sync.example/s/UPSetQuizzes").params("data", json))
         val body = resp?.body()
         if (body != null) {
             val apiResponse: AppApiResponse<List<SyncUpResult>>? = try { GsonUtils.fromJson2(body.string(), QuizResultListType().type) } catch (e: Exception) { null }
@@ -467,7 +467,7 @@ object SyncManager {
         // All three values go into the path. With 3 such verses and 120 unsynced time, the path
         // ends in /3/120.
         val url = String.format("https://api.sync.example/s/SyncProfile/%s/%s/%s",lastUpdatetime,count,timeDuration)
-        com.lzy.okgo.a.a<AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>>(url)
+        com.lzy.okgo.OkGo.get<AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>>(url)
             .execute(SyncCountCallback(box, pull))
     }
 
@@ -480,7 +480,7 @@ object SyncManager {
         // with 200, 200 and 50 items.
         while (downSize >= 200) {
 
-            val response = executeOrNull(com.lzy.okgo.a.a<ResponseBody>("https://api.sync.example/s/PullMedals").v("page",page).v("size",200))
+            val response = executeOrNull(com.lzy.okgo.OkGo.get<ResponseBody>("https://api.sync.example/s/PullMedals").params("page",page).params("size",200))
             val body = response?.body()
             if (body != null) {
                 val apiResponse: AppApiResponse<AppListData<BadgeSyncDownData>>? = try { GsonUtils.fromJson2(body.string(),BadgeListType().type) } catch (e: Exception) { null }
@@ -527,7 +527,7 @@ object SyncManager {
         var page = AppPrefs.getIntPref("note_page",1)
         var downSize = 200
         while (downSize >= 200) {
-            val response = executeOrNull(com.lzy.okgo.a.a<ResponseBody>("https://api.sync.example/s/PullNotes").v("page",page).v("size",200))
+            val response = executeOrNull(com.lzy.okgo.OkGo.get<ResponseBody>("https://api.sync.example/s/PullNotes").params("page",page).params("size",200))
             val body = response?.body()
             if (body != null) {
                 val jsonBody = body.string()
@@ -591,7 +591,7 @@ object SyncManager {
         var page = AppPrefs.getIntPref("highlight_page",1)
         var downSize = 200
         while (downSize >= 200) {
-            val response = executeOrNull(com.lzy.okgo.a.a<ResponseBody>("https://api.sync.example/s/PullHighlights").v("page",page).v("size",200))
+            val response = executeOrNull(com.lzy.okgo.OkGo.get<ResponseBody>("https://api.sync.example/s/PullHighlights").params("page",page).params("size",200))
             val body = response?.body()
             if (body != null) {
                 val apiResponse: AppApiResponse<AppListData<SyncDownHighlight>>? = try { GsonUtils.fromJson2(body.string(),HighlightListType().type) } catch (e: Exception) { null }
@@ -632,7 +632,7 @@ object SyncManager {
         var page = AppPrefs.getIntPref("quiz_page",1)
         var downSize = 200
         while (downSize >= 200) {
-            val response = executeOrNull(com.lzy.okgo.a.a<ResponseBody>("https://api.sync.example/s/PullQuizzes").v("page",page).v("size",200))
+            val response = executeOrNull(com.lzy.okgo.OkGo.get<ResponseBody>("https://api.sync.example/s/PullQuizzes").params("page",page).params("size",200))
             val body = response?.body()
             if (body != null) {
                 val apiResponse: AppApiResponse<AppListData<QuizSyncDownData>>? = try { GsonUtils.fromJson2(body.string(),QuizListType().type) } catch (e: Exception) { null }
@@ -692,8 +692,8 @@ object SyncManager {
     class QuizListType : TypeToken<AppApiResponse<AppListData<QuizSyncDownData>>>()
 
     class QuizLevelCallback : com.torvavel.holybiblelite.base.callback.JsonCallback2<AppApiResponse<Any>>() {
-        override fun b(response: com.lzy.okgo.model.d<AppApiResponse<Any>>) {
-            super.b(response)
+        override fun onError(response: com.lzy.okgo.model.Response<AppApiResponse<Any>>) {
+            super.onError(response)
         }
         override fun onData(response: AppApiResponse<Any>) {
             super.onData(response)
@@ -735,8 +735,8 @@ object SyncManager {
 
         }
 
-        override fun b(response: com.lzy.okgo.model.d<AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>>) {
-            super.b(response)
+        override fun onError(response: com.lzy.okgo.model.Response<AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>>) {
+            super.onError(response)
         }
 
         override fun onData(response: AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>) {

@@ -1,18 +1,17 @@
 package com.torvavel.holybiblelite.base.callback;
 
 import com.torvavel.holybiblelite.utils.gson.GsonUtils;
-import com.lzy.okgo.model.d;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import okhttp3.Response;
 
-public abstract class JsonCallback2<T> extends com.lzy.okgo.callback.a<T> {
+public abstract class JsonCallback2<T> extends com.lzy.okgo.callback.AbsCallback<T> {
 
     @Override
-    public void c(d<T> response) {
-        onData(response.a());
+    public void onSuccess(com.lzy.okgo.model.Response<T> response) {
+        onData(response.body());
     }
 
     public void onData(T t) {
@@ -20,7 +19,7 @@ public abstract class JsonCallback2<T> extends com.lzy.okgo.callback.a<T> {
     }
 
     @Override
-    public T e(Response response) throws Throwable {
+    public T convertResponse(Response response) throws Throwable {
         //以下代码是通过泛型解析实际参数,泛型必须传
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         T busResponse = (T) GsonUtils.fromJson2(response.body().string(), type);

@@ -9,16 +9,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torvavel.holybiblelite.base.listener.ThrottledClickListener
 import com.torvavel.holybiblelite.utils.SpanUtils
 import com.torvavel.holybiblelite.view.web.WebActivity
-import com.lzy.okgo.request.base.d
+import com.lzy.okgo.request.base.Request
 import java.text.SimpleDateFormat
 import okhttp3.Response
 
 /**
  * Any exception from d() is printed and turned into null, so callers cannot see the cause.
  */
-fun d<*, *>.executeOrNull(): Response? {
+fun Request<*, *>.executeOrNull(): Response? {
     return try {
-        d()
+        execute()
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         null

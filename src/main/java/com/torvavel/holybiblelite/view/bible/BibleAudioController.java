@@ -103,7 +103,7 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
         // callbacks do nothing.
         progressBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void a(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
@@ -113,7 +113,7 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
             }
 
             @Override
-            public void c(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 musicPlayer.seekTo(seekBar.getProgress());
             }
         });

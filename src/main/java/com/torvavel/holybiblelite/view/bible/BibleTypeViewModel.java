@@ -10,7 +10,7 @@ import com.torvavel.holybiblelite.data.BibleTypeData;
 import com.torvavel.holybiblelite.utils.AppExecutors;
 import com.torvavel.holybiblelite.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.db.f;
+import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -24,11 +24,11 @@ public class BibleTypeViewModel extends BaseViewModel {
     public MutableLiveData<List<BibleTypeData>> mBibleTypeListLiveData = new MutableLiveData<>();
 
     public void loadBibleTypeList() {
-        OkGo.<AppApiResponse<List<BibleTypeData>>>a("https://api.bibleapp.example/Bibles")
+        OkGo.<AppApiResponse<List<BibleTypeData>>>get("https://api.bibleapp.example/Bibles")
                 .execute(new JsonCallback2<AppApiResponse<List<BibleTypeData>>>() {
                     @Override
-                    public void b(Response<AppApiResponse<List<BibleTypeData>>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<List<BibleTypeData>>> response) {
+                        super.onError(response);
 
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NET_ERROR);
                         ToastUtils.showToast("Please check your network");
@@ -58,7 +58,7 @@ public class BibleTypeViewModel extends BaseViewModel {
                             @Override
                             public void run() {
                                 List<BibleTypeData> list = result.getData();
-                                List<Progress> progressList = f.r().o();
+                                List<Progress> progressList = DownloadManager.getInstance().getAll();
 
                                 // Each item takes the first Progress whose tag equals its download
                                 // URL. A FINISH status also marks it downloaded. Items with no

@@ -145,7 +145,7 @@ public class BlessAnimController {
         this.resultListener = listener;
         playEntranceAnimation(binding);
         String url = UrlHelper.format("https://api.app.example/b/Bless/%s", blessId);
-        OkGo.<AppApiResponse<Object>>a(url).e(new JsonCallback2<AppApiResponse<Object>>() {
+        OkGo.<AppApiResponse<Object>>get(url).execute(new JsonCallback2<AppApiResponse<Object>>() {
             @Override
             public void onData(AppApiResponse<Object> response) {
                 super.onData(response);
@@ -168,8 +168,8 @@ public class BlessAnimController {
             }
 
             @Override
-            public void b(Response<AppApiResponse<Object>> response) {
-                super.b(response);
+            public void onError(Response<AppApiResponse<Object>> response) {
+                super.onError(response);
                 // Sets the failure status for the end callback, or reports at once if the
                 // animation has already ended.
                 status = STATUS_FAILURE;

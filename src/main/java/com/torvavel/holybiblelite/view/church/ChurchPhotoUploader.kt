@@ -39,12 +39,12 @@ class ChurchPhotoUploader {
         val photo = ChurchPhoto(userData.displayName, userData.bibleId, 0, path, -1, Date(), churchID, randomId)
         OkGo.post<AppApiResponse<MutableList<ChurchPhoto>>>("https://api.service.example/s/UploadChurchImages")
             .params("file", File(path))
-            .A(true)
-            .w("churchid", churchID)
+            .isMultipart(true)
+            .params("churchid", churchID)
             .execute(object : JsonCallback2<AppApiResponse<MutableList<ChurchPhoto>>>() {
                 // Shows the network tip and withdraws the placeholder.
-                override fun b(response: Response<AppApiResponse<MutableList<ChurchPhoto>>>) {
-                    super.b(response)
+                override fun onError(response: Response<AppApiResponse<MutableList<ChurchPhoto>>>) {
+                    super.onError(response)
                     ToastUtils.showToastById(R.string.network_tip)
                     removePhoto(photo)
                 }

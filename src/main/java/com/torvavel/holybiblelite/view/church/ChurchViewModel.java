@@ -76,21 +76,21 @@ public class ChurchViewModel extends BaseViewModel {
      * and to TYPE_SUCCESS, TYPE_ERROR or TYPE_NET_ERROR when the request ends.
      */
     public void searchChurch(String query, double lat, double lon){
-        OkGo.<AppApiResponse<ChurchListData>>a("https://api.service.example/Search")
-                .w("word",query)
+        OkGo.<AppApiResponse<ChurchListData>>get("https://api.service.example/Search")
+                .params("word",query)
                 .params("lat",lat)
                 .params("lon",lon)
                 .execute(new JsonCallback2<AppApiResponse<ChurchListData>>() {
                     @Override
-                    public void b(Response<AppApiResponse<ChurchListData>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<ChurchListData>> response) {
+                        super.onError(response);
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NET_ERROR);
                         ToastUtils.showToast("Please check your network");
                     }
 
                     @Override
-                    public void d(Request<AppApiResponse<ChurchListData>, ? extends Request> request) {
-                        super.d(request);
+                    public void onStart(Request<AppApiResponse<ChurchListData>, ? extends Request> request) {
+                        super.onStart(request);
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_LOADING);
                     }
 
@@ -114,18 +114,18 @@ public class ChurchViewModel extends BaseViewModel {
      * value.
      */
     public void getFollowChurchList(){
-        OkGo.<AppApiResponse<ChurchListData>>a("https://api.service.example/s/UserChurches")
+        OkGo.<AppApiResponse<ChurchListData>>get("https://api.service.example/s/UserChurches")
                 .execute(new JsonCallback2<AppApiResponse<ChurchListData>>() {
                     @Override
-                    public void b(Response<AppApiResponse<ChurchListData>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<ChurchListData>> response) {
+                        super.onError(response);
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NET_ERROR);
                         ToastUtils.showToast("Please check your network");
                     }
 
                     @Override
-                    public void d(Request<AppApiResponse<ChurchListData>, ? extends Request> request) {
-                        super.d(request);
+                    public void onStart(Request<AppApiResponse<ChurchListData>, ? extends Request> request) {
+                        super.onStart(request);
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class ChurchViewModel extends BaseViewModel {
      * posted.
      */
     public void getFollowSize(){
-        OkGo.<AppApiResponse<ChurchFollowSize>>a("https://api.service.example/follow/count")
+        OkGo.<AppApiResponse<ChurchFollowSize>>get("https://api.service.example/follow/count")
                 .execute(new JsonCallback2<AppApiResponse<ChurchFollowSize>>() {
 
                     @Override
@@ -168,12 +168,12 @@ public class ChurchViewModel extends BaseViewModel {
      * shown.
      */
     public void getChurchDetail(int churchId){
-        OkGo.<AppApiResponse<ChurchData>>a("https://api.service.example/ChurchInfo")
+        OkGo.<AppApiResponse<ChurchData>>get("https://api.service.example/ChurchInfo")
                 .params("church_id",churchId)
                 .execute(new JsonCallback2<AppApiResponse<ChurchData>>() {
                     @Override
-                    public void b(Response<AppApiResponse<ChurchData>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<ChurchData>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                     }
 
@@ -197,19 +197,19 @@ public class ChurchViewModel extends BaseViewModel {
         params.put("page", String.valueOf(churchFollowPage));
         params.put("size","10");
         params.put("id",String.valueOf(churchId));
-        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>a("https://api.service.example/church/follower")
+        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>get("https://api.service.example/church/follower")
                 .params(params)
                 .execute(new JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
                     @Override
-                    public void b(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NET_ERROR);
                     }
 
                     @Override
-                    public void d(Request<AppApiResponse<AppListData<ChurchUserData>>, ? extends Request> request) {
-                        super.d(request);
+                    public void onStart(Request<AppApiResponse<AppListData<ChurchUserData>>, ? extends Request> request) {
+                        super.onStart(request);
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_LOADING);
                     }
 
@@ -243,19 +243,19 @@ public class ChurchViewModel extends BaseViewModel {
         Map<String,String> mapString = getPageParams();
         mapString.put("page",String.valueOf(friendFollowPage));
         mapString.put("size","10");
-        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>a("https://api.service.example/s/Friends")
+        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>get("https://api.service.example/s/Friends")
                 .params(mapString)
                 .execute(new JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
                     @Override
-                    public void b(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NET_ERROR);
                     }
 
                     @Override
-                    public void d(Request<AppApiResponse<AppListData<ChurchUserData>>, ? extends Request> request) {
-                        super.d(request);
+                    public void onStart(Request<AppApiResponse<AppListData<ChurchUserData>>, ? extends Request> request) {
+                        super.onStart(request);
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_LOADING);
                     }
 
@@ -281,19 +281,19 @@ public class ChurchViewModel extends BaseViewModel {
         Map<String,String> mapString = getMorePageParams();
         mapString.put("page",String.valueOf(friendFollowPage));
         mapString.put("size","10");
-        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>a("https://api.service.example/s/Friends")
+        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>get("https://api.service.example/s/Friends")
                 .params(mapString)
                 .execute(new JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
                     @Override
-                    public void b(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NET_ERROR);
                     }
 
                     @Override
-                    public void d(Request<AppApiResponse<AppListData<ChurchUserData>>, ? extends Request> request) {
-                        super.d(request);
+                    public void onStart(Request<AppApiResponse<AppListData<ChurchUserData>>, ? extends Request> request) {
+                        super.onStart(request);
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_LOADING);
                     }
 
@@ -335,19 +335,19 @@ public class ChurchViewModel extends BaseViewModel {
         mapString.put("page",String.valueOf(churchFollowPage));
         mapString.put("size","10");
         mapString.put("id",String.valueOf(churchId));
-        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>a("https://api.service.example/church/follower")
+        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>get("https://api.service.example/church/follower")
                 .params(mapString)
                 .execute(new JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
                     @Override
-                    public void b(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NET_ERROR);
                     }
 
                     @Override
-                    public void d(Request<AppApiResponse<AppListData<ChurchUserData>>, ? extends Request> request) {
-                        super.d(request);
+                    public void onStart(Request<AppApiResponse<AppListData<ChurchUserData>>, ? extends Request> request) {
+                        super.onStart(request);
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_LOADING);
                     }
 
@@ -383,12 +383,12 @@ public class ChurchViewModel extends BaseViewModel {
         Map<String,String> mapString = getPageParams();
         mapString.put("page",String.valueOf(churchCheckInPage));
         mapString.put("size","10");
-        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>a(UrlHelper.formatUrl("https://api.service.example/CheckInList/%s",church_id))
+        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>get(UrlHelper.formatUrl("https://api.service.example/CheckInList/%s",church_id))
                 .params(mapString)
                 .execute(new JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
                     @Override
-                    public void b(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
+                        super.onError(response);
                         mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NET_ERROR);
                         ToastUtils.showToast("Please check your network");
                     }
@@ -416,12 +416,12 @@ public class ChurchViewModel extends BaseViewModel {
         Map<String,String> mapString = getPageParams();
         mapString.put("page",String.valueOf(churchCheckInPage));
         mapString.put("size","10");
-        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>a(UrlHelper.formatUrl("https://api.service.example/CheckInList/%s",church_id))
+        OkGo.<AppApiResponse<AppListData<ChurchUserData>>>get(UrlHelper.formatUrl("https://api.service.example/CheckInList/%s",church_id))
                 .params(getMorePageParams())
                 .execute(new JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
                     @Override
-                    public void b(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                     }
 
@@ -452,11 +452,11 @@ public class ChurchViewModel extends BaseViewModel {
      * the rank from the server.
      */
     public void checkInChurch(ChurchData churchData){
-        OkGo.<AppApiResponse<ChurchCheckInResult>>a(UrlHelper.formatUrl("https://api.service.example/s/CheckIn/%s", churchData.getId()))
+        OkGo.<AppApiResponse<ChurchCheckInResult>>get(UrlHelper.formatUrl("https://api.service.example/s/CheckIn/%s", churchData.getId()))
                 .execute(new JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
                     @Override
-                    public void b(Response<AppApiResponse<ChurchCheckInResult>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<ChurchCheckInResult>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                     }
 
@@ -488,11 +488,11 @@ public class ChurchViewModel extends BaseViewModel {
      * request state is not used.
      */
     public void blessChurchUsers(long churchId){
-        OkGo.<AppApiResponse<Object>>a(UrlHelper.formatUrl("https://api.service.example/b/BlessAllOneChurch/%s", churchId))
+        OkGo.<AppApiResponse<Object>>get(UrlHelper.formatUrl("https://api.service.example/b/BlessAllOneChurch/%s", churchId))
                 .execute(new JsonCallback2<AppApiResponse<Object>>() {
                     @Override
-                    public void b(Response<AppApiResponse<Object>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<Object>> response) {
+                        super.onError(response);
                         // The dismiss must happen on failure too. Otherwise the progress dialog
                         // set to SHOW in d would stay up.
                         mDialogActionMutableLiveData.setValue(DialogAction.DISMISS);
@@ -500,8 +500,8 @@ public class ChurchViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void d(Request<AppApiResponse<Object>, ? extends Request> request) {
-                        super.d(request);
+                    public void onStart(Request<AppApiResponse<Object>, ? extends Request> request) {
+                        super.onStart(request);
                         mDialogActionMutableLiveData.setValue(DialogAction.SHOW);
                     }
 
@@ -530,18 +530,18 @@ public class ChurchViewModel extends BaseViewModel {
      * passed back through ChurchBlessData on success.
      */
     public void blessUser(long userId,boolean newState){
-        OkGo.<AppApiResponse<Object>>a(UrlHelper.formatUrl("https://api.service.example/b/Bless/%s", userId))
+        OkGo.<AppApiResponse<Object>>get(UrlHelper.formatUrl("https://api.service.example/b/Bless/%s", userId))
                 .execute(new JsonCallback2<AppApiResponse<Object>>() {
                     @Override
-                    public void b(Response<AppApiResponse<Object>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<Object>> response) {
+                        super.onError(response);
                         mDialogActionMutableLiveData.setValue(DialogAction.DISMISS);
                         ToastUtils.showToast("Please check your network");
                     }
 
                     @Override
-                    public void d(Request<AppApiResponse<Object>, ? extends Request> request) {
-                        super.d(request);
+                    public void onStart(Request<AppApiResponse<Object>, ? extends Request> request) {
+                        super.onStart(request);
                         mDialogActionMutableLiveData.setValue(DialogAction.SHOW);
                     }
 
@@ -569,11 +569,11 @@ public class ChurchViewModel extends BaseViewModel {
      * from it.
      */
     public void addFriend(ChurchUserData userData){
-        OkGo.<AppApiResponse<ChurchCheckInResult>>a(UrlHelper.formatUrl("https://api.service.example/s/AddFriend/%s", userData.getUserId()))
+        OkGo.<AppApiResponse<ChurchCheckInResult>>get(UrlHelper.formatUrl("https://api.service.example/s/AddFriend/%s", userData.getUserId()))
                 .execute(new JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
                     @Override
-                    public void b(Response<AppApiResponse<ChurchCheckInResult>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<ChurchCheckInResult>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                     }
 
@@ -595,11 +595,11 @@ public class ChurchViewModel extends BaseViewModel {
      * Mirrors addFriend and posts to the same LiveData, so both actions reach the same observer.
      */
     public void removeFriend(ChurchUserData userData){
-        OkGo.<AppApiResponse<ChurchCheckInResult>>a(UrlHelper.formatUrl("https://api.service.example/s/RemoveFriend/%s", userData.getUserId()))
+        OkGo.<AppApiResponse<ChurchCheckInResult>>get(UrlHelper.formatUrl("https://api.service.example/s/RemoveFriend/%s", userData.getUserId()))
                 .execute(new JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
                     @Override
-                    public void b(Response<AppApiResponse<ChurchCheckInResult>> response) {
-                        super.b(response);
+                    public void onError(Response<AppApiResponse<ChurchCheckInResult>> response) {
+                        super.onError(response);
                         ToastUtils.showToast("Please check your network");
                     }
 

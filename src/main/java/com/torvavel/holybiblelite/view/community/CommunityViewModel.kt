@@ -27,8 +27,8 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
-import com.lzy.okgo.a
-import com.lzy.okgo.model.d
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 
 /**
  * Holds the state for the church community screens. Every loader below writes to the shared
@@ -90,20 +90,20 @@ class CommunityViewModel : BaseViewModel() {
         // Called before the builder reads mChurchPageData.page, so the request carries the page
         // that this call sets. The load-more variant passes true instead.
         mChurchPageData.page(false)
-        a.a<AppApiResponse<ChurchListData>>("https://api.app.example/Search")
+        OkGo.get<AppApiResponse<ChurchListData>>("https://api.app.example/Search")
             .u("lat", lat)
             .u("lon", lng)
-            .v("page", mChurchPageData.page)
-            .v("size", mChurchPageData.pageSize)
-            .e(object : JsonCallback2<AppApiResponse<ChurchListData>>() {
-                override fun b(response: d<AppApiResponse<ChurchListData>>) {
-                    super.b(response)
+            .params("page", mChurchPageData.page)
+            .params("size", mChurchPageData.pageSize)
+            .execute(object : JsonCallback2<AppApiResponse<ChurchListData>>() {
+                override fun onError(response: Response<AppApiResponse<ChurchListData>>) {
+                    super.onError(response)
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_NET_ERROR
                     ToastUtils.showToast("Please check your network")
                 }
 
-                override fun d(request: com.lzy.okgo.request.base.d<AppApiResponse<ChurchListData>, out com.lzy.okgo.request.base.d<*, *>>) {
-                    super.d(request)
+                override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<ChurchListData>, out com.lzy.okgo.request.base.Request<*, *>>) {
+                    super.onStart(request)
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_LOADING
                 }
 
@@ -129,20 +129,20 @@ class CommunityViewModel : BaseViewModel() {
         // Unlike searchChurch, this never touches mRequestTypeMutableLiveData. Failures show only
         // through requestFail and a toast.
         mChurchPageData.page(true)
-        a.a<AppApiResponse<ChurchListData>>("https://api.app.example/Search")
+        OkGo.get<AppApiResponse<ChurchListData>>("https://api.app.example/Search")
             .u("lat", lat)
             .u("lon", lng)
-            .v("page", mChurchPageData.page)
-            .v("size", mChurchPageData.pageSize)
-            .e(object : JsonCallback2<AppApiResponse<ChurchListData>>() {
-                override fun b(response: d<AppApiResponse<ChurchListData>>) {
-                    super.b(response)
+            .params("page", mChurchPageData.page)
+            .params("size", mChurchPageData.pageSize)
+            .execute(object : JsonCallback2<AppApiResponse<ChurchListData>>() {
+                override fun onError(response: Response<AppApiResponse<ChurchListData>>) {
+                    super.onError(response)
                     mChurchPageData.requestFail()
                     ToastUtils.showToast("Please check your network")
                 }
 
-                override fun d(request: com.lzy.okgo.request.base.d<AppApiResponse<ChurchListData>, out com.lzy.okgo.request.base.d<*, *>>) {
-                    super.d(request)
+                override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<ChurchListData>, out com.lzy.okgo.request.base.Request<*, *>>) {
+                    super.onStart(request)
                 }
 
                 override fun onData(response: AppApiResponse<ChurchListData>) {
@@ -169,11 +169,11 @@ class CommunityViewModel : BaseViewModel() {
         // the string "39.9".
         params.put("lng", UserManager.factory.get().getLastLng().toString())
         params.put("lat", UserManager.factory.get().getLastLat().toString())
-        a.a<AppApiResponse<ChurchData>>("https://api.app.example/ChurchInfo")
+        OkGo.get<AppApiResponse<ChurchData>>("https://api.app.example/ChurchInfo")
             .y(params)
-            .e(object : JsonCallback2<AppApiResponse<ChurchData>>() {
-                override fun b(response: d<AppApiResponse<ChurchData>>) {
-                    super.b(response)
+            .execute(object : JsonCallback2<AppApiResponse<ChurchData>>() {
+                override fun onError(response: Response<AppApiResponse<ChurchData>>) {
+                    super.onError(response)
                     ToastUtils.showToast("Please check your network")
                 }
 
@@ -195,9 +195,9 @@ class CommunityViewModel : BaseViewModel() {
     fun followChurch(church_id: Int, showDialog: Boolean = true) {
         // The same call serves follow and unfollow. The direction comes back in
         // ChurchFollowResult.isFollowAction, not from anything sent here.
-        val build1 = a.l<AppApiResponse<ChurchFollowResult>>("https://api.app.example/follow")
-            .v("church_id", church_id)
-        build1.e(
+        val build1 = OkGo.post<AppApiResponse<ChurchFollowResult>>("https://api.app.example/follow")
+            .params("church_id", church_id)
+        build1.execute(
             FollowChurchCallback(showDialog, this, church_id)
         )
     }
@@ -209,19 +209,19 @@ class CommunityViewModel : BaseViewModel() {
     fun getChurchFollowerList(churchId: String) {
         // Called before page and pageSize are read, so the query uses the page this call sets.
         mChurchFollowerPageData.page(false)
-        a.a<AppApiResponse<AppListData<ChurchUserData>>>("https://api.app.example/church/follower")
-            .v("page", mChurchFollowerPageData.page)
-            .v("size", mChurchFollowerPageData.pageSize)
-            .w("id", churchId)
-            .e(object : JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
-                override fun b(response: d<AppApiResponse<AppListData<ChurchUserData>>>) {
-                    super.b(response)
+        OkGo.get<AppApiResponse<AppListData<ChurchUserData>>>("https://api.app.example/church/follower")
+            .params("page", mChurchFollowerPageData.page)
+            .params("size", mChurchFollowerPageData.pageSize)
+            .params("id", churchId)
+            .execute(object : JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
+                override fun onError(response: Response<AppApiResponse<AppListData<ChurchUserData>>>) {
+                    super.onError(response)
                     ToastUtils.showToast("Please check your network")
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_NET_ERROR
                 }
 
-                override fun d(request: com.lzy.okgo.request.base.d<AppApiResponse<AppListData<ChurchUserData>>, out com.lzy.okgo.request.base.d<*, *>>) {
-                    super.d(request)
+                override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<AppListData<ChurchUserData>>, out com.lzy.okgo.request.base.Request<*, *>>) {
+                    super.onStart(request)
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_LOADING
                 }
 
@@ -252,20 +252,20 @@ class CommunityViewModel : BaseViewModel() {
 
     fun getChurchPhotoList(churchId: String) {
         mChurchPhotoPageData.page(false)
-        a.a<AppApiResponse<AppListData<ChurchPhoto>?>>("https://api.app.example/ChurchImages")
-            .v("page", mChurchPhotoPageData.page)
-            .v("size", mChurchPhotoPageData.pageSize)
-            .w("churchid", churchId)
-            .e(object : JsonCallback2<AppApiResponse<AppListData<ChurchPhoto>?>>() {
-                override fun b(response: d<AppApiResponse<AppListData<ChurchPhoto>?>>) {
-                    super.b(response)
+        OkGo.get<AppApiResponse<AppListData<ChurchPhoto>?>>("https://api.app.example/ChurchImages")
+            .params("page", mChurchPhotoPageData.page)
+            .params("size", mChurchPhotoPageData.pageSize)
+            .params("churchid", churchId)
+            .execute(object : JsonCallback2<AppApiResponse<AppListData<ChurchPhoto>?>>() {
+                override fun onError(response: Response<AppApiResponse<AppListData<ChurchPhoto>?>>) {
+                    super.onError(response)
                     ToastUtils.showToast("Please check your network")
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_NET_ERROR
                 }
 
 
-                override fun d(request: com.lzy.okgo.request.base.d<AppApiResponse<AppListData<ChurchPhoto>?>, out com.lzy.okgo.request.base.d<*, *>>) {
-                    super.d(request)
+                override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<AppListData<ChurchPhoto>?>, out com.lzy.okgo.request.base.Request<*, *>>) {
+                    super.onStart(request)
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_LOADING
                 }
 
@@ -299,11 +299,11 @@ class CommunityViewModel : BaseViewModel() {
      */
     fun getChurchPhotoList1(churchId: String) {
         mChurchPhotoPageData.page(false)
-        a.a<AppApiResponse<AppListData<ChurchPhoto>?>>("https://api.app.example/ChurchImages")
-            .v("page", mChurchPhotoPageData.page)
-            .v("size", mChurchPhotoPageData.pageSize)
-            .w("churchid", churchId)
-            .e(object : JsonCallback2<AppApiResponse<AppListData<ChurchPhoto>?>>() {
+        OkGo.get<AppApiResponse<AppListData<ChurchPhoto>?>>("https://api.app.example/ChurchImages")
+            .params("page", mChurchPhotoPageData.page)
+            .params("size", mChurchPhotoPageData.pageSize)
+            .params("churchid", churchId)
+            .execute(object : JsonCallback2<AppApiResponse<AppListData<ChurchPhoto>?>>() {
 
                 override fun onData(response: AppApiResponse<AppListData<ChurchPhoto>?>) {
                     super.onData(response)
@@ -318,20 +318,20 @@ class CommunityViewModel : BaseViewModel() {
 
     fun getMoreChurchPhotoList(churchId: String) {
         mChurchPhotoPageData.page(true)
-        a.a<AppApiResponse<AppListData<ChurchPhoto>?>>("https://api.app.example/ChurchImages")
-            .v("page", mChurchPhotoPageData.page)
-            .v("size", mChurchPhotoPageData.pageSize)
-            .w("churchid", churchId)
-            .e(object : JsonCallback2<AppApiResponse<AppListData<ChurchPhoto>?>>() {
-                override fun b(response: d<AppApiResponse<AppListData<ChurchPhoto>?>>) {
-                    super.b(response)
+        OkGo.get<AppApiResponse<AppListData<ChurchPhoto>?>>("https://api.app.example/ChurchImages")
+            .params("page", mChurchPhotoPageData.page)
+            .params("size", mChurchPhotoPageData.pageSize)
+            .params("churchid", churchId)
+            .execute(object : JsonCallback2<AppApiResponse<AppListData<ChurchPhoto>?>>() {
+                override fun onError(response: Response<AppApiResponse<AppListData<ChurchPhoto>?>>) {
+                    super.onError(response)
                     ToastUtils.showToast("Please check your network")
                     mChurchPhotoPageData.requestFail()
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_NET_ERROR
                 }
 
-                override fun d(request: com.lzy.okgo.request.base.d<AppApiResponse<AppListData<ChurchPhoto>?>, out com.lzy.okgo.request.base.d<*, *>>) {
-                    super.d(request)
+                override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<AppListData<ChurchPhoto>?>, out com.lzy.okgo.request.base.Request<*, *>>) {
+                    super.onStart(request)
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_LOADING
                 }
 
@@ -366,20 +366,20 @@ class CommunityViewModel : BaseViewModel() {
      */
     fun getMoreChurchFollowerList(churchId: String) {
         mChurchFollowerPageData.page(true)
-        a.a<AppApiResponse<AppListData<ChurchUserData>>>("https://api.app.example/church/follower")
-            .v("page", mChurchFollowerPageData.page)
-            .v("size", mChurchFollowerPageData.pageSize)
-            .w("id", churchId)
-            .e(object : JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
-                override fun b(response: d<AppApiResponse<AppListData<ChurchUserData>>>) {
-                    super.b(response)
+        OkGo.get<AppApiResponse<AppListData<ChurchUserData>>>("https://api.app.example/church/follower")
+            .params("page", mChurchFollowerPageData.page)
+            .params("size", mChurchFollowerPageData.pageSize)
+            .params("id", churchId)
+            .execute(object : JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
+                override fun onError(response: Response<AppApiResponse<AppListData<ChurchUserData>>>) {
+                    super.onError(response)
                     ToastUtils.showToast("Please check your network")
                     mChurchFollowerPageData.requestFail()
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_NET_ERROR
                 }
 
-                override fun d(request: com.lzy.okgo.request.base.d<AppApiResponse<AppListData<ChurchUserData>>, out com.lzy.okgo.request.base.d<*, *>>) {
-                    super.d(request)
+                override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<AppListData<ChurchUserData>>, out com.lzy.okgo.request.base.Request<*, *>>) {
+                    super.onStart(request)
                     mRequestTypeMutableLiveData.value = RequestType.TYPE_LOADING
                 }
 
@@ -426,14 +426,14 @@ class CommunityViewModel : BaseViewModel() {
         private val churchId: Int
     ) :
         JsonCallback2<AppApiResponse<ChurchFollowResult>?>() {
-        override fun b(response: d<AppApiResponse<ChurchFollowResult>?>) {
-            super.b(response)
+        override fun onError(response: Response<AppApiResponse<ChurchFollowResult>?>) {
+            super.onError(response)
             model.mDialogActionMutableLiveData.value = DialogAction.DISMISS
             ToastUtils.showToast("Please check your network")
         }
 
-        override fun d(request: com.lzy.okgo.request.base.d<AppApiResponse<ChurchFollowResult>?, out com.lzy.okgo.request.base.d<*, *>>) {
-            super.d(request)
+        override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<ChurchFollowResult>?, out com.lzy.okgo.request.base.Request<*, *>>) {
+            super.onStart(request)
             // The dialog is shown only when showDialog is true, but both outcome overrides post
             // DISMISS either way.
             if (showDialog) {
@@ -470,10 +470,10 @@ class CommunityViewModel : BaseViewModel() {
     fun addFriend(userData: ChurchUserData) {
         // UrlHelper.format puts the user id into the path. On success the same id is posted to
         // mFriendLiveData.
-        a.a<AppApiResponse<ChurchCheckInResult>>(UrlHelper.format("https://api.app.example/s/AddFriend/%s", userData.userId)).e(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.format("https://api.app.example/s/AddFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
 
-            override fun b(response: d<AppApiResponse<ChurchCheckInResult>>) {
-                super.b(response)
+            override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>) {
+                super.onError(response)
                 ToastUtils.showToast("Please check your network")
             }
 
@@ -492,10 +492,10 @@ class CommunityViewModel : BaseViewModel() {
     fun removeFriend(userData: ChurchUserData) {
         // This mirrors addFriend and posts the same id on success. Observers must track the
         // direction themselves.
-        a.a<AppApiResponse<ChurchCheckInResult>>(UrlHelper.format("https://api.app.example/s/RemoveFriend/%s", userData.userId)).e(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.format("https://api.app.example/s/RemoveFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
 
-            override fun b(response: d<AppApiResponse<ChurchCheckInResult>>) {
-                super.b(response)
+            override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>) {
+                super.onError(response)
                 ToastUtils.showToast("Please check your network")
             }
 

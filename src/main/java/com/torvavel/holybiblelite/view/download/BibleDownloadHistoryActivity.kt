@@ -100,10 +100,10 @@ class BibleDownloadHistoryActivity :
                         val node = selectList!![i]
                         if (node is DownloadData.DownloadChild) {
                             val downloadUrl = node.downloadUrl
-                            val task: com.lzy.okserver.download.b? =
-                                com.lzy.okserver.a.c().d(downloadUrl)
+                            val task: com.lzy.okserver.download.DownloadTask? =
+                                com.lzy.okserver.OkDownload.getInstance().getTask(downloadUrl)
                             if (task != null) {
-                                task.o(true)
+                                task.remove(true)
                                 LiveEventBus.get("live_song").post(downloadUrl)
                             }
                         }

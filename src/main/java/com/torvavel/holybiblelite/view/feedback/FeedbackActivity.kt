@@ -97,10 +97,10 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackActivityBinding, Feedback
         // Empty text gives a grey, disabled button; any text makes it green and enabled. Before
         // the first edit, the button state comes from the layout.
         if (TextUtils.isEmpty(contentStr)) {
-            binding.tvSubmit.delegate.f(Color.parseColor("#D7D7D7"))
+            binding.tvSubmit.delegate.setBackgroundColor(Color.parseColor("#D7D7D7"))
             binding.tvSubmit.isEnabled = false
         } else {
-            binding.tvSubmit.delegate.f(ContextCompat.getColor(getMActivity(), R.color.green_3BCA8C))
+            binding.tvSubmit.delegate.setBackgroundColor(ContextCompat.getColor(getMActivity(), R.color.green_3BCA8C))
             binding.tvSubmit.isEnabled = true
         }
     }

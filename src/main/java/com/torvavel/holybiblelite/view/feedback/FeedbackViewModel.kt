@@ -16,10 +16,10 @@ class FeedbackViewModel() : BaseViewModel() {
 
     val feedbackLiveData = MutableLiveData<Boolean>()
     fun feedback(contentStr: String) {
-        OkGo.a<AppApiResponse<String?>>("https://api.service.example/FeedBackGoogleMap")
-            .w("google_map", contentStr)
+        OkGo.get<AppApiResponse<String?>>("https://api.service.example/FeedBackGoogleMap")
+            .params("google_map", contentStr)
             .execute(object : JsonCallback2<AppApiResponse<String?>?>() {
-                override fun onStart(request: com.lzy.okgo.request.base.d<AppApiResponse<String?>?, out com.lzy.okgo.request.base.d<Any, com.lzy.okgo.request.base.d<*, *>>>) {
+                override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<String?>?, out com.lzy.okgo.request.base.Request<Any, com.lzy.okgo.request.base.Request<*, *>>>) {
                     super.onStart(request)
                     // The dialog is dismissed in both onData and b, so each of those paths closes
                     // it.
@@ -38,8 +38,8 @@ class FeedbackViewModel() : BaseViewModel() {
                     }
                 }
 
-                override fun b(response: com.lzy.okgo.model.d<AppApiResponse<String?>?>) {
-                    super.b(response)
+                override fun onError(response: com.lzy.okgo.model.Response<AppApiResponse<String?>?>) {
+                    super.onError(response)
                     mDialogActionMutableLiveData.value = DialogAction.DISMISS
                     // This path shows a fixed network message, never the server's text.
                     ToastUtils.showToast("Please check your network")

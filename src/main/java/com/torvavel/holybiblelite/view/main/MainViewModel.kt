@@ -69,11 +69,11 @@ class MainViewModel : BaseViewModel() {
         val floatNotification = FloatNotifier.helper.isFloatPermissionOn() && AppPrefs.isReminderSwitchOn()
         val pushNotification = NotificationUtils.areNotificationsEnabled(BibleApp.context)
 
-        OkGo.l<AppApiResponse<BibleLoginData>>("https://api.devotion.example/start")
-            .w("token", token)
-            .x("fwp", floatNotification)
-            .x("pp", pushNotification)
-            .e(WeakLoginCallback())
+        OkGo.post<AppApiResponse<BibleLoginData>>("https://api.devotion.example/start")
+            .params("token", token)
+            .params("fwp", floatNotification)
+            .params("pp", pushNotification)
+            .execute(WeakLoginCallback())
     }
 
     private class WeakLoginCallback : JsonCallback2<AppApiResponse<BibleLoginData>>()
@@ -85,8 +85,8 @@ class MainViewModel : BaseViewModel() {
         if (isWeakLoginProcessing) {
             return
         }
-        OkGo.a<AppApiResponse<BibleLoginData>>("https://api.devotion.example/DeviceLogin")
-            .e(object : JsonCallback2<AppApiResponse<BibleLoginData>>() {
+        OkGo.get<AppApiResponse<BibleLoginData>>("https://api.devotion.example/DeviceLogin")
+            .execute(object : JsonCallback2<AppApiResponse<BibleLoginData>>() {
                 override fun onStart(request: Request<AppApiResponse<BibleLoginData>, out Request<*, *>>?) {
                     super.onStart(request)
                     isWeakLoginProcessing = true
@@ -239,7 +239,7 @@ class MainViewModel : BaseViewModel() {
 
     fun initAppProfile() {
         AdConfigManager.fetchAdConfig()
-        OkGo.a<AppApiResponse<AppConfigData>>("https://api.devotion.example/AppProfile").e(object :
+        OkGo.get<AppApiResponse<AppConfigData>>("https://api.devotion.example/AppProfile").execute(object :
             JsonCallback2<AppApiResponse<AppConfigData>>() {
             override fun onSuccess(response: AppApiResponse<AppConfigData>) {
                 super.onSuccess(response)

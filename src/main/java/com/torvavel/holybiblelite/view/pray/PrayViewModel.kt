@@ -79,7 +79,7 @@ class PrayViewModel : BaseViewModel() {
     }
 
     fun addFriend(b: ChurchUserData) {
-        OkGo.a<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.service.example/s/AddFriend/%s", b.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.service.example/s/AddFriend/%s", b.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>?) {
                 super.onError(response)
                 ToastUtils.showToast("Please check your network")
@@ -99,7 +99,7 @@ class PrayViewModel : BaseViewModel() {
     }
 
     fun blessUser(b: Long) {
-        OkGo.a<AppApiResponse<Any>>(UrlHelper.formatUrl("https://api.service.example/b/Bless/%s", b)).execute(object : JsonCallback2<AppApiResponse<Any>>() {
+        OkGo.get<AppApiResponse<Any>>(UrlHelper.formatUrl("https://api.service.example/b/Bless/%s", b)).execute(object : JsonCallback2<AppApiResponse<Any>>() {
             override fun onError(response: Response<AppApiResponse<Any>>?) {
                 super.onError(response)
                 mDialogActionMutableLiveData.value = DialogAction.DISMISS
@@ -490,7 +490,7 @@ class PrayViewModel : BaseViewModel() {
         }
         // Requests only page 1 with 3 users. A failed or empty response leaves the previous list
         // in place.
-        OkGo.a<AppApiResponse<AppListData<ChurchUserData>>>("https://api.service.example/RelativeUsers").params("page", "1").params("size", "3").execute(object : JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
+        OkGo.get<AppApiResponse<AppListData<ChurchUserData>>>("https://api.service.example/RelativeUsers").params("page", "1").params("size", "3").execute(object : JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
             override fun onData(result: AppApiResponse<AppListData<ChurchUserData>>) {
                 super.onData(result)
                 if (result.isSuccess && result.data != null) {
@@ -577,7 +577,7 @@ class PrayViewModel : BaseViewModel() {
     }
 
     fun removeFriend(b: ChurchUserData) {
-        OkGo.a<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.service.example/s/RemoveFriend/%s", b.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.service.example/s/RemoveFriend/%s", b.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>?) {
                 super.onError(response)
                 ToastUtils.showToast("Please check your network")

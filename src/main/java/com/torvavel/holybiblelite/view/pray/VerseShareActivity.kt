@@ -168,8 +168,8 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
         }
         // Everything bound below goes into the hidden copy. That copy, not the pager page, is what
         // ends up in the shared image.
-        llBottom.delegate.i(0)
-        llBottom.delegate.j(0)
+        llBottom.delegate.setCornerRadius_BL(0)
+        llBottom.delegate.setCornerRadius_BR(0)
         Glide.with(mActivity).load(mResId).apply(RequestOptions.bitmapTransform(i())).into(ivContent)
         tvVerse.text = VerseRepository.instance.toSpanned(mEntity.content)
         tvFrom.text = mEntity.from

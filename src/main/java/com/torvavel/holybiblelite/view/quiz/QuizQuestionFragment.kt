@@ -126,7 +126,7 @@ class QuizQuestionFragment : BaseViewModelFragment<QuizQuestionFragmentBinding, 
             val rvContent = holder.getView<RoundRelativeLayout>(R.id.rlContent)
             // Holders are recycled, so every bind first resets to the neutral look and hides
             // ivState. Without this, a reused row keeps an old right or wrong look.
-            rvContent.delegate.f(ResourcesCompat.getColor(resources, R.color.white_F5F5F5, null))
+            rvContent.delegate.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.white_F5F5F5, null))
             holder.setTextColor(
                 R.id.tvAnswer,
                 ResourcesCompat.getColor(resources, R.color.black_282828, null)
@@ -139,7 +139,7 @@ class QuizQuestionFragment : BaseViewModelFragment<QuizQuestionFragmentBinding, 
                 if (quiz.rightAnswer == item) {
 
                     //显示正确的UI
-                    rvContent.delegate.f(
+                    rvContent.delegate.setBackgroundColor(
                         ResourcesCompat.getColor(resources, R.color.green_3BCA8C, null))
                     holder.setTextColor(
                         R.id.tvAnswer,
@@ -148,7 +148,7 @@ class QuizQuestionFragment : BaseViewModelFragment<QuizQuestionFragmentBinding, 
                     holder.setVisible(R.id.ivState, true)
                     holder.setImageResource(R.id.ivState, R.mipmap.ic_quiz_answer_right)
                 } else {
-                    rvContent.delegate.f(Color.parseColor("#D96E57"))
+                    rvContent.delegate.setBackgroundColor(Color.parseColor("#D96E57"))
                     holder.setTextColor(
                         R.id.tvAnswer,
                         ResourcesCompat.getColor(resources, R.color.white, null)

@@ -120,7 +120,7 @@ class QuizStudyActivity : BaseViewModelActivity<QuizStudyActivityBinding, QuizVi
             holder.setText(R.id.tvContent, "${holder.adapterPosition + 1}")
 
             val tvContent = holder.getView<RoundTextView>(R.id.tvContent)
-            tvContent.delegate.f(if (item) {
+            tvContent.delegate.setBackgroundColor(if (item) {
                 ResourcesCompat.getColor(resources, R.color.green_3BCA8C, null)
             } else {
                 ResourcesCompat.getColor(resources, R.color.answer_wrong_color, null)

@@ -61,9 +61,9 @@ class YouViewModel : BaseViewModel() {
     fun getReceiveBlessList() {
         val params = pageParams
         val url = "https://api.service.example/b/BlessList"
-        OkGo.a<AppApiResponse<AppListData<ChurchUserData>>>(url)
+        OkGo.get<AppApiResponse<AppListData<ChurchUserData>>>(url)
             .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
-            .b(UrlHelper.withToken(url, true))
+            .cacheKey(UrlHelper.withToken(url, true))
             .params(params)
             .execute(object :
                 JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
@@ -107,7 +107,7 @@ class YouViewModel : BaseViewModel() {
      * Loads the first page of sent blesses. This page is always fetched from the network.
      */
     fun getSendBlessList() {
-        OkGo.a<AppApiResponse<AppListData<ChurchUserData>>>("https://api.service.example/b/BlessSendList")
+        OkGo.get<AppApiResponse<AppListData<ChurchUserData>>>("https://api.service.example/b/BlessSendList")
             .params(pageParams)
             .execute(object :
                 JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
@@ -146,7 +146,7 @@ class YouViewModel : BaseViewModel() {
      * advance the page counter, so the next call asks for the same page again.
      */
     fun getMoreSendBlessList() {
-        OkGo.a<AppApiResponse<AppListData<ChurchUserData>>>("https://api.service.example/b/BlessSendList")
+        OkGo.get<AppApiResponse<AppListData<ChurchUserData>>>("https://api.service.example/b/BlessSendList")
             .params(morePageParams)
             .execute(object :
                 JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
@@ -189,7 +189,7 @@ class YouViewModel : BaseViewModel() {
      * page does not.
      */
     fun getMoreReceiveBlessList() {
-        OkGo.a<AppApiResponse<AppListData<ChurchUserData>>>("https://api.service.example/b/BlessList")
+        OkGo.get<AppApiResponse<AppListData<ChurchUserData>>>("https://api.service.example/b/BlessList")
             .params(morePageParams)
             .execute(object :
                 JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
@@ -227,7 +227,7 @@ class YouViewModel : BaseViewModel() {
      */
     fun blessUser(userId: Long) {
         val url = UrlHelper.formatUrl("https://api.service.example/b/Bless/%s", userId)
-        OkGo.a<AppApiResponse<Any>>(url)
+        OkGo.get<AppApiResponse<Any>>(url)
             .execute(object :
                 JsonCallback2<AppApiResponse<Any>>() {
                 override fun onStart(request: Request<AppApiResponse<Any>, out Request<*, *>>) {
@@ -262,7 +262,7 @@ class YouViewModel : BaseViewModel() {
 
     fun addFriend(userData: ChurchUserData) {
         val url = UrlHelper.formatUrl("https://api.service.example/s/AddFriend/%s", userData.userId)
-        OkGo.a<AppApiResponse<ChurchCheckInResult>>(url).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(url).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>) {
                 super.onError(response)
                 ToastUtils.showToast("Please check your network")
@@ -281,7 +281,7 @@ class YouViewModel : BaseViewModel() {
 
     fun removeFriend(userData: ChurchUserData) {
         val url = UrlHelper.formatUrl("https://api.service.example/s/RemoveFriend/%s", userData.userId)
-        OkGo.a<AppApiResponse<ChurchCheckInResult>>(url).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(url).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>) {
                 super.onError(response)
                 ToastUtils.showToast("Please check your network")
@@ -304,7 +304,7 @@ class YouViewModel : BaseViewModel() {
      */
     fun syncMood(moodIndex: Int) {
         val url = UrlHelper.formatUrl("https://api.service.example/s/UpdateMood/%s", moodIndex)
-        OkGo.a<AppApiResponse<Any>>(url).execute(SyncMoodCallback())
+        OkGo.get<AppApiResponse<Any>>(url).execute(SyncMoodCallback())
     }
 
     /**

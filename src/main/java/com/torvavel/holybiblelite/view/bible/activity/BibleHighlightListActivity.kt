@@ -110,7 +110,7 @@ class BibleHighlightListActivity :
             // If colorType has no matching entry, no color is set on the row.
             val entity = BibleSettings.findHighlightByValue(item.colorType)
             entity?.let {
-                llContent.delegate.setColor(ContextCompat.getColor(context, it.colorRes))
+                llContent.delegate.setBackgroundColor(ContextCompat.getColor(context, it.colorRes))
             }
             holder.setText(
                 R.id.tvContent,

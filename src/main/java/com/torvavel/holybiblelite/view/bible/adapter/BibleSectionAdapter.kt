@@ -174,7 +174,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
         tvContent.setTextColor(textColor)
         val highlightType = bibleSetting.findHighlightByValue(item.highLightType)
         if (highlightType != null) {
-            llContent.delegate.f(ContextCompat.getColor(context, highlightType.getColorRes()))
+            llContent.delegate.setBackgroundColor(ContextCompat.getColor(context, highlightType.getColorRes()))
         }
         var contentStr = item.displayStr
         val mark = item.noteSize

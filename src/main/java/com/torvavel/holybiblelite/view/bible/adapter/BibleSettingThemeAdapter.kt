@@ -24,7 +24,7 @@ class BibleSettingThemeAdapter : BaseQuickAdapter<BibleSettings.ThemeType, BaseV
 
     override fun convert(holder: BaseViewHolder, item: BibleSettings.ThemeType) {
         val llContent = holder.getView<RoundLinearLayout>(R.id.llContent)
-        llContent.delegate.f(item.getThemeColor())
+        llContent.delegate.setBackgroundColor(item.getThemeColor())
         holder.setImageResource(R.id.ivLines, if (item.isDark()) R.mipmap.ic_theme_font_white else R.mipmap.ic_theme_font_dark)
         // mSelectIndex is compared with the adapter position, so it must be a list position.
         // Unchecked rows use a light or dark outline to match the swatch.

@@ -19,7 +19,7 @@ import com.torvavel.holybiblelite.utils.AppExecutors;
 import com.torvavel.holybiblelite.view.bible.BibleAudioController;
 import com.torvavel.holybiblelite.view.bible.BibleAudioController.AudioListener;
 import com.elvishew.xlog.XLog;
-import com.lzy.okgo.db.f;
+import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.garmevik.maser.lib.Chapter;
 
@@ -127,7 +127,7 @@ public class BibleAudioDialog extends Dialog {
                 for (int i = 0; i < songs.size(); i++) {
                     Song song = songs.get(i);
                     if (song.getSource().equals(url)) {
-                        Progress progress = f.r().n(url);
+                        Progress progress = DownloadManager.getInstance().get(url);
                         if (progress != null) {
                             // A stored download record means the song plays from its local file.
                             // Without one, the path is cleared and the song is marked online.

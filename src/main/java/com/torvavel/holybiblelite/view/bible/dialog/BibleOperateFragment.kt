@@ -197,7 +197,7 @@ class BibleOperateFragment : BaseViewModelFragment<BibleOperateDialogBinding, Bi
         }
 
         override fun convert(holder: BaseViewHolder, item: BibleSettings.HighlightColor) {
-            holder.getView<RoundFrameLayout>(R.id.ivContent).delegate.f(
+            holder.getView<RoundFrameLayout>(R.id.ivContent).delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     context, item.colorRes
                 )

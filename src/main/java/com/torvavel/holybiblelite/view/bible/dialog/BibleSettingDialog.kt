@@ -123,13 +123,13 @@ class BibleSettingDialog(context: Context) : BaseBindingDialog<BibleSettingDialo
                 // Stores and marks the selection first, then applies the theme colour to the
                 // content area, then notifies the listener.
                 mBibleThemeAdapter.setMSelectIndex(position)
-                binding.llContent.delegate.f(theme.themeColor)
+                binding.llContent.delegate.setBackgroundColor(theme.themeColor)
                 listener?.onThemeSelected(theme)
             }
 
             // The content area starts with the stored theme's colour, the same call used when a
             // theme is picked.
-            llContent.delegate.f(BibleSettings.theme.themeColor)
+            llContent.delegate.setBackgroundColor(BibleSettings.theme.themeColor)
             tvClose.setOnClickListener {
                 dismiss()
             }

@@ -23,7 +23,7 @@ class HighlightDialog protected constructor() : BaseBindingDialog<BibleHighlight
         }
 
         override fun convert(holder: BaseViewHolder, item: BibleSettings.HighlightColor) {
-            holder.getView<RoundFrameLayout>(R.id.ivContent).delegate.f(
+            holder.getView<RoundFrameLayout>(R.id.ivContent).delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     this.context,
                     item.colorRes

@@ -48,12 +48,12 @@ class WordTranslateDialog(
     }
 
     private fun requestTranslation() {
-        OkGo.a<AppApiResponse<Translate>>("https://api.scripture.example/TransWord")
+        OkGo.get<AppApiResponse<Translate>>("https://api.scripture.example/TransWord")
             .apply {
-                w("word", word)
-                w("des_lang", "en")
+                params("word", word)
+                params("des_lang", "en")
             }
-            .e(object : JsonCallback2<AppApiResponse<Translate>>() {
+            .execute(object : JsonCallback2<AppApiResponse<Translate>>() {
                 override fun onData(response: AppApiResponse<Translate>) {
                     super.onData(response)
                     // Three exclusive states: loading, content and empty. Every branch sets all
@@ -84,8 +84,8 @@ class WordTranslateDialog(
                     }
                 }
 
-                override fun d(request: com.lzy.okgo.request.base.d<AppApiResponse<Translate>, out com.lzy.okgo.request.base.d<Any, com.lzy.okgo.request.base.d<*, *>>>?) {
-                    super.d(request)
+                override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<Translate>, out com.lzy.okgo.request.base.Request<Any, com.lzy.okgo.request.base.Request<*, *>>>?) {
+                    super.onStart(request)
                     binding.apply {
                         // This override switches the dialog into the loading state.
                         ivLoading.isVisible = true
@@ -94,8 +94,8 @@ class WordTranslateDialog(
                     }
                 }
 
-                override fun b(response: Response<AppApiResponse<Translate>>) {
-                    super.b(response)
+                override fun onError(response: Response<AppApiResponse<Translate>>) {
+                    super.onError(response)
                     binding.apply {
                         // This override shows the empty state and a network toast instead of
                         // leaving the loading indicator running.

@@ -77,7 +77,7 @@ class GoldRewardDialog(val activity: FragmentActivity) :
         // every 1000.
         val cooldown = RewardedAdManager.remainingCooldown
         if (cooldown > 0) {
-            binding.llAction.delegate.f(
+            binding.llAction.delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.gray_bdbdbd
@@ -90,7 +90,7 @@ class GoldRewardDialog(val activity: FragmentActivity) :
                 cooldown / 1000
             )
         } else {
-            binding.llAction.delegate.f(
+            binding.llAction.delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.app_primary_color

@@ -143,7 +143,7 @@ class HomeVerseFragment : BaseViewModelFragment<HomeVerseItemViewBinding, VerseV
 
 
     fun refreshVerseView() {
-        binding.llVerseContent1.delegate.f(
+        binding.llVerseContent1.delegate.setBackgroundColor(
             if (mAmenType == 3) ContextCompat.getColor(requireContext(), R.color.app_bg_color1)
             else ContextCompat.getColor(requireContext(), R.color.app_bg_color_night)
         )
@@ -184,7 +184,7 @@ class HomeVerseFragment : BaseViewModelFragment<HomeVerseItemViewBinding, VerseV
         // Once prayed, the button turns into a share button and stops pulsing. Its click is
         // replaced each time, so it never opens the detail screen twice.
         if (mVerseData.isAmen) {
-            binding.tvAmen.delegate.f(ContextCompat.getColor(requireContext(), R.color.app_primary_variant))
+            binding.tvAmen.delegate.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.app_primary_variant))
             binding.tvAmen.setTextColor(ContextCompat.getColor(requireContext(), R.color.app_primary_color))
             binding.tvAmen.text = "Share God's Words with Friends"
             binding.tvAmen.setClickListener {
@@ -193,7 +193,7 @@ class HomeVerseFragment : BaseViewModelFragment<HomeVerseItemViewBinding, VerseV
 
             mAmenAnimator?.cancel()
         } else {
-            binding.tvAmen.delegate.f(ContextCompat.getColor(requireContext(), R.color.app_primary_color))
+            binding.tvAmen.delegate.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.app_primary_color))
             binding.tvAmen.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             binding.tvAmen.setOnClickListener { onVerseClick() }
 

@@ -41,7 +41,7 @@ class HomeVersePreFragment :
             override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
                 // This runs before the click check, so it also runs when a day is selected in
                 // code.
-                binding.calendarView.f()
+                binding.calendarView.clearSingleSelect()
                 // Only a tap opens a day; selections made in code pass isClick as false and stop
                 // here.
                 if (!isClick) {

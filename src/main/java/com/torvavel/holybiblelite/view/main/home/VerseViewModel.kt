@@ -76,7 +76,7 @@ class VerseViewModel :BaseViewModel() {
 
             RewardRepository.reportAction(RewardRepository.getAmenAction())
             // Nothing is done with the response of this request.
-            com.lzy.okgo.OkGo.a<AppApiResponse<Any>>("https://api.versehome.example/Amen/verse")
+            com.lzy.okgo.OkGo.get<AppApiResponse<Any>>("https://api.versehome.example/Amen/verse")
                 .execute(object :JsonCallback2<AppApiResponse<Any>>(){})
 
             TaskRepository.finishTask(TaskRepository.TaskType.Verse.getTaskId())
@@ -139,18 +139,18 @@ class VerseViewModel :BaseViewModel() {
         }
 
         val url = "https://api.versehome.example/s/ForYouProfile"
-        com.lzy.okgo.OkGo.a<AppApiResponse<BlessData>>(url)
+        com.lzy.okgo.OkGo.get<AppApiResponse<BlessData>>(url)
             .cacheMode(com.lzy.okgo.cache.CacheMode.FIRST_CACHE_THEN_REQUEST)
-            .b(UrlHelper.withToken(url, true))
+            .cacheKey(UrlHelper.withToken(url, true))
             .execute(object : JsonCallback2<AppApiResponse<BlessData>>() {
-                override fun b(response: Response<AppApiResponse<BlessData>>) {
-                    super.b(response)
+                override fun onError(response: Response<AppApiResponse<BlessData>>) {
+                    super.onError(response)
                 }
 
-                override fun f(response: Response<AppApiResponse<BlessData>>) {
-                    super.f(response)
-                    response.a().data?.let {
-                        com.elvishew.xlog.d.c("request data cache:${GsonUtils.toJson2(response.a().data)}")
+                override fun onCacheSuccess(response: Response<AppApiResponse<BlessData>>) {
+                    super.onCacheSuccess(response)
+                    response.body().data?.let {
+                        com.elvishew.xlog.d.c("request data cache:${GsonUtils.toJson2(response.body().data)}")
                         // Marks the event as coming from the cache so that listeners can tell it
                         // apart from the live result.
                         it.isCache = true

@@ -61,7 +61,7 @@ class PastorAIAdapter(
 
         // 初始化按钮状态
         if (remaining > 0) {
-            binding.llAction.delegate.f(
+            binding.llAction.delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.gray_bdbdbd
@@ -72,7 +72,7 @@ class PastorAIAdapter(
             binding.tvContent1.text =
                 context.getString(R.string.pastor_ai_runout_action_format, remaining / 1000)
         } else {
-            binding.llAction.delegate.f(
+            binding.llAction.delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.app_primary_color

@@ -48,9 +48,9 @@ class ProfileViewModel : BaseViewModel() {
         day: Int,
     ): com.haibin.calendarview.Calendar {
         val calendar = com.haibin.calendarview.Calendar()
-        calendar.J(year)
-        calendar.B(month)
-        calendar.v(day)
+        calendar.setYear(year)
+        calendar.setMonth(month)
+        calendar.setDay(day)
         return calendar
     }
 
@@ -58,20 +58,20 @@ class ProfileViewModel : BaseViewModel() {
         // A cached result is posted first, flagged isCache, and the fresh result is then posted on
         // the same key, so observers may get two values per call.
         OkGo
-            .a<AppApiResponse<BlessData>>("https://api.app.example/s/ForYouProfile")
+            .get<AppApiResponse<BlessData>>("https://api.app.example/s/ForYouProfile")
             .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
-            .b(UrlHelper.withToken("https://api.app.example/s/ForYouProfile", true))
-            .e(
+            .cacheKey(UrlHelper.withToken("https://api.app.example/s/ForYouProfile", true))
+            .execute(
                 object : JsonCallback2<AppApiResponse<BlessData>>() {
-                    override fun b(response: Response<AppApiResponse<BlessData>>) {
-                        super.b(response)
+                    override fun onError(response: Response<AppApiResponse<BlessData>>) {
+                        super.onError(response)
                     }
 
-                    override fun f(response: Response<AppApiResponse<BlessData>>) {
-                        super.f(response)
-                        if (response.a().data != null) {
-                            com.elvishew.xlog.d.c("request data cache:" + GsonUtils.toJson2(response.a().data))
-                            val data = response.a().data!!
+                    override fun onCacheSuccess(response: Response<AppApiResponse<BlessData>>) {
+                        super.onCacheSuccess(response)
+                        if (response.body().data != null) {
+                            com.elvishew.xlog.d.c("request data cache:" + GsonUtils.toJson2(response.body().data))
+                            val data = response.body().data!!
                             data.isCache = true
                             LiveEventBus.get<BlessData>("new_blessing_check_count").post(data)
                         }
@@ -316,12 +316,12 @@ class ProfileViewModel : BaseViewModel() {
 
     fun updateUserName(userName: String) {
         OkGo
-            .a<AppApiResponse<Any?>>("https://api.app.example/s/UpdateName")
-            .w("name", userName)
-            .e(
+            .get<AppApiResponse<Any?>>("https://api.app.example/s/UpdateName")
+            .params("name", userName)
+            .execute(
                 object : JsonCallback2<AppApiResponse<Any?>>() {
-                    override fun b(response: Response<AppApiResponse<Any?>>) {
-                        super.b(response)
+                    override fun onError(response: Response<AppApiResponse<Any?>>) {
+                        super.onError(response)
                         // Dialog state is set through value directly, so these callbacks must run
                         // on the main thread. Both failure and success dismiss the dialog shown in
                         // onStart.
@@ -352,13 +352,13 @@ class ProfileViewModel : BaseViewModel() {
 
     fun uploadUserIcon(path: String) {
         OkGo
-            .l<AppApiResponse<List<UploadHeadData>>>("https://api.app.example/s/UploadAvatar")
-            .B("file", File(path))
-            .e(
+            .post<AppApiResponse<List<UploadHeadData>>>("https://api.app.example/s/UploadAvatar")
+            .params("file", File(path))
+            .execute(
                 object :
                     JsonCallback2<AppApiResponse<List<UploadHeadData>>>() {
-                    override fun b(response: Response<AppApiResponse<List<UploadHeadData>>>) {
-                        super.b(response)
+                    override fun onError(response: Response<AppApiResponse<List<UploadHeadData>>>) {
+                        super.onError(response)
                         mDialogActionMutableLiveData.value = DialogAction.DISMISS
                         ToastUtils.showToastById(R.string.network_tip)
                     }

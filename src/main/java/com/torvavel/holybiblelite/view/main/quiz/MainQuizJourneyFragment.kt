@@ -159,14 +159,14 @@ class MainQuizJourneyFragment :
             val contentView = helper.getView<RoundLinearLayout>(R.id.llContent)
             // Reset to 0 on every bind, so a recycled holder never keeps the value 1 set below for
             // the current level.
-            contentView.delegate.l(0)
+            contentView.delegate.setStrokeWidth(0)
             // A completed state takes priority over being the current level.
             val stateIcon = when {
                 item.state == 1 -> {
                     R.mipmap.ic_quiz_level_complete
                 }
                 currentLevel != null && item.groupIndex == currentLevel!!.groupIndex -> {
-                    contentView.delegate.l(1)
+                    contentView.delegate.setStrokeWidth(1)
                     R.mipmap.ic_quiz_level
                 }
                 else -> {

@@ -1,0 +1,24 @@
+/* Stand-in for FlycoRoundView (com.flyco.roundview, served by no registry): a FrameLayout whose background is set
+   through its RoundViewDelegate. */
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class RoundFrameLayout extends FrameLayout {
+    private final RoundViewDelegate delegate;
+
+    public RoundFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(this, context, attrs);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+}
