@@ -257,7 +257,7 @@ object BadgeManager {
         // the calling thread.
         if (success) {
             if(UserManager.getInstance().isLoggedIn()) {
-                AppExecutors.instance.runInBackground {
+                AppExecutors.getInstance().runInBackground {
                     clearAsyncFlag()
                 }
             }
@@ -332,7 +332,7 @@ object BadgeManager {
             // The full badge sync runs once per install for a logged-in user.
             val isNew = AppPrefs.getBooleanPref("is_new_medal_async", false)
             if (!isNew) {
-                AppExecutors.instance.runInBackground {
+                AppExecutors.getInstance().runInBackground {
                     setAsyncFlag()
                 }
             }

@@ -52,7 +52,7 @@ public class DevotionPresenter extends RxBasePresenter<DevotionContract.Devotion
     public void getPrayStatusForDate(String prayDate, String prayType) {
         // The date string is converted to a timestamp first, so the stored prayer date is matched
         // as a timestamp.
-        long prayDateTimeStamp = DateUtils.getStringTimestamp(prayDate);
+        String prayDateTimeStamp = DateUtils.getStringTimestamp(prayDate);
         boolean hasPray = mDataClient.getPrayStatusForDate(prayDateTimeStamp, prayType);
         mView.showPrayStatusSUccess(hasPray);
     }

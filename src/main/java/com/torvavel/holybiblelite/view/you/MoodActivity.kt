@@ -150,7 +150,7 @@ class MoodActivity : BaseViewModelActivity<MoodActivityBinding, YouViewModel>() 
         val bitmap = transViewToBitmap(v)
         // Appending the millisecond time keeps file names unique when several images are saved on
         // one day: todayDate, then the millis, then ".png".
-        val dateStr = DateUtils.todayDate + time + ".png"
+        val dateStr = DateUtils.getTodayDate() + time + ".png"
         ImageFileUtils.saveBitmap(
             mActivity, bitmap, dateStr
         )
