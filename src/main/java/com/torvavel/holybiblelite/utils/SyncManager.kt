@@ -664,7 +664,7 @@ object SyncManager {
                         db.state = 1
                         db.serverStatus = 2
                         db.finishTimeInMillis = item.finishTimeInMillis
-                        db.finishDayStr = getStringTimestamp(item.finishTimeInMillis.toString(),"yyyy-MM-dd")
+                        db.finishDayStr = DateUtils.getStringTimestamp(item.finishTimeInMillis.toString(),"yyyy-MM-dd")
                         box.put(db)
                     }
                 }
