@@ -13,7 +13,7 @@ public final class MoodData_ implements EntityInfo<MoodData> {
     public static final String __DB_NAME = "MoodData";
 
     /**
-     * Matches the 2 passed as the first value of e(2, ...) in buildEntityMoodData.
+     * Matches the 2 passed as the first value of id(2, ...) in buildEntityMoodData.
      */
     public static final int __ENTITY_ID = 2;
 
@@ -29,7 +29,7 @@ public final class MoodData_ implements EntityInfo<MoodData> {
 
     /**
      * The second argument is the position in __ALL_PROPERTIES and the third is the model number.
-     * They differ: for example, moodFrom is position 3 but number 7, matching d(7, ...) in
+     * They differ: for example, moodFrom is position 3 but number 7, matching id(7, ...) in
      * buildEntityMoodData.
      */
     public final static Property<MoodData> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");

@@ -39,7 +39,7 @@ object AudioRepository {
             //get book
             val book = BibleRepository.getInstance().getBook(book_id)
             list = songBox.query().equal(
-                SongEntityInfo.bookId, book_id.toLong()).order(SongEntityInfo.chapterId).build().find()
+                SongEntityInfo.bookIdProperty, book_id.toLong()).order(SongEntityInfo.chapterIdProperty).build().find()
             // After the first build the stored rows are returned as they are, so offline state is
             // not refreshed here.
             if (list.isEmpty()) {

@@ -3,10 +3,10 @@ package com.torvavel.holybiblelite.data.badge;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class AppActiveCursor extends Cursor<AppActive> {
-    static final class Factory implements b<AppActive> {
+    static final class Factory implements CursorFactory<AppActive> {
             public Cursor<AppActive> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
                 return new AppActiveCursor(tx, cursor, boxStore);
             }

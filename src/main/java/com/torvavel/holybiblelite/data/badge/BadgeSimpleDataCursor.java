@@ -3,10 +3,10 @@ package com.torvavel.holybiblelite.data.badge;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class BadgeSimpleDataCursor extends Cursor<BadgeSimpleData> {
-    static final class Factory implements b<BadgeSimpleData> {
+    static final class Factory implements CursorFactory<BadgeSimpleData> {
             public Cursor<BadgeSimpleData> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
                 return new BadgeSimpleDataCursor(tx, cursor, boxStore);
             }

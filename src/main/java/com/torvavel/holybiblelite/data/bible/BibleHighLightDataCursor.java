@@ -3,10 +3,10 @@ package com.torvavel.holybiblelite.data.bible;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class BibleHighLightDataCursor extends Cursor<BibleHighLightData> {
-    static final class Factory implements b<BibleHighLightData> {
+    static final class Factory implements CursorFactory<BibleHighLightData> {
             public Cursor<BibleHighLightData> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
                 return new BibleHighLightDataCursor(tx, cursor, boxStore);
             }

@@ -3,10 +3,10 @@ package com.torvavel.holybiblelite.data.bible;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class BibleMarkDataCursor extends Cursor<BibleMarkData> {
-    static final class Factory implements b<BibleMarkData> {
+    static final class Factory implements CursorFactory<BibleMarkData> {
             public Cursor<BibleMarkData> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
                 return new BibleMarkDataCursor(tx, cursor, boxStore);
             }

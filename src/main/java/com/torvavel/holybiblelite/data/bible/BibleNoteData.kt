@@ -27,12 +27,12 @@ data class BibleNoteData(@Id(assignable = true)
      * ObjectBox relations such as verses rely on this field to reach the store; it is never saved.
      */
     @Transient
-    private lateinit var __boxStore: BoxStore
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
 
     /**
      * Notes link to their verses through this relation rather than through stored verse ids.
      */
-    lateinit var verses: ToMany<BibleNoteVerseData>
+    @JvmField var verses: ToMany<BibleNoteVerseData> = ToMany(this, BibleNoteData_.verses)
 
     @Transient var displayVerse : String = ""
     @Transient var sectionIDs : List<Int> = ArrayList<Int>()

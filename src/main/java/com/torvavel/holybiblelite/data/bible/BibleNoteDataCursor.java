@@ -3,10 +3,10 @@ package com.torvavel.holybiblelite.data.bible;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class BibleNoteDataCursor extends Cursor<BibleNoteData> {
-    static final class Factory implements b<BibleNoteData> {
+    static final class Factory implements CursorFactory<BibleNoteData> {
             public Cursor<BibleNoteData> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
                 return new BibleNoteDataCursor(tx, cursor, boxStore);
             }

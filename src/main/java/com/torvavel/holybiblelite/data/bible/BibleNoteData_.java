@@ -1,17 +1,17 @@
 package com.torvavel.holybiblelite.data.bible;
 
-import io.objectbox.d;
-import io.objectbox.i;
-import io.objectbox.internal.c;
-import io.objectbox.internal.g;
-import io.objectbox.relation.b;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.relation.RelationInfo;
 
 import java.util.List;
 
 /**
  * See {@link BibleNoteData}
  */
-public final class BibleNoteData_ implements d<BibleNoteData> {
+public final class BibleNoteData_ implements EntityInfo<BibleNoteData> {
 
   public static final String __ENTITY_NAME = "BibleNoteData";
 
@@ -24,7 +24,7 @@ public final class BibleNoteData_ implements d<BibleNoteData> {
 
   public static final String __DB_NAME = "BibleNoteData";
 
-  public static final io.objectbox.internal.b<BibleNoteData> __CURSOR_FACTORY = new BibleNoteDataCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<BibleNoteData> __CURSOR_FACTORY = new BibleNoteDataCursor.Factory();
 
   static final BibleNoteDataIdGetter __ID_GETTER = new BibleNoteDataIdGetter();
 
@@ -37,22 +37,22 @@ public final class BibleNoteData_ implements d<BibleNoteData> {
   /**
    * ID
    */
-  public static final i<BibleNoteData> id = new i<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<BibleNoteData> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
   /**
    * 笔记。
    */
-  public static final i<BibleNoteData> note = new i<>(__INSTANCE, 1, 2, String.class, "note");
-  public static final i<BibleNoteData> timeInMillis = new i<>(__INSTANCE, 2, 3, long.class, "timeInMillis");
-  public static final i<BibleNoteData> isPublic = new i<>(__INSTANCE, 3, 4, boolean.class, "isPublic");
-  public static final i<BibleNoteData> status = new i<>(__INSTANCE, 4, 5, int.class, "status");
-  public static final i<BibleNoteData> serverId = new i<>(__INSTANCE, 5, 6, long.class, "serverId");
+  public static final Property<BibleNoteData> note = new Property<>(__INSTANCE, 1, 2, String.class, "note");
+  public static final Property<BibleNoteData> timeInMillis = new Property<>(__INSTANCE, 2, 3, long.class, "timeInMillis");
+  public static final Property<BibleNoteData> isPublic = new Property<>(__INSTANCE, 3, 4, boolean.class, "isPublic");
+  public static final Property<BibleNoteData> status = new Property<>(__INSTANCE, 4, 5, int.class, "status");
+  public static final Property<BibleNoteData> serverId = new Property<>(__INSTANCE, 5, 6, long.class, "serverId");
 
   /**
    * Same order as the declarations above, whose second constructor argument counts 0 to 5 along
    * this order. A new field needs adding here as well.
    */
   @SuppressWarnings("unchecked")
-  public static final i<BibleNoteData>[] __ALL_PROPERTIES = new i[]{
+  public static final Property<BibleNoteData>[] __ALL_PROPERTIES = new Property[]{
       id,
       note,
       timeInMillis,
@@ -64,15 +64,15 @@ public final class BibleNoteData_ implements d<BibleNoteData> {
   /**
    * Same object as id, the field declared with true and the id name.
    */
-  public static final i<BibleNoteData> __ID_PROPERTY = id;
+  public static final Property<BibleNoteData> __ID_PROPERTY = id;
 
   /**
    * Only this side's list is read here. BibleNoteVerseData_.notes also reads BibleNoteData.verses,
    * so renaming that field touches both classes.
    */
-  public static final b<BibleNoteData, BibleNoteVerseData> verses = new b<>(__INSTANCE,
+  public static final RelationInfo<BibleNoteData, BibleNoteVerseData> verses = new RelationInfo<>(__INSTANCE,
       BibleNoteVerseData_.__INSTANCE,
-      new g<BibleNoteData, BibleNoteVerseData>() {
+      new ToManyGetter<BibleNoteData, BibleNoteVerseData>() {
         @Override
         @SuppressWarnings("unchecked")
         public List<BibleNoteVerseData> getToMany(BibleNoteData entity) {
@@ -81,21 +81,21 @@ public final class BibleNoteData_ implements d<BibleNoteData> {
       }, 1);
 
   @Override
-  public i<BibleNoteData>[] getAllProperties() {
+  public Property<BibleNoteData>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public i<BibleNoteData> getIdProperty() {
+  public Property<BibleNoteData> getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public io.objectbox.internal.b<BibleNoteData> getCursorFactory() {
+  public io.objectbox.internal.CursorFactory<BibleNoteData> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public c<BibleNoteData> getIdGetter() {
+  public IdGetter<BibleNoteData> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -122,7 +122,7 @@ public final class BibleNoteData_ implements d<BibleNoteData> {
   /**
    * A null note throws NullPointerException here.
    */
-  static final class BibleNoteDataIdGetter implements c<BibleNoteData> {
+  static final class BibleNoteDataIdGetter implements IdGetter<BibleNoteData> {
     @Override
     public long getId(BibleNoteData object) {
       return object.getId();

@@ -1,5 +1,6 @@
 package com.torvavel.holybiblelite.data.bible
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -18,5 +19,6 @@ data class BibleNoteVerseData(
      * Filled by ObjectBox from BibleNoteData.noteVerseData; this side stores nothing itself.
      */
     @Backlink(to = "noteVerseData")
-    lateinit var notes: ToMany<BibleNoteData>
+    @JvmField var notes: ToMany<BibleNoteData> = ToMany(this, BibleNoteVerseData_.notes)
+    @JvmField @Transient var __boxStore: BoxStore? = null
 }

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.bible;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * See {@link BibleNoteVerseData}
@@ -50,7 +50,7 @@ public final class BibleNoteVerseDataCursor extends Cursor<BibleNoteVerseData> {
     entity.__boxStore = boxStoreForEntities;
   }
 
-  static final class Factory implements b<BibleNoteVerseData> {
+  static final class Factory implements CursorFactory<BibleNoteVerseData> {
     @Override
     public Cursor<BibleNoteVerseData> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new BibleNoteVerseDataCursor(tx, cursor, boxStore);

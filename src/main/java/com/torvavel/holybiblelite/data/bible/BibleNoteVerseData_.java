@@ -1,17 +1,17 @@
 package com.torvavel.holybiblelite.data.bible;
 
-import io.objectbox.d;
-import io.objectbox.i;
-import io.objectbox.internal.c;
-import io.objectbox.internal.g;
-import io.objectbox.relation.b;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.relation.RelationInfo;
 
 import java.util.List;
 
 /**
  * See {@link BibleNoteVerseData}
  */
-public final class BibleNoteVerseData_ implements d<BibleNoteVerseData> {
+public final class BibleNoteVerseData_ implements EntityInfo<BibleNoteVerseData> {
 
   public static final String __ENTITY_NAME = "BibleNoteVerseData";
 
@@ -24,7 +24,7 @@ public final class BibleNoteVerseData_ implements d<BibleNoteVerseData> {
 
   public static final String __DB_NAME = "BibleNoteVerseData";
 
-  public static final io.objectbox.internal.b<BibleNoteVerseData> __CURSOR_FACTORY = new BibleNoteVerseDataCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<BibleNoteVerseData> __CURSOR_FACTORY = new BibleNoteVerseDataCursor.Factory();
 
   static final BibleNoteVerseDataIdGetter __ID_GETTER = new BibleNoteVerseDataIdGetter();
 
@@ -37,29 +37,29 @@ public final class BibleNoteVerseData_ implements d<BibleNoteVerseData> {
   /**
    * ID
    */
-  public static final i<BibleNoteVerseData> id = new i<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<BibleNoteVerseData> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
   /**
    * 经书ID；
    */
-  public static final i<BibleNoteVerseData> bookId = new i<>(__INSTANCE, 1, 2, int.class, "bookId");
+  public static final Property<BibleNoteVerseData> bookId = new Property<>(__INSTANCE, 1, 2, int.class, "bookId");
   /**
    * 经书名称
    */
-  public static final i<BibleNoteVerseData> bookName = new i<>(__INSTANCE, 2, 3, String.class, "bookName");
+  public static final Property<BibleNoteVerseData> bookName = new Property<>(__INSTANCE, 2, 3, String.class, "bookName");
   /**
    * 章节ID
    */
-  public static final i<BibleNoteVerseData> chapterId = new i<>(__INSTANCE, 3, 4, int.class, "chapterId");
+  public static final Property<BibleNoteVerseData> chapterId = new Property<>(__INSTANCE, 3, 4, int.class, "chapterId");
   /**
    * 某个节的ID
    */
-  public static final i<BibleNoteVerseData> sectionId = new i<>(__INSTANCE, 4, 5, int.class, "sectionId");
+  public static final Property<BibleNoteVerseData> sectionId = new Property<>(__INSTANCE, 4, 5, int.class, "sectionId");
 
   /**
    * Kept in declaration order. The second constructor arguments 0 to 4 follow this same order.
    */
   @SuppressWarnings("unchecked")
-  public static final i<BibleNoteVerseData>[] __ALL_PROPERTIES = new i[]{
+  public static final Property<BibleNoteVerseData>[] __ALL_PROPERTIES = new Property[]{
       id,
       bookId,
       bookName,
@@ -67,23 +67,23 @@ public final class BibleNoteVerseData_ implements d<BibleNoteVerseData> {
       sectionId
   };
 
-  public static final i<BibleNoteVerseData> __ID_PROPERTY = id;
+  public static final Property<BibleNoteVerseData> __ID_PROPERTY = id;
 
   /**
    * Both directions are given. The first accessor reads this entity's notes, and the second reads
    * BibleNoteData.verses. Both must name the same list fields that the entity classes and cursors
    * use.
    */
-  public static final b<BibleNoteVerseData, BibleNoteData> notes = new b<>(__INSTANCE,
+  public static final RelationInfo<BibleNoteVerseData, BibleNoteData> notes = new RelationInfo<>(__INSTANCE,
       BibleNoteData_.__INSTANCE,
-      new g<BibleNoteVerseData, BibleNoteData>() {
+      new ToManyGetter<BibleNoteVerseData, BibleNoteData>() {
         @Override
         @SuppressWarnings("unchecked")
         public List<BibleNoteData> getToMany(BibleNoteVerseData entity) {
           return entity.notes;
         }
       },
-      new g<BibleNoteData, BibleNoteVerseData>() {
+      new ToManyGetter<BibleNoteData, BibleNoteVerseData>() {
         @Override
         @SuppressWarnings("unchecked")
         public List<BibleNoteVerseData> getToMany(BibleNoteData entity) {
@@ -92,21 +92,21 @@ public final class BibleNoteVerseData_ implements d<BibleNoteVerseData> {
       }, 1);
 
   @Override
-  public i<BibleNoteVerseData>[] getAllProperties() {
+  public Property<BibleNoteVerseData>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public i<BibleNoteVerseData> getIdProperty() {
+  public Property<BibleNoteVerseData> getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public io.objectbox.internal.b<BibleNoteVerseData> getCursorFactory() {
+  public io.objectbox.internal.CursorFactory<BibleNoteVerseData> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public c<BibleNoteVerseData> getIdGetter() {
+  public IdGetter<BibleNoteVerseData> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -133,7 +133,7 @@ public final class BibleNoteVerseData_ implements d<BibleNoteVerseData> {
   /**
    * A null verse throws NullPointerException here.
    */
-  static final class BibleNoteVerseDataIdGetter implements c<BibleNoteVerseData> {
+  static final class BibleNoteVerseDataIdGetter implements IdGetter<BibleNoteVerseData> {
     @Override
     public long getId(BibleNoteVerseData object) {
       return object.getId();

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.bible;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * See {@link BibleSearchHistory}
@@ -36,7 +36,7 @@ public final class BibleSearchHistoryCursor extends Cursor<BibleSearchHistory> {
     return __assignedId;
   }
 
-  static final class Factory implements b<BibleSearchHistory> {
+  static final class Factory implements CursorFactory<BibleSearchHistory> {
     @Override
     public Cursor<BibleSearchHistory> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new BibleSearchHistoryCursor(tx, cursor, boxStore);

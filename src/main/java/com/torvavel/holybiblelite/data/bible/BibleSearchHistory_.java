@@ -1,14 +1,14 @@
 package com.torvavel.holybiblelite.data.bible;
 
-import io.objectbox.d;
-import io.objectbox.i;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * See {@link BibleSearchHistory}
  */
-public final class BibleSearchHistory_ implements d<BibleSearchHistory> {
+public final class BibleSearchHistory_ implements EntityInfo<BibleSearchHistory> {
 
   public static final String __ENTITY_NAME = "BibleSearchHistory";
 
@@ -24,7 +24,7 @@ public final class BibleSearchHistory_ implements d<BibleSearchHistory> {
    */
   public static final String __DB_NAME = "BibleSearchHistory";
 
-  public static final b<BibleSearchHistory> __CURSOR_FACTORY = new BibleSearchHistoryCursor.Factory();
+  public static final CursorFactory<BibleSearchHistory> __CURSOR_FACTORY = new BibleSearchHistoryCursor.Factory();
 
   static final BibleSearchHistoryIdGetter __ID_GETTER = new BibleSearchHistoryIdGetter();
 
@@ -37,36 +37,36 @@ public final class BibleSearchHistory_ implements d<BibleSearchHistory> {
   /**
    * ID
    */
-  public static final i<BibleSearchHistory> id = new i<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
-  public static final i<BibleSearchHistory> content = new i<>(__INSTANCE, 1, 2, String.class, "content");
+  public static final Property<BibleSearchHistory> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<BibleSearchHistory> content = new Property<>(__INSTANCE, 1, 2, String.class, "content");
 
   /**
    * Holds both declared fields in declaration order. A new field needs adding here too.
    */
   @SuppressWarnings("unchecked")
-  public static final i<BibleSearchHistory>[] __ALL_PROPERTIES = new i[]{
+  public static final Property<BibleSearchHistory>[] __ALL_PROPERTIES = new Property[]{
       id,
       content
   };
 
-  public static final i<BibleSearchHistory> __ID_PROPERTY = id;
+  public static final Property<BibleSearchHistory> __ID_PROPERTY = id;
 
   @Override
-  public i<BibleSearchHistory>[] getAllProperties() {
+  public Property<BibleSearchHistory>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public i<BibleSearchHistory> getIdProperty() {
+  public Property<BibleSearchHistory> getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public b<BibleSearchHistory> getCursorFactory() {
+  public CursorFactory<BibleSearchHistory> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public c<BibleSearchHistory> getIdGetter() {
+  public IdGetter<BibleSearchHistory> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -93,7 +93,7 @@ public final class BibleSearchHistory_ implements d<BibleSearchHistory> {
   /**
    * A null entry throws NullPointerException here.
    */
-  static final class BibleSearchHistoryIdGetter implements c<BibleSearchHistory> {
+  static final class BibleSearchHistoryIdGetter implements IdGetter<BibleSearchHistory> {
     @Override
     public long getId(BibleSearchHistory object) {
       return object.getId();

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.im;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Each instance is bound to the transaction given to its constructor.
@@ -52,7 +52,7 @@ public final class IMGroupCursor extends Cursor<IMGroup> {
         return __assignedId;
     }
 
-    static final class Factory implements b<IMGroup> {
+    static final class Factory implements CursorFactory<IMGroup> {
         @Override
         public Cursor<IMGroup> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new IMGroupCursor(tx, cursor, boxStore);

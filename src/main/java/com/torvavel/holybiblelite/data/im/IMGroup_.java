@@ -1,23 +1,23 @@
 package com.torvavel.holybiblelite.data.im;
 
-import io.objectbox.d;
-import io.objectbox.i;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /** IM聊天用户组 */
-public final class IMGroup_ implements d<IMGroup> {
+public final class IMGroup_ implements EntityInfo<IMGroup> {
     /**
      * Must stay first: the property fields below read __INSTANCE during static initialization and
      * would see null otherwise.
      */
     public static final IMGroup_ __INSTANCE = new IMGroup_();
     public static final String __DB_NAME = "IMGroup";
-    public static final i<IMGroup> Id = new i<>(__INSTANCE, 0, 5, long.class, "Id", true, "Id");
-    public static final i<IMGroup> groupId = new i(__INSTANCE, 1, 1, String.class, "groupId");
-    public static final i<IMGroup> groupName = new i<>(__INSTANCE, 2, 2, String.class, "groupName");
-    public static final i<IMGroup> groupCount = new i<>(__INSTANCE, 3, 3, int.class, "groupCount");
-    public static final i<IMGroup> groupAvatar = new i<>(__INSTANCE, 4, 4, String.class, "groupAvatar");
+    public static final Property<IMGroup> Id = new Property<>(__INSTANCE, 0, 5, long.class, "Id", true, "Id");
+    public static final Property<IMGroup> groupId = new Property(__INSTANCE, 1, 1, String.class, "groupId");
+    public static final Property<IMGroup> groupName = new Property<>(__INSTANCE, 2, 2, String.class, "groupName");
+    public static final Property<IMGroup> groupCount = new Property<>(__INSTANCE, 3, 3, int.class, "groupCount");
+    public static final Property<IMGroup> groupAvatar = new Property<>(__INSTANCE, 4, 4, String.class, "groupAvatar");
     /**
      * Differs from IMUser (22) and BibleLog (21); entity ids must be unique within the store
      * model.
@@ -29,20 +29,20 @@ public final class IMGroup_ implements d<IMGroup> {
      * Cursors for this entity come from this factory; IMGroupCursor reads its property ids from
      * the fields above.
      */
-    public static final b<IMGroup> __CURSOR_FACTORY = new IMGroupCursor.Factory();
+    public static final CursorFactory<IMGroup> __CURSOR_FACTORY = new IMGroupCursor.Factory();
     static final IMGroupIdGetter __ID_GETTER = new IMGroupIdGetter();
     /**
      * Each property's second argument equals its index here, 0 to 4; append new properties with
      * the next index.
      */
-    public static final i<IMGroup>[] __ALL_PROPERTIES = new i[] {
+    public static final Property<IMGroup>[] __ALL_PROPERTIES = new Property[] {
             Id,
             groupId,
             groupName,
             groupCount,
             groupAvatar,
     };
-    public static final i<IMGroup> __ID_PROPERTY = Id;
+    public static final Property<IMGroup> __ID_PROPERTY = Id;
 
     @Override
     public String getDbName() {
@@ -50,21 +50,21 @@ public final class IMGroup_ implements d<IMGroup> {
     }
 
     @Override
-    public i<IMGroup>[] getAllProperties() {
+    public Property<IMGroup>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public i<IMGroup> getIdProperty() {
+    public Property<IMGroup> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public c<IMGroup> getIdGetter() {
+    public IdGetter<IMGroup> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<IMGroup> getCursorFactory() {
+    public CursorFactory<IMGroup> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -83,7 +83,7 @@ public final class IMGroup_ implements d<IMGroup> {
         return __ENTITY_CLASS;
     }
 
-    static final class IMGroupIdGetter implements c<IMGroup> {
+    static final class IMGroupIdGetter implements IdGetter<IMGroup> {
         @Override
         public long getId(IMGroup object) {
             return object.getId();

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.im;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class IMUserCursor extends Cursor<IMUser> {
     private final static int __ID_userId = IMUser_.userId.id;
@@ -48,7 +48,7 @@ public final class IMUserCursor extends Cursor<IMUser> {
         return __assignedId;
     }
 
-    static final class Factory implements b<IMUser> {
+    static final class Factory implements CursorFactory<IMUser> {
         @Override
         public Cursor<IMUser> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new IMUserCursor(tx, cursor, boxStore);

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.log;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class BibleLogCursor extends Cursor<BibleLog> {
     private final static int __ID_content = BibleLog_.content.id;
@@ -37,7 +37,7 @@ public final class BibleLogCursor extends Cursor<BibleLog> {
         entity.setId(__assignedId);
         return __assignedId;
     }
-    static final class Factory implements b<BibleLog> {
+    static final class Factory implements CursorFactory<BibleLog> {
         @Override
         public Cursor<BibleLog> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BibleLogCursor(tx, cursor, boxStore);

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.quiz;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for QuizLevel. Each put writes all four value fields in one call, and then stores the
@@ -46,7 +46,7 @@ public final class QuizLevelCursor extends Cursor<QuizLevel> {
         entity.setId(__assignedId);
         return __assignedId;
     }
-    static final class Factory implements b<QuizLevel> {
+    static final class Factory implements CursorFactory<QuizLevel> {
         @Override
         public Cursor<QuizLevel> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new QuizLevelCursor(tx, cursor, boxStore);

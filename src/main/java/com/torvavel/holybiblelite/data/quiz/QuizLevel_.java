@@ -1,15 +1,15 @@
 package com.torvavel.holybiblelite.data.quiz;
 
-import io.objectbox.d;
-import io.objectbox.i;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Schema description of QuizLevel: its names, entity id 16, and the five properties whose ids
  * QuizLevelCursor pairs with values in put.
  */
-public final class QuizLevel_ implements d<QuizLevel> {
+public final class QuizLevel_ implements EntityInfo<QuizLevel> {
     
     /**
      * The database (schema) name.
@@ -36,12 +36,12 @@ public final class QuizLevel_ implements d<QuizLevel> {
     /**
      * Creates cursors for this entity.
      */
-    public static final b<QuizLevel> __CURSOR_FACTORY = new QuizLevelCursor.Factory();
+    public static final CursorFactory<QuizLevel> __CURSOR_FACTORY = new QuizLevelCursor.Factory();
     /**
      * Single shared instance; QuizLevelCursor reads entity ids only through it.
      */
     final static QuizLevelIdGetter __ID_GETTER = new QuizLevelIdGetter();
-    static final class QuizLevelIdGetter implements c<QuizLevel> {
+    static final class QuizLevelIdGetter implements IdGetter<QuizLevel> {
         @Override
         public long getId(QuizLevel object) {
             return object.getId();
@@ -55,40 +55,40 @@ public final class QuizLevel_ implements d<QuizLevel> {
      * QuizLevelCursor reads each property's id field once, when the class loads. Changing the
      * numbers here changes which id every value is written under.
      */
-    public final static i<QuizLevel> groupIndex = new i<>(__INSTANCE, 0, 1, int.class, "groupIndex");
+    public final static Property<QuizLevel> groupIndex = new Property<>(__INSTANCE, 0, 1, int.class, "groupIndex");
 
     /**
      * Only id is built with the extra true and "id" arguments, and __ID_PROPERTY points at it.
      */
-    public final static i<QuizLevel> id = new i<>(__INSTANCE, 1, 2, long.class, "id", true, "id");
+    public final static Property<QuizLevel> id = new Property<>(__INSTANCE, 1, 2, long.class, "id", true, "id");
 
-    public final static i<QuizLevel> finishTimeInMillis = new i<>(__INSTANCE, 2, 3, long.class, "finishTimeInMillis");
+    public final static Property<QuizLevel> finishTimeInMillis = new Property<>(__INSTANCE, 2, 3, long.class, "finishTimeInMillis");
 
-    public final static i<QuizLevel> finishDayStr = new i<>(__INSTANCE, 3, 4, String.class, "finishDayStr");
+    public final static Property<QuizLevel> finishDayStr = new Property<>(__INSTANCE, 3, 4, String.class, "finishDayStr");
 
-    public final static i<QuizLevel> state = new i<>(__INSTANCE, 4, 5, int.class, "state");
+    public final static Property<QuizLevel> state = new Property<>(__INSTANCE, 4, 5, int.class, "state");
 
     @SuppressWarnings("unchecked")
-    public final static i<QuizLevel>[] __ALL_PROPERTIES = new i[]{groupIndex, id, finishTimeInMillis, finishDayStr, state, };
+    public final static Property<QuizLevel>[] __ALL_PROPERTIES = new Property[]{groupIndex, id, finishTimeInMillis, finishDayStr, state, };
 
-    public final static i<QuizLevel> __ID_PROPERTY = id;
+    public final static Property<QuizLevel> __ID_PROPERTY = id;
 
     @Override
-    public i<QuizLevel>[] getAllProperties() {
+    public Property<QuizLevel>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public i<QuizLevel> getIdProperty() {
+    public Property<QuizLevel> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public c<QuizLevel> getIdGetter() {
+    public IdGetter<QuizLevel> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<QuizLevel> getCursorFactory() {
+    public CursorFactory<QuizLevel> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 

@@ -2,6 +2,7 @@ package com.torvavel.holybiblelite.data.quiz
 
 import android.os.Parcel
 import android.os.Parcelable
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToMany
 
@@ -23,7 +24,8 @@ data class QuizPuzzle(
     /**
      * Not written to the parcel, so a parcel round trip does not carry pieces.
      */
-    lateinit var pieces: ToMany<QuizPuzzlePiece>
+    @JvmField var pieces: ToMany<QuizPuzzlePiece> = ToMany(this, QuizPuzzle_.pieces)
+    @JvmField @Transient var __boxStore: BoxStore? = null
     override fun describeContents(): Int {
         return 0
     }

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.quiz;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for QuizPuzzle. Besides its own fields, put also hands the pieces list on for storing.
@@ -64,7 +64,7 @@ public final class QuizPuzzleCursor extends Cursor<QuizPuzzle> {
     private void attachEntity(QuizPuzzle entity) {
         entity.__boxStore = boxStoreForEntities;
     }
-    static final class Factory implements b<QuizPuzzle> {
+    static final class Factory implements CursorFactory<QuizPuzzle> {
         @Override
         public Cursor<QuizPuzzle> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new QuizPuzzleCursor(tx, cursor, boxStore);

@@ -29,12 +29,12 @@ data class QuizPuzzlePiece(
    * This is transient and never written to the parcel.
    */
   @Transient
-  private lateinit var __boxStore: BoxStore
+  @JvmField var __boxStore: BoxStore? = null
 
   /**
    * This relation is not written to the parcel either.
    */
-  lateinit var puzzle: ToOne<QuizPuzzle>
+  @JvmField var puzzle: ToOne<QuizPuzzle> = ToOne(this, QuizPuzzlePiece_.puzzle)
 
   override fun describeContents(): Int {
     return 0

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.quiz;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for QuizPuzzlePiece. put handles the puzzle relation first, then writes the fields in two
@@ -40,14 +40,14 @@ public final class QuizPuzzlePieceCursor extends Cursor<QuizPuzzlePiece> {
     public long put(QuizPuzzlePiece entity) {
         // Relation toOne field "puzzle": Apply ID to Target
         io.objectbox.relation.ToOne<QuizPuzzle> puzzle = entity.puzzle;
-        // A QuizPuzzle cursor is opened only when the puzzle field is set and puzzle.h() holds;
+        // A QuizPuzzle cursor is opened only when the puzzle field is set and puzzle.internalRequiresPutTarget() holds;
         // otherwise this step is skipped.
-        if (puzzle != null && puzzle.h()) {
+        if (puzzle != null && puzzle.internalRequiresPutTarget()) {
             Cursor<QuizPuzzle> targetCursor = getRelationTargetCursor(QuizPuzzle.class);
             try {
-                puzzle.g(targetCursor);
+                puzzle.internalPutTarget(targetCursor);
             } finally {
-                // Closed in finally, so the target cursor is released even if puzzle.g throws.
+                // Closed in finally, so the target cursor is released even if puzzle.internalPutTarget throws.
                 targetCursor.close();
             }
         }
@@ -66,9 +66,9 @@ public final class QuizPuzzlePieceCursor extends Cursor<QuizPuzzlePiece> {
         int __id7 = lastPlayTimeInMillis != null ? __ID_lastPlayTimeInMillis : 0;
         // flags 1: first of several put calls, 2: completing put call
         collect313311(cursor, 0, 1, __id5, finishDayStr, __id6, lastPlayDayStr, 0, null, 0, null, __ID_timeInMillis, entity.getTimeInMillis(), __ID_finishTimeInMillis, entity.getFinishTimeInMillis(), __id7, __id7 != 0 ? lastPlayTimeInMillis : 0, __ID_groupIndex, entity.getGroupIndex(), __ID_state, entity.getState(), 0, 0, 0, 0, 0, 0);
-        // The completing call, flag 2, carries only puzzleId, taken from entity.puzzle.e(), and
+        // The completing call, flag 2, carries only puzzleId, taken from entity.puzzle.getTargetId(), and
         // the entity's own id. Only this call returns the assigned id.
-        long __assignedId = collect313311(cursor, entity.getId(), 2, 0, null, 0, null, 0, null, 0, null, __ID_puzzleId, entity.puzzle.e(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.getId(), 2, 0, null, 0, null, 0, null, 0, null, __ID_puzzleId, entity.puzzle.getTargetId(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         entity.setId(__assignedId);
 
         // The store is attached only after the id has been assigned.
@@ -79,7 +79,7 @@ public final class QuizPuzzlePieceCursor extends Cursor<QuizPuzzlePiece> {
     private void attachEntity(QuizPuzzlePiece entity) {
         entity.__boxStore = boxStoreForEntities;
     }
-    static final class Factory implements b<QuizPuzzlePiece> {
+    static final class Factory implements CursorFactory<QuizPuzzlePiece> {
         @Override
         public Cursor<QuizPuzzlePiece> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new QuizPuzzlePieceCursor(tx, cursor, boxStore);

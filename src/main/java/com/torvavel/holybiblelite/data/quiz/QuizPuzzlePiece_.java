@@ -1,16 +1,16 @@
 package com.torvavel.holybiblelite.data.quiz;
 
-import io.objectbox.d;
-import io.objectbox.i;
-import io.objectbox.internal.c;
-import io.objectbox.internal.h;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b;
+import io.objectbox.relation.RelationInfo;
 
 /**
  * Schema description of QuizPuzzlePiece: entity id 14, nine properties, and the puzzle relation.
  */
-public final class QuizPuzzlePiece_ implements d<QuizPuzzlePiece> {
+public final class QuizPuzzlePiece_ implements EntityInfo<QuizPuzzlePiece> {
     
     /**
      * The database (schema) name.
@@ -37,9 +37,9 @@ public final class QuizPuzzlePiece_ implements d<QuizPuzzlePiece> {
     /**
      * Creates cursors for this entity.
      */
-    public static final io.objectbox.internal.b<QuizPuzzlePiece> __CURSOR_FACTORY = new QuizPuzzlePieceCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<QuizPuzzlePiece> __CURSOR_FACTORY = new QuizPuzzlePieceCursor.Factory();
     final static QuizPuzzlePieceIdGetter __ID_GETTER = new QuizPuzzlePieceIdGetter();
-    static final class QuizPuzzlePieceIdGetter implements c<QuizPuzzlePiece> {
+    static final class QuizPuzzlePieceIdGetter implements IdGetter<QuizPuzzlePiece> {
         @Override
         public long getId(QuizPuzzlePiece object) {
             return object.getId();
@@ -54,52 +54,52 @@ public final class QuizPuzzlePiece_ implements d<QuizPuzzlePiece> {
      * 8, 9, …), and id is declared third. QuizPuzzlePieceCursor reaches each property only through
      * its id field.
      */
-    public final static i<QuizPuzzlePiece> timeInMillis = new i<>(__INSTANCE, 0, 7, long.class, "timeInMillis");
+    public final static Property<QuizPuzzlePiece> timeInMillis = new Property<>(__INSTANCE, 0, 7, long.class, "timeInMillis");
 
-    public final static i<QuizPuzzlePiece> groupIndex = new i<>(__INSTANCE, 1, 13, int.class, "groupIndex");
+    public final static Property<QuizPuzzlePiece> groupIndex = new Property<>(__INSTANCE, 1, 13, int.class, "groupIndex");
 
-    public final static i<QuizPuzzlePiece> id = new i<>(__INSTANCE, 2, 8, long.class, "id", true, "id");
+    public final static Property<QuizPuzzlePiece> id = new Property<>(__INSTANCE, 2, 8, long.class, "id", true, "id");
 
-    public final static i<QuizPuzzlePiece> finishTimeInMillis = new i<>(__INSTANCE, 3, 9, long.class, "finishTimeInMillis");
+    public final static Property<QuizPuzzlePiece> finishTimeInMillis = new Property<>(__INSTANCE, 3, 9, long.class, "finishTimeInMillis");
 
-    public final static i<QuizPuzzlePiece> finishDayStr = new i<>(__INSTANCE, 4, 10, String.class, "finishDayStr");
+    public final static Property<QuizPuzzlePiece> finishDayStr = new Property<>(__INSTANCE, 4, 10, String.class, "finishDayStr");
 
     /**
      * Declared with Long.class, so the value may be null; the cursor checks it before writing.
      */
-    public final static i<QuizPuzzlePiece> lastPlayTimeInMillis = new i<>(__INSTANCE, 5, 14, Long.class, "lastPlayTimeInMillis");
+    public final static Property<QuizPuzzlePiece> lastPlayTimeInMillis = new Property<>(__INSTANCE, 5, 14, Long.class, "lastPlayTimeInMillis");
 
-    public final static i<QuizPuzzlePiece> lastPlayDayStr = new i<>(__INSTANCE, 6, 15, String.class, "lastPlayDayStr");
+    public final static Property<QuizPuzzlePiece> lastPlayDayStr = new Property<>(__INSTANCE, 6, 15, String.class, "lastPlayDayStr");
 
-    public final static i<QuizPuzzlePiece> state = new i<>(__INSTANCE, 7, 11, int.class, "state");
+    public final static Property<QuizPuzzlePiece> state = new Property<>(__INSTANCE, 7, 11, int.class, "state");
 
     /**
      * This is the column put fills from entity.puzzle. Both the puzzle relation below and
      * QuizPuzzle_.pieces are keyed on it.
      */
-    public final static i<QuizPuzzlePiece> puzzleId = new i<>(__INSTANCE, 8, 12, long.class, "puzzleId", true);
+    public final static Property<QuizPuzzlePiece> puzzleId = new Property<>(__INSTANCE, 8, 12, long.class, "puzzleId", true);
 
     @SuppressWarnings("unchecked")
-    public final static i<QuizPuzzlePiece>[] __ALL_PROPERTIES = new i[]{timeInMillis, groupIndex, id, finishTimeInMillis, finishDayStr, lastPlayTimeInMillis, lastPlayDayStr, state, puzzleId, };
+    public final static Property<QuizPuzzlePiece>[] __ALL_PROPERTIES = new Property[]{timeInMillis, groupIndex, id, finishTimeInMillis, finishDayStr, lastPlayTimeInMillis, lastPlayDayStr, state, puzzleId, };
 
-    public final static i<QuizPuzzlePiece> __ID_PROPERTY = id;
+    public final static Property<QuizPuzzlePiece> __ID_PROPERTY = id;
 
     @Override
-    public i<QuizPuzzlePiece>[] getAllProperties() {
+    public Property<QuizPuzzlePiece>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public i<QuizPuzzlePiece> getIdProperty() {
+    public Property<QuizPuzzlePiece> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public c<QuizPuzzlePiece> getIdGetter() {
+    public IdGetter<QuizPuzzlePiece> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public io.objectbox.internal.b<QuizPuzzlePiece> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<QuizPuzzlePiece> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -128,9 +128,9 @@ public final class QuizPuzzlePiece_ implements d<QuizPuzzlePiece> {
      * Links a piece to its QuizPuzzle through puzzleId. The accessor returns entity.puzzle, the
      * same field QuizPuzzlePieceCursor.put reads.
      */
-    public final static b<QuizPuzzlePiece, QuizPuzzle> puzzle = new b<>(__INSTANCE,
+    public final static RelationInfo<QuizPuzzlePiece, QuizPuzzle> puzzle = new RelationInfo<>(__INSTANCE,
             QuizPuzzle_.__INSTANCE, puzzleId ,
-            new h<QuizPuzzlePiece, QuizPuzzle>() {
+            new ToOneGetter<QuizPuzzlePiece, QuizPuzzle>() {
                 @Override
                 public ToOne<QuizPuzzle> getToOne(QuizPuzzlePiece entity) {
                     return entity.puzzle;

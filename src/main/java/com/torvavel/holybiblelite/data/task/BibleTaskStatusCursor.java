@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.task;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class BibleTaskStatusCursor extends Cursor<BibleTaskStatus> {
 
@@ -21,7 +21,7 @@ public final class BibleTaskStatusCursor extends Cursor<BibleTaskStatus> {
         super(tx, cursor, BibleTaskStatus_.__INSTANCE, boxStore);
     }
 
-    static final class Factory implements b<BibleTaskStatus> {
+    static final class Factory implements CursorFactory<BibleTaskStatus> {
         @Override
         public Cursor<BibleTaskStatus> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BibleTaskStatusCursor(tx, cursor, boxStore);

@@ -1,14 +1,14 @@
 package com.torvavel.holybiblelite.data.task;
 
-import io.objectbox.d;
-import io.objectbox.i;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "BibleTaskStatus".
  */
-public final class BibleTaskStatus_ implements d<BibleTaskStatus> {
+public final class BibleTaskStatus_ implements EntityInfo<BibleTaskStatus> {
     public static final String __DB_NAME = "BibleTaskStatus";
 
     public static final int __ENTITY_ID = 24;
@@ -17,7 +17,7 @@ public final class BibleTaskStatus_ implements d<BibleTaskStatus> {
 
     public static final Class<BibleTaskStatus> __ENTITY_CLASS = BibleTaskStatus.class;
 
-    public static final b<BibleTaskStatus> __CURSOR_FACTORY = new BibleTaskStatusCursor.Factory();
+    public static final CursorFactory<BibleTaskStatus> __CURSOR_FACTORY = new BibleTaskStatusCursor.Factory();
 
     static final BibleTaskStatusIdGetter __ID_GETTER = new BibleTaskStatusIdGetter();
 
@@ -31,45 +31,45 @@ public final class BibleTaskStatus_ implements d<BibleTaskStatus> {
      * id is the only field built with the extra true and "id" arguments. It is also the one
      * returned as __ID_PROPERTY.
      */
-    public static final i<BibleTaskStatus> id = new i<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<BibleTaskStatus> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final i<BibleTaskStatus> taskId = new i<>(__INSTANCE, 1, 2, int.class, "taskId");
+    public static final Property<BibleTaskStatus> taskId = new Property<>(__INSTANCE, 1, 2, int.class, "taskId");
 
-    public static final i<BibleTaskStatus> finishDayStr = new i<>(__INSTANCE, 2, 3, String.class, "finishDayStr");
+    public static final Property<BibleTaskStatus> finishDayStr = new Property<>(__INSTANCE, 2, 3, String.class, "finishDayStr");
 
-    public static final i<BibleTaskStatus> finishTime = new i<>(__INSTANCE, 3, 4, long.class, "finishTime");
+    public static final Property<BibleTaskStatus> finishTime = new Property<>(__INSTANCE, 3, 4, long.class, "finishTime");
 
     /**
      * The array keeps the fields in the order of their first constructor argument, 0 to 3. Keep
      * the two in step when adding a field.
      */
     @SuppressWarnings("unchecked")
-    public static final i<BibleTaskStatus>[] __ALL_PROPERTIES = new i[]{
+    public static final Property<BibleTaskStatus>[] __ALL_PROPERTIES = new Property[]{
             id,
             taskId,
             finishDayStr,
             finishTime
     };
 
-    public static final i<BibleTaskStatus> __ID_PROPERTY = id;
+    public static final Property<BibleTaskStatus> __ID_PROPERTY = id;
 
     @SuppressWarnings("unchecked")
     @Override
-    public i<BibleTaskStatus>[] getAllProperties() {
+    public Property<BibleTaskStatus>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public i<BibleTaskStatus> getIdProperty() {
+    public Property<BibleTaskStatus> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public b<BibleTaskStatus> getCursorFactory() {
+    public CursorFactory<BibleTaskStatus> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public c<BibleTaskStatus> getIdGetter() {
+    public IdGetter<BibleTaskStatus> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -96,7 +96,7 @@ public final class BibleTaskStatus_ implements d<BibleTaskStatus> {
     /**
      * BibleTaskStatusCursor.getId reads the id through this getter.
      */
-    static final class BibleTaskStatusIdGetter implements c<BibleTaskStatus> {
+    static final class BibleTaskStatusIdGetter implements IdGetter<BibleTaskStatus> {
         @Override
         public long getId(BibleTaskStatus object) {
             return object.getId();

@@ -11,7 +11,7 @@ import com.garmevik.maser.lib.Verse
 
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
-import io.objectbox.annotation.Ignore
+import io.objectbox.annotation.Transient as Ignore
 
 @Entity
 class VerseData(

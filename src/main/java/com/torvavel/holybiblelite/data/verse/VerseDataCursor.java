@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.data.verse;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class VerseDataCursor extends Cursor<VerseData> {
 
@@ -26,7 +26,7 @@ public final class VerseDataCursor extends Cursor<VerseData> {
         super(tx, cursor, VerseData_.__INSTANCE, boxStore);
     }
 
-    static final class Factory implements b<VerseData> {
+    static final class Factory implements CursorFactory<VerseData> {
         @Override
         public Cursor<VerseData> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new VerseDataCursor(tx, cursor, boxStore);

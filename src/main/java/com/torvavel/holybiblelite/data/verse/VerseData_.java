@@ -1,14 +1,14 @@
 package com.torvavel.holybiblelite.data.verse;
 
-import io.objectbox.d;
-import io.objectbox.i;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "VerseData".
  */
-public final class VerseData_ implements d<VerseData> {
+public final class VerseData_ implements EntityInfo<VerseData> {
     public static final String __DB_NAME = "VerseData";
 
     public static final int __ENTITY_ID = 3;
@@ -17,7 +17,7 @@ public final class VerseData_ implements d<VerseData> {
 
     public static final Class<VerseData> __ENTITY_CLASS = VerseData.class;
 
-    public static final b<VerseData> __CURSOR_FACTORY = new VerseDataCursor.Factory();
+    public static final CursorFactory<VerseData> __CURSOR_FACTORY = new VerseDataCursor.Factory();
 
     static final VerseDataIdGetter __ID_GETTER = new VerseDataIdGetter();
 
@@ -32,33 +32,33 @@ public final class VerseData_ implements d<VerseData> {
      * second argument does not follow that order: id has 1, isAmen 7. Reordering fields means
      * updating the first arguments and __ALL_PROPERTIES together.
      */
-    public static final i<VerseData> thoughtId = new i<>(__INSTANCE, 0, 2, int.class, "thoughtId");
+    public static final Property<VerseData> thoughtId = new Property<>(__INSTANCE, 0, 2, int.class, "thoughtId");
 
-    public static final i<VerseData> verseDate = new i<>(__INSTANCE, 1, 3, String.class, "verseDate");
+    public static final Property<VerseData> verseDate = new Property<>(__INSTANCE, 1, 3, String.class, "verseDate");
 
-    public static final i<VerseData> amenType = new i<>(__INSTANCE, 2, 4, int.class, "amenType");
+    public static final Property<VerseData> amenType = new Property<>(__INSTANCE, 2, 4, int.class, "amenType");
 
     /**
      * id is the only field built with the extra true and "id" arguments, and it is the one
      * returned as __ID_PROPERTY.
      */
-    public static final i<VerseData> id = new i<>(__INSTANCE, 3, 1, long.class, "id", true, "id");
+    public static final Property<VerseData> id = new Property<>(__INSTANCE, 3, 1, long.class, "id", true, "id");
 
-    public static final i<VerseData> isAmen = new i<>(__INSTANCE, 4, 7, boolean.class, "isAmen");
+    public static final Property<VerseData> isAmen = new Property<>(__INSTANCE, 4, 7, boolean.class, "isAmen");
 
-    public static final i<VerseData> amenState = new i<>(__INSTANCE, 5, 8, int.class, "amenState");
+    public static final Property<VerseData> amenState = new Property<>(__INSTANCE, 5, 8, int.class, "amenState");
 
-    public static final i<VerseData> collectState = new i<>(__INSTANCE, 6, 9, int.class, "collectState");
+    public static final Property<VerseData> collectState = new Property<>(__INSTANCE, 6, 9, int.class, "collectState");
 
-    public static final i<VerseData> amenDateInMills = new i<>(__INSTANCE, 7, 5, long.class, "amenDateInMills");
+    public static final Property<VerseData> amenDateInMills = new Property<>(__INSTANCE, 7, 5, long.class, "amenDateInMills");
 
-    public static final i<VerseData> collect = new i<>(__INSTANCE, 8, 6, boolean.class, "collect");
+    public static final Property<VerseData> collect = new Property<>(__INSTANCE, 8, 6, boolean.class, "collect");
 
     /**
      * Array order matches the first constructor argument of each field.
      */
     @SuppressWarnings("unchecked")
-    public static final i<VerseData>[] __ALL_PROPERTIES = new i[]{
+    public static final Property<VerseData>[] __ALL_PROPERTIES = new Property[]{
             thoughtId,
             verseDate,
             amenType,
@@ -70,25 +70,25 @@ public final class VerseData_ implements d<VerseData> {
             collect
     };
 
-    public static final i<VerseData> __ID_PROPERTY = id;
+    public static final Property<VerseData> __ID_PROPERTY = id;
 
     @SuppressWarnings("unchecked")
     @Override
-    public i<VerseData>[] getAllProperties() {
+    public Property<VerseData>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public i<VerseData> getIdProperty() {
+    public Property<VerseData> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public b<VerseData> getCursorFactory() {
+    public CursorFactory<VerseData> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public c<VerseData> getIdGetter() {
+    public IdGetter<VerseData> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -115,7 +115,7 @@ public final class VerseData_ implements d<VerseData> {
     /**
      * VerseDataCursor.getId reads the id through this getter.
      */
-    static final class VerseDataIdGetter implements c<VerseData> {
+    static final class VerseDataIdGetter implements IdGetter<VerseData> {
         @Override
         public long getId(VerseData object) {
             return object.getId();

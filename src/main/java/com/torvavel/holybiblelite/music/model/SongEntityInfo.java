@@ -57,6 +57,11 @@ public final class SongEntityInfo implements EntityInfo<Song> {
     }
 
     @Override
+    public Property<Song> getIdProperty() {
+        return primaryKeyProperty;
+    }
+
+    @Override
     public CursorFactory<Song> getCursorFactory() {
         return cursorFactory;
     }
