@@ -141,7 +141,7 @@ object BadgeManager {
         val badgeBox = BoxStoreHolder.boxStore.boxFor(BadgeSimpleData::class.java)
         val success:Boolean = when (scene) {
             BadgeScene.Faithful_Week -> {
-                val weekCount = verseBox.query().k(VerseData_.amenDateInMills, startDateOfWeek).and().o(VerseData_.amenDateInMills, endDateOfWeek).and().equal(VerseData_.isAmen, true).build().count()
+                val weekCount = verseBox.query().greater(VerseData_.amenDateInMills, startDateOfWeek).and().less(VerseData_.amenDateInMills, endDateOfWeek).and().equal(VerseData_.isAmen, true).build().count()
                 // findUnique assumes at most one BadgeSimpleData per badgeId; ObjectBox throws if
                 // several match. A record that already has a serverId gets serverStatus 1 before
                 // its count changes.
@@ -162,7 +162,7 @@ object BadgeManager {
             }
             BadgeScene.Perfect_Week -> {
                 // 如果收集了本周4天的成就徽章则加一个徽章
-                val weekCount = verseBox.query().k(VerseData_.amenDateInMills, startDateOfWeek).and().o(VerseData_.amenDateInMills, endDateOfWeek).and().equal(VerseData_.isAmen, true).build().property(VerseData_.verseDate).distinct().count()
+                val weekCount = verseBox.query().greater(VerseData_.amenDateInMills, startDateOfWeek).and().less(VerseData_.amenDateInMills, endDateOfWeek).and().equal(VerseData_.isAmen, true).build().property(VerseData_.verseDate).distinct().count()
                 XLog.d("Perfect_Week dateCount:${weekCount}")
                 // Only the exact fourth distinct verse date qualifies. A fifth day does not award
                 // again.

@@ -43,13 +43,13 @@ object QuizHelper {
      */
     fun getWeeklyPuzzle(year: Int, weekOfYear: Int): QuizPuzzleData {
         // The piece box is opened as well; its result is not used here
-        BoxStoreHolder.getBoxStore().d(QuizPuzzlePiece::class.java)
-        val box = BoxStoreHolder.getBoxStore().d(QuizPuzzle::class.java)
-        var puzzle: QuizPuzzle? = box.p().h(QuizPuzzle_.year, year)
-            .a().h(QuizPuzzle_.weekOfYear, weekOfYear).u(QuizPuzzle_.id).b()
-            .l() as? QuizPuzzle
+        BoxStoreHolder.getBoxStore().boxFor(QuizPuzzlePiece::class.java)
+        val box = BoxStoreHolder.getBoxStore().boxFor(QuizPuzzle::class.java)
+        var puzzle: QuizPuzzle? = box.query().equal(QuizPuzzle_.year, year.toLong())
+            .and().equal(QuizPuzzle_.weekOfYear, weekOfYear.toLong()).orderDesc(QuizPuzzle_.id).build()
+            .findFirst() as? QuizPuzzle
         if (puzzle == null) {
-            puzzle = box.p().u(QuizPuzzle_.id).b().l() as? QuizPuzzle
+            puzzle = box.query().orderDesc(QuizPuzzle_.id).build().findFirst() as? QuizPuzzle
         }
         // Piece quiz numbers fall in 1..perPieceSize. For example, a quiz size of 50 gives numbers
         // 1 to 10. A quiz size below 5 gives 0, and Random.nextInt(0) throws
@@ -69,7 +69,7 @@ object QuizHelper {
                         Random.nextInt(perPieceSize) + 1
                     )
                     puzzle.pieces.add(newPiece)
-                    box.n(puzzle)
+                    box.put(puzzle)
                 }
             } else {
                 // A finished puzzle is kept only for the week it was finished in. WEEK_OF_YEAR
@@ -98,7 +98,7 @@ object QuizHelper {
                 Random.nextInt(perPieceSize) + 1
             )
             puzzle.pieces.add(firstPiece)
-            box.n(puzzle)
+            box.put(puzzle)
         }
         val section = BibleRepository.getInstance().getSection(puzzle.verseId)
         // A finished puzzle always reports 4, whatever its pieces say.

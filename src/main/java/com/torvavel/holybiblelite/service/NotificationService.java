@@ -144,9 +144,9 @@ public class NotificationService extends Service {
                     Verse randomVerse = verses.get(randomIndex);
 
                     VerseData verseData = verseRepository.buildVerseData(randomIndex);
-                    VerseData verseDataFromDao = BoxStoreHolder.boxStore.d(VerseData.class).p().i(VerseData_.verseDate, verseData.getVerseDate(),
+                    VerseData verseDataFromDao = BoxStoreHolder.boxStore.boxFor(VerseData.class).query().equal(VerseData_.verseDate, verseData.getVerseDate(),
                             QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                            .a().h(VerseData_.amenType, verseData.getAmenType()).b().l();
+                            .and().equal(VerseData_.amenType, verseData.getAmenType()).build().findFirst();
                     // The stored record wins when the query returns one; otherwise the freshly
                     // built data is used.
                     verseData =  verseDataFromDao == null ? verseData:verseDataFromDao;

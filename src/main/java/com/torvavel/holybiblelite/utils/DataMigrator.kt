@@ -41,8 +41,8 @@ object DataMigrator {
     fun migrateNotes() {
         if (!AppPrefs.getBooleanPref("migrate_old_note_data", false)) {
             // 加载 BibleNoteData 表
-            val localDb = BoxStoreHolder.getBoxStore().d(BibleNoteData::class.java)
-            val localVerseDb = BoxStoreHolder.getBoxStore().d(BibleNoteVerseData::class.java)
+            val localDb = BoxStoreHolder.getBoxStore().boxFor(BibleNoteData::class.java)
+            val localVerseDb = BoxStoreHolder.getBoxStore().boxFor(BibleNoteVerseData::class.java)
 
             val unSyncNote = legacyDbHelper.getUnSyncNoteList()
             XLog.d("migrateAllBookNote>>>> ${GsonUtils.toJson(unSyncNote)}")
@@ -87,7 +87,7 @@ object DataMigrator {
                             // example, chapter "0" and section "4" look up chapter 1, section 5.
                             // References that are not found are skipped.
                             verse?.let { v ->
-                                var verseData = localVerseDb.c(v.getVerseId().toLong())
+                                var verseData = localVerseDb.get(v.getVerseId().toLong())
                                 // Verse rows are shared between notes. An existing row with the
                                 // same verse id is reused, and only a missing one is created.
                                 if (verseData == null) {
@@ -98,7 +98,7 @@ object DataMigrator {
                                         v.getChapterId(),
                                         v.getSectionId()
                                     )
-                                    localVerseDb.n(verseData)
+                                    localVerseDb.put(verseData)
                                 }
                                 sections.add(verseData)
                             }
@@ -109,7 +109,7 @@ object DataMigrator {
                     localNote.verses.addAll(sections)
 
                     // 保存到本地数据库
-                    localDb.n(localNote)
+                    localDb.put(localNote)
                 }
             }
             // Set only after every row is stored; an exception escaping the loop leaves it false.
@@ -130,7 +130,7 @@ object DataMigrator {
     fun migrateHighlights() {
         if (!AppPrefs.getBooleanPref("migrate_old_highlight_data", false)) {
             // 加载 BibleHighLightData 表
-            val localDb = BoxStoreHolder.getBoxStore().d(BibleHighLightData::class.java)
+            val localDb = BoxStoreHolder.getBoxStore().boxFor(BibleHighLightData::class.java)
 
             val unSyncHighLight = legacyDbHelper.getUnSyncHighLight()
             XLog.d("migrateAllHighLight>>>> ${GsonUtils.toJson(unSyncHighLight)}")
@@ -168,7 +168,7 @@ object DataMigrator {
                                 highlightData.serverId = bean.service_id
                                 highlightData.status = 1
 
-                                localDb.n(highlightData)
+                                localDb.put(highlightData)
                             }
 
                         }

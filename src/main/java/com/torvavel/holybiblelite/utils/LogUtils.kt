@@ -27,12 +27,12 @@ object LogUtils {
          * dropped.
          */
         if (BooleanConstants.LogDebug || isBeta) {
-            val logEntityBox = BoxStoreHolder.getBoxStore().d(BibleLog::class.java)
+            val logEntityBox = BoxStoreHolder.getBoxStore().boxFor(BibleLog::class.java)
             val time = System.currentTimeMillis()
             // The date text uses the device's default time zone, while time keeps the raw millis.
             val date = SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(time)
             val bibleLog = BibleLog(0L, message, time, date)
-            logEntityBox.n(bibleLog)
+            logEntityBox.put(bibleLog)
         }
     }
 

@@ -460,8 +460,8 @@ object SyncManager {
                 .equal(com.torvavel.holybiblelite.data.verse.VerseData_.amenState, 0L)
                 .build()
                 .property(com.torvavel.holybiblelite.data.verse.VerseData_.verseDate)
-                .c()
-                .b()
+                .distinct()
+                .count()
         val timeDuration = AppPrefs.getLongPref("app_use_time_unsync")
 
         // All three values go into the path. With 3 such verses and 120 unsynced time, the path

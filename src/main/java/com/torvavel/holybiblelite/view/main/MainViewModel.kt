@@ -176,9 +176,9 @@ class MainViewModel : BaseViewModel() {
             val year: Int = calendar.get(Calendar.YEAR)
             val weekOfYear: Int = calendar.get(Calendar.WEEK_OF_YEAR)
             val puzzle: QuizPuzzle? = BoxStoreHolder.getBoxStore().boxFor(QuizPuzzle::class.java).query()
-                .u(QuizPuzzle_.id)
+                .orderDesc(QuizPuzzle_.id)
                 .build()
-                .l()
+                .findFirst()
             // A new puzzle is flagged when no puzzle is stored. It is also flagged when a stored
             // puzzle has state 1 and either its weekOfYear differs from the current week or its
             // year equals the current year.

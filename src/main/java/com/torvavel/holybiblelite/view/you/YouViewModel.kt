@@ -387,12 +387,12 @@ class YouViewModel : BaseViewModel() {
             val end = instance.timeInMillis + 24 * 60 * 60 * 1000L
             // moods saved between the start of today and the start of tomorrow
             val query = box.query()
-                .k(MoodData_.moodDateInMillis, start)
+                .greater(MoodData_.moodDateInMillis, start)
                 .and()
-                .o(MoodData_.moodDateInMillis, end)
-                .u(MoodData_.id)
+                .less(MoodData_.moodDateInMillis, end)
+                .orderDesc(MoodData_.id)
                 .build()
-            val data = query.l()
+            val data = query.findFirst()
             moodTodayLiveData.postValue(data)
         }
     }
@@ -407,7 +407,7 @@ class YouViewModel : BaseViewModel() {
             val query = box.query().equal(MoodData_.year, year.toLong())
                 .and()
                 .equal(MoodData_.month, month.toLong())
-                .u(MoodData_.id).build()
+                .orderDesc(MoodData_.id).build()
             val find = query.find()
             moodMonthLiveData.postValue(find)
         }

@@ -99,7 +99,7 @@ class ProfileViewModel : BaseViewModel() {
     fun getProfileData() {
         AppExecutors.getInstance().runInBackground {
             val boxStore = BoxStoreHolder.getBoxStore()
-            val verseBox = boxStore.d(VerseData::class.java)
+            val verseBox = boxStore.boxFor(VerseData::class.java)
 
             val localPrayCount: Int = UserManager.getInstance().prayCount.toInt()
 
@@ -109,13 +109,13 @@ class ProfileViewModel : BaseViewModel() {
                 (
                     localPrayCount +
                         verseBox
-                            .p()
-                            .j(VerseData_.isAmen, true)
-                            .a()
-                            .h(VerseData_.amenState, 0L)
-                            .b()
-                            .r(VerseData_.verseDate)
-                            .b()
+                            .query()
+                            .equal(VerseData_.isAmen, true)
+                            .and()
+                            .equal(VerseData_.amenState, 0L)
+                            .build()
+                            .property(VerseData_.verseDate)
+                            .count()
                 ).toInt()
 
             val localPrayDayCount: Int = UserManager.getInstance().prayDayCount
@@ -125,14 +125,14 @@ class ProfileViewModel : BaseViewModel() {
                 (
                     localPrayDayCount +
                         verseBox
-                            .p()
-                            .j(VerseData_.isAmen, true)
-                            .a()
-                            .h(VerseData_.amenState, 0L)
-                            .b()
-                            .r(VerseData_.verseDate)
-                            .c()
-                            .b()
+                            .query()
+                            .equal(VerseData_.isAmen, true)
+                            .and()
+                            .equal(VerseData_.amenState, 0L)
+                            .build()
+                            .property(VerseData_.verseDate)
+                            .distinct()
+                            .count()
                 ).toInt()
 
             val appUseTime = AppPrefs.getAppUseMinutes()
@@ -156,7 +156,7 @@ class ProfileViewModel : BaseViewModel() {
         AppExecutors.getInstance().runInBackground {
             val boxStore = BoxStoreHolder.getBoxStore()
             val badgeSimpleDataBox =
-                boxStore.d(BadgeSimpleData::class.java)
+                boxStore.boxFor(BadgeSimpleData::class.java)
             // One BadgeData is built per initial scene, in initialScenes order.
             val producedList =
                 BadgeManager.instance.initialScenes.map { sceneItem ->
@@ -170,10 +170,10 @@ class ProfileViewModel : BaseViewModel() {
                             .getBlessCount(sceneItem)
                             ?.toInt()
                             ?: badgeSimpleDataBox
-                                .p()
-                                .h(BadgeSimpleData_.badgeId, sceneItem.id)
-                                .b()
-                                .l()
+                                .query()
+                                .equal(BadgeSimpleData_.badgeId, sceneItem.id.toLong())
+                                .build()
+                                .findFirst()
                                 ?.count ?: 0
                     itemData.finishCount = localRealCount
                     itemData
@@ -185,7 +185,7 @@ class ProfileViewModel : BaseViewModel() {
     fun loadMonthVerse() {
         AppExecutors.getInstance().runInBackground {
             val boxStore = BoxStoreHolder.getBoxStore()
-            val verseBox = boxStore.d(VerseData::class.java)
+            val verseBox = boxStore.boxFor(VerseData::class.java)
             val calendar = Calendar.getInstance()
             // The window starts on the 1st of the current month at 00:00:00.001 local time.
             calendar.set(Calendar.DAY_OF_MONTH, 1)
@@ -201,12 +201,12 @@ class ProfileViewModel : BaseViewModel() {
             val te = calendar.timeInMillis
             val localData =
                 verseBox
-                    .p()
-                    .l(VerseData_.amenDateInMills, ts)
-                    .p(VerseData_.amenDateInMills, te)
-                    .j(VerseData_.isAmen, true)
-                    .b()
-                    .k()
+                    .query()
+                    .greaterOrEqual(VerseData_.amenDateInMills, ts)
+                    .lessOrEqual(VerseData_.amenDateInMills, te)
+                    .equal(VerseData_.isAmen, true)
+                    .build()
+                    .find()
             val map = hashMapOf<String, com.haibin.calendarview.Calendar>()
             localData.forEach {
                 val calendarTemp = Calendar.getInstance()
