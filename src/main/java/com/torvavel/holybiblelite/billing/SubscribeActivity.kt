@@ -20,7 +20,7 @@ import com.torvavel.holybiblelite.utils.ToastUtils
 import com.torvavel.holybiblelite.utils.extra.DimenUtils
 import com.torvavel.holybiblelite.view.main.MainActivity
 import com.torvavel.holybiblelite.view.web.WebActivity
-import com.elvishew.xlog.d
+import com.elvishew.xlog.XLog
 import com.gyf.immersionbar.l
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
@@ -76,8 +76,8 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
         // leaves list empty while the button is enabled.
         SubscribeRepository.productDetailsLiveData.observe(this) { productDetailsMap ->
             val purchaseHistoryJson = SubscribeRepository.purchaseHistoryLiveData.value
-            d.c("productJson:$productDetailsMap")
-            d.c("purchaseHistoryJson:$purchaseHistoryJson")
+            XLog.d("productJson:$productDetailsMap")
+            XLog.d("purchaseHistoryJson:$purchaseHistoryJson")
             list.clear()
             if (productDetailsMap.isNotEmpty()) {
                 binding.flEmpty.isVisible = false

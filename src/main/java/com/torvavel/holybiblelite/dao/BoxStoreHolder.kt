@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.dao
 import android.content.Context
 import com.torvavel.holybiblelite.BooleanConstants
 import com.torvavel.holybiblelite.data.MyObjectBox
-import com.elvishew.xlog.d
+import com.elvishew.xlog.XLog
 import io.objectbox.BoxStore
 import io.objectbox.android.AndroidObjectBrowser
 
@@ -28,7 +28,7 @@ class BoxStoreHolder {
                 .build()
             // Starts the ObjectBox data browser when debug logging is enabled
             if (BooleanConstants.LogDebug) {
-                d.f(
+                XLog.d(
                     "=====boxStore===start=" + AndroidObjectBrowser(boxStore).start
                         (context.applicationContext)
                 )

@@ -60,10 +60,10 @@ object LauncherHelper {
     }
 
     private fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-        return ClassicsFooter(context).u(18f).x(
+        return ClassicsFooter(context).setDrawableSize(18f).setTextSizeTitle(
             18f
         )
-            .w(R.drawable.ic_progress_puzzle).t(R.color.app_primary_color)
+            .setProgressResource(R.drawable.ic_progress_puzzle).setAccentColorId(R.color.app_primary_color)
     }
 
     fun startNotificationService() {
@@ -238,13 +238,13 @@ object LauncherHelper {
             createFooter(context, layout)
         }
         //Global settings ClassicsFooter The loading text
-        ClassicsFooter.C = "Pull to load more"
-        ClassicsFooter.D = "Release to load more"
-        ClassicsFooter.F = "Refreshing..."
-        ClassicsFooter.E = "Loading..."
-        ClassicsFooter.G = "Loading Complete"
-        ClassicsFooter.H = "Loading Failed"
-        ClassicsFooter.I = "No More Data"
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "Pull to load more"
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "Release to load more"
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "Refreshing..."
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "Loading..."
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "Loading Complete"
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "Loading Failed"
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "No More Data"
     }
 
     /**
@@ -257,13 +257,13 @@ object LauncherHelper {
             .logLevel(
                 if (BooleanConstants.LogDebug) LogLevel.ALL else LogLevel.NONE
             ) // Specify log level, logs below this level won't be printed
-            .r()
+            .enableBorder()
             .enableStackTrace(1) // Stack trace with a depth of 1
             .tag("daily bible") // Specify TAG
-            .p(PipeBorderFormatter())
+            .borderFormatter(PipeBorderFormatter())
             .build()
         XLog.init(
-            config, com.elvishew.xlog.printer.a()
+            config, com.elvishew.xlog.printer.AndroidPrinter()
         )
     }
 }

@@ -68,7 +68,7 @@ object NotificationHelper {
          */
         fun handleClickIntent(context: Context, intent: Intent?): Boolean {
             if (intent == null) return false
-            com.elvishew.xlog.d.b(intent)
+            com.elvishew.xlog.XLog.d(intent)
             val pushClickAction = intent.getStringParam("push_click_action")
             val extra = intent.getStringParam("Extra")
             val canRedirectClick = if (!TextUtils.isEmpty(pushClickAction)) {

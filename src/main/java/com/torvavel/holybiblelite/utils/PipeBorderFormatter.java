@@ -1,15 +1,15 @@
 package com.torvavel.holybiblelite.utils;
 
-import com.elvishew.xlog.formatter.border.b;
-import com.elvishew.xlog.internal.c;
+import com.elvishew.xlog.formatter.border.DefaultBorderFormatter;
+import com.elvishew.xlog.internal.SystemCompat;
 
-public class PipeBorderFormatter extends b {
+public class PipeBorderFormatter extends DefaultBorderFormatter {
 
     @Override
-    public String a(String[] data) {
-        String s = super.a(data);
+    public String format(String[] data) {
+        String s = super.format(data);
         if (s.length() > 0) {
-            return "|" + c.a + s;
+            return "|" + SystemCompat.lineSeparator + s;
         } else {
             return s;
         }

@@ -13,7 +13,7 @@ import com.torvavel.holybiblelite.data.badge.BadgeSimpleData
 import com.torvavel.holybiblelite.repository.BadgeManager
 import com.torvavel.holybiblelite.utils.extra.executeOrNull
 import com.torvavel.holybiblelite.utils.gson.GsonUtils
-import com.elvishew.xlog.d
+import com.elvishew.xlog.XLog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garmevik.maser.lib.BibleDataSource
 import com.google.gson.reflect.TypeToken
@@ -128,7 +128,7 @@ object SyncManager {
     }
 
     private fun onSyncFailure(ie: Exception, showToast: Boolean) {
-        d.e(ie.stackTrace)
+        XLog.e(ie.stackTrace)
         if (showToast){
             ToastUtils.showToast("Data Sync Failed：" + ie.message)
         }
@@ -250,7 +250,7 @@ object SyncManager {
                     pullBadges()
                 }
             } else {
-                d.d("同步Badge失败:" + apiResponse?.message)
+                XLog.e("同步Badge失败:" + apiResponse?.message)
             }
         }
     }
@@ -314,7 +314,7 @@ object SyncManager {
                     pullNotes()
                 }
             } else {
-                d.d("同步笔记失败:" + apiResponse?.message)
+                XLog.e("同步笔记失败:" + apiResponse?.message)
             }
         }
     }
@@ -373,7 +373,7 @@ object SyncManager {
                     pullHighlights()
                 }
             } else {
-                d.d("同步高亮失败:" + apiResponse?.message)
+                XLog.e("同步高亮失败:" + apiResponse?.message)
             }
         }
     }
@@ -431,7 +431,7 @@ object SyncManager {
                     pullQuizzes()
                 }
             } else {
-                d.d("同步Quiz失败:" + apiResponse?.message)
+                XLog.e("同步Quiz失败:" + apiResponse?.message)
             }
         }
     }
@@ -614,7 +614,7 @@ object SyncManager {
                         box.put(db)
                     }
                 }
-                d.d("initSectionData down success:"+box.all.size)
+                XLog.d("initSectionData down success:"+box.all.size)
                 // As in pullBadges, this is saved before the increment, so the last page is read
                 // again next time.
                 AppPrefs.setIntPref("highlight_page",page)

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.torvavel.holybiblelite.base.AppPrefs
-import com.elvishew.xlog.d
+import com.elvishew.xlog.XLog
 
 /**
  * Counts foreground time in 10 s ticks and adds it to the "app_use_time_unsync" preference.
@@ -97,13 +97,13 @@ class TimeStatistic private constructor() {
     inner class LifecycleChecker : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onAppBackground() {
-            d.c("Thread:${Thread.currentThread()} onAppBackground")
+            XLog.d("Thread:${Thread.currentThread()} onAppBackground")
             handler.sendEmptyMessage(3)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onAppForeground() {
-            d.c("Thread:${Thread.currentThread()} onAppForeground")
+            XLog.d("Thread:${Thread.currentThread()} onAppForeground")
             handler.sendEmptyMessage(2)
         }
 

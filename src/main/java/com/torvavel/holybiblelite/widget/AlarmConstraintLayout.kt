@@ -6,7 +6,7 @@ import android.view.MotionEvent
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.elvishew.xlog.d
+import com.elvishew.xlog.XLog
 
 class AlarmConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -18,7 +18,7 @@ class AlarmConstraintLayout @JvmOverloads constructor(context: Context, attrs: A
      * clicks and scrolling still work.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        d.c("dispatchTouchEvent event:${ev.action}")
+        XLog.d("dispatchTouchEvent event:${ev.action}")
         if (ev.action == MotionEvent.ACTION_DOWN) {
             touchClick?.onTouchClick()
         }

@@ -54,7 +54,7 @@ import com.torvavel.holybiblelite.widget.NavHelper
 import com.torvavel.holybiblelite.widget.speech.SpeechInputVIew
 import com.torvavel.linearflow.BannerListener
 import com.torvavel.linearflow.FlowNet
-import com.elvishew.xlog.d
+import com.elvishew.xlog.XLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -263,8 +263,8 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
 
     private fun handleIntent(intent: Intent?) {
         val queryParameter = intent?.data?.getQueryParameter(ARGUMENT_STRING_TAG)
-        d.c("Extra:${queryParameter}")
-        d.c("intent.extras:${intent?.extras}")
+        XLog.d("Extra:${queryParameter}")
+        XLog.d("intent.extras:${intent?.extras}")
         // A tab tag takes precedence over a Bible param; only one of them is applied.
         // performIdentifierAction runs the item listener, so the fragment switch and analytics
         // happen as for a tap. navigationViewMenu must already be assigned.

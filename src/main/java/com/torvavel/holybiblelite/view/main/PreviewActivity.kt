@@ -6,13 +6,13 @@ import com.torvavel.holybiblelite.ad.AdSlot
 import com.torvavel.holybiblelite.service.NotificationHelper
 import com.torvavel.holybiblelite.utils.ActivityTracker
 import com.torvavel.holybiblelite.view.welcome.BaseStartActivity
-import com.elvishew.xlog.d
+import com.elvishew.xlog.XLog
 
 class PreviewActivity : BaseStartActivity() {
 
     override fun handleJumpActivity() {
         val bundle: Bundle? = if (this.intent != null) this.intent.extras else Bundle()
-        d.b(intent)
+        XLog.d(intent)
         //是否存在其他页面
         val activitys = ActivityTracker.activityStack
         var hasPage = activitys.size

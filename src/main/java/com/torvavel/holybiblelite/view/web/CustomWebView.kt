@@ -15,7 +15,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
-import com.elvishew.xlog.d
+import com.elvishew.xlog.XLog
 
 class CustomWebView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -91,7 +91,7 @@ class CustomWebView @JvmOverloads constructor(
             webView.actionMode = mode
             for (i in 0 until menu.size()) {
                 val menuItem = menu.getItem(i)
-                d.c("onPrepareActionMode:${menuItem.itemId} ${menuItem.title}")
+                XLog.d("onPrepareActionMode:${menuItem.itemId} ${menuItem.title}")
                 if (!webView.isMenuItemAllowed(menuItem)) {
                     menuItem.setVisible(false)
                 } else if (menuItem.getItemId() == Menu.NONE) { // 只针对自定义按钮才进行特殊处理

@@ -150,7 +150,7 @@ class VerseViewModel :BaseViewModel() {
                 override fun f(response: Response<AppApiResponse<BlessData>>) {
                     super.f(response)
                     response.a().data?.let {
-                        com.elvishew.xlog.d.c("request data cache:${GsonUtils.toJson2(response.a().data)}")
+                        com.elvishew.xlog.XLog.d("request data cache:${GsonUtils.toJson2(response.a().data)}")
                         // Marks the event as coming from the cache so that listeners can tell it
                         // apart from the live result.
                         it.isCache = true
@@ -165,7 +165,7 @@ class VerseViewModel :BaseViewModel() {
                     // Only a successful response with data updates the stored count, the event and
                     // the follow count.
                     if (response.isSuccess && data != null) {
-                        com.elvishew.xlog.d.c("request data realtime:${GsonUtils.toJson2(data)}")
+                        com.elvishew.xlog.XLog.d("request data realtime:${GsonUtils.toJson2(data)}")
                         AppPrefs.setIntPref("bless_count", data.receiveBless)
                         LiveEventBus.get<BlessData>("new_blessing_check_count").post(data)
                         UserManager.getInstance().churchFollowCount = data.churchFollowSize
@@ -329,7 +329,7 @@ class VerseViewModel :BaseViewModel() {
                     this.isAmen != devotionData.isAmen
                 } ?: true)
 
-                com.elvishew.xlog.d.d("verseUpdate:$needVerseUpdate devotionUpdate:$needDevotionUpdate")
+                com.elvishew.xlog.XLog.d("verseUpdate:$needVerseUpdate devotionUpdate:$needDevotionUpdate")
 
                 val data = HomeData(
                     verseDataList,

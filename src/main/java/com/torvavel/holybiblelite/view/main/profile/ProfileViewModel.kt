@@ -70,7 +70,7 @@ class ProfileViewModel : BaseViewModel() {
                     override fun f(response: Response<AppApiResponse<BlessData>>) {
                         super.f(response)
                         if (response.a().data != null) {
-                            com.elvishew.xlog.d.c("request data cache:" + GsonUtils.toJson2(response.a().data))
+                            com.elvishew.xlog.XLog.d("request data cache:" + GsonUtils.toJson2(response.a().data))
                             val data = response.a().data!!
                             data.isCache = true
                             LiveEventBus.get<BlessData>("new_blessing_check_count").post(data)
@@ -80,7 +80,7 @@ class ProfileViewModel : BaseViewModel() {
                     override fun onSuccess(response: AppApiResponse<BlessData>) {
                         super.onSuccess(response)
                         if (response.isSuccess && response.data != null) {
-                            com.elvishew.xlog.d.c("request data realtime:" + GsonUtils.toJson2(response.data))
+                            com.elvishew.xlog.XLog.d("request data realtime:" + GsonUtils.toJson2(response.data))
                             val bless = response.data!!
                             // Only the live result updates bless_count; cached data never writes
                             // the pref.
