@@ -91,25 +91,25 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     fun initWindow(statusBarStyle: StatusBarStyle?) {
         when(statusBarStyle) {
             StatusBarStyle.NORMAL ->{
-                ImmersionBar.x0(this).l(true).o0(R.color.white).S(R.color.white)
-                    .q0(true).I()
+                ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).navigationBarColor(R.color.white)
+                    .statusBarDarkFont(true).init()
             }
             StatusBarStyle.FULL ->{
-                ImmersionBar.x0(this).t0().q0(false).I()
+                ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
             }
             StatusBarStyle.FULLDARK ->{
-                ImmersionBar.x0(this).t0().S(R.color.white).q0(true).I()
+                ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.white).statusBarDarkFont(true).init()
             }
             StatusBarStyle.CUSTOM ->{
                 // A color of 0 means no custom color was set, so CUSTOM then leaves the bars
                 // untouched.
                 if (mStatusColor != 0) {
-                    ImmersionBar.x0(this).o0(mStatusColor).q0(mStatusDark).l(mStatusFitWindow).I()
+                    ImmersionBar.with(this).statusBarColor(mStatusColor).statusBarDarkFont(mStatusDark).fitsSystemWindows(mStatusFitWindow).init()
                 }
             }
             StatusBarStyle.INPUT ->{
-                ImmersionBar.x0(this).l(true).Q(true).o0(R.color.white).S(R.color.white)
-                    .q0(true).I()
+                ImmersionBar.with(this).fitsSystemWindows(true).keyboardEnable(true).statusBarColor(R.color.white).navigationBarColor(R.color.white)
+                    .statusBarDarkFont(true).init()
             }
             // CLOSE and null leave the window as the theme sets it.
             StatusBarStyle.CLOSE, null -> {}

@@ -21,7 +21,7 @@ import com.torvavel.holybiblelite.utils.extra.DimenUtils
 import com.torvavel.holybiblelite.view.main.MainActivity
 import com.torvavel.holybiblelite.view.web.WebActivity
 import com.elvishew.xlog.XLog
-import com.gyf.immersionbar.l
+import com.gyf.immersionbar.ImmersionBar
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import java.text.DecimalFormat
@@ -110,7 +110,7 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
         }
         binding.ivBack.apply {
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topMargin = l.B(this@SubscribeActivity)
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this@SubscribeActivity)
             // Reassigning layoutParams is what makes the new top margin take effect.
             this.layoutParams = layoutParams
         }

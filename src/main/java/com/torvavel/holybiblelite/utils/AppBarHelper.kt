@@ -94,11 +94,11 @@ object AppBarHelper : WindowInsetsAnimationControlListenerCompat {
     }
 
     fun setMainBar(activity: Activity,theme:BibleSettings.ThemeType){
-        val ib = com.gyf.immersionbar.l.x0(activity)
-        ib.q0(!theme.isDark)
-        ib.S(theme.colorRes)
-        ib.U(!theme.isDark)
-        ib.I()
+        val ib = com.gyf.immersionbar.ImmersionBar.with(activity)
+        ib.statusBarDarkFont(!theme.isDark)
+        ib.navigationBarColor(theme.colorRes)
+        ib.navigationBarDarkIcon(!theme.isDark)
+        ib.init()
 
     }
 

@@ -14,7 +14,7 @@ import com.torvavel.holybiblelite.base.ErrorView;
 import com.torvavel.holybiblelite.base.presenter.Presenter;
 import com.torvavel.holybiblelite.utils.LogHelper;
 import com.torvavel.holybiblelite.utils.ToastUtils;
-import com.gyf.immersionbar.l;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -115,8 +115,8 @@ public abstract class BaseActivity<T extends Presenter> extends AbstractSimpleAc
 
     @Override
     protected void initImmersionBar() {
-        l.x0(this).l(true).S(R.color.white).p0(getResources().getColor(R.color.white))
-                .q0(true).U(true).I();
+        ImmersionBar.with(this).fitsSystemWindows(true).navigationBarColor(R.color.white).statusBarColorInt(getResources().getColor(R.color.white))
+                .statusBarDarkFont(true).navigationBarDarkIcon(true).init();
     }
 
 

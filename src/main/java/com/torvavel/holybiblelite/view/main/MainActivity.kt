@@ -166,8 +166,8 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
     }
 
     override fun initStatusBar(): BaseViewBindingActivity.StatusBarStyle {
-        ImmersionBar.with(this).t0()
-            .S(R.color.white).q0(true).I()
+        ImmersionBar.with(this).transparentStatusBar()
+            .navigationBarColor(R.color.white).statusBarDarkFont(true).init()
         return BaseViewBindingActivity.StatusBarStyle.CLOSE
     }
 

@@ -190,7 +190,7 @@ class VerseAmenAnimHolder(
         binding.root.visibility = View.GONE
         backCallback.isEnabled = false
         finishCallback(isEndLoad)
-        com.gyf.immersionbar.l.n0(activity.window)
+        com.gyf.immersionbar.ImmersionBar.showStatusBar(activity.window)
     }
 
     fun show() {
@@ -210,7 +210,7 @@ class VerseAmenAnimHolder(
         decorView.addView(
             binding.root,
         )
-        com.gyf.immersionbar.l.H(activity.window)
+        com.gyf.immersionbar.ImmersionBar.hideStatusBar(activity.window)
         binding.root.setOnClickListener {
         }
         // play top anim

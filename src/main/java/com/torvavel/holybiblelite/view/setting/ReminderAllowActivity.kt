@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.torvavel.holybiblelite.R
-import com.gyf.immersionbar.l
+import com.gyf.immersionbar.ImmersionBar
 
 class ReminderAllowActivity : FragmentActivity() {
 
@@ -36,7 +36,7 @@ class ReminderAllowActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.reminder_allow_activity)
-        l.x0(this).t0().q0(false).I()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle.text = Html.fromHtml(
             "Find " +

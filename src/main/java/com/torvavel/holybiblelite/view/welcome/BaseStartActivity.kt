@@ -73,7 +73,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        ImmersionBar.with(this).t0().q0(false).I()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         // A broken animation file still moves on instead of leaving the splash stuck.
         lottieView.setFailureListener {
             nextAction()

@@ -185,14 +185,14 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
                 binding.groupButton.visibility = View.GONE
                 binding.flPauseBtn.visibility =
                     if (mAudioDialog.isPlaying) View.VISIBLE else View.GONE
-                com.gyf.immersionbar.l.H(requireActivity().window)
+                com.gyf.immersionbar.ImmersionBar.hideStatusBar(requireActivity().window)
             } else if (!fullMode && mIsFullMode) {
                 (activity as MainActivity).showTabBar(false)
                 binding.rlHead.animate().translationY(0f)
                 TransitionManager.beginDelayedTransition(binding.rlContainer, Slide())
                 binding.groupButton.visibility = View.VISIBLE
                 binding.flPauseBtn.visibility = View.GONE
-                com.gyf.immersionbar.l.n0(requireActivity().window)
+                com.gyf.immersionbar.ImmersionBar.showStatusBar(requireActivity().window)
             }
             mIsFullMode = fullMode
         }

@@ -74,7 +74,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
     }
 
     override fun initView() {
-        binding.rootView.setTopPadding(com.gyf.immersionbar.l.C(this))
+        binding.rootView.setTopPadding(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this))
         // Must run before loginHelper is first read on the next line, because that lazy getter
         // force-unwraps findInnerForFragment.
         AppLoginHelper.getInstance().getOrCreateInnerForFragment(this)

@@ -10,7 +10,7 @@ import com.torvavel.holybiblelite.base.BaseViewModelActivity
 import com.torvavel.holybiblelite.base.viewmodel.BaseViewModel
 import com.torvavel.holybiblelite.databinding.ImagePreviewActivityBinding
 import com.torvavel.holybiblelite.utils.extra.getStringParamOrDefault
-import com.gyf.immersionbar.l
+import com.gyf.immersionbar.ImmersionBar
 
 class ImagePreviewActivity: BaseViewModelActivity<ImagePreviewActivityBinding, BaseViewModel>() {
 
@@ -53,10 +53,10 @@ class ImagePreviewActivity: BaseViewModelActivity<ImagePreviewActivityBinding, B
     }
 
     override fun initView() {
-        l.x0(this)
-            .c(R.color.black)
-            .q0(false)
-            .I()
+        ImmersionBar.with(this)
+            .barColor(R.color.black)
+            .statusBarDarkFont(false)
+            .init()
         // The back icon only closes this screen.
         binding.ivBack.setOnClickListener {
             finish()
