@@ -26,7 +26,7 @@ class OkHttpGlideModule : AppGlideModule() {
         // OkHttp checks and cleans agree.
         builder.sslSocketFactory(createSslSocketFactory(), createTrustManager())
         val okHttpClient = builder.build()
-        registry.r(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 
     fun createSslSocketFactory(): SSLSocketFactory {

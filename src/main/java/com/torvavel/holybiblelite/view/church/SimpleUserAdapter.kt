@@ -104,9 +104,9 @@ class SimpleUserAdapter(val activity: FragmentActivity) : BaseQuickAdapter<Churc
         }
         Glide.with(context)
             .load(item.picture)
-            .c()
-            .T(R.mipmap.ic_login_header2)
-            .i(drawable)
+            .circleCrop()
+            .placeholder(R.mipmap.ic_login_header2)
+            .error(drawable)
             .into(binding.ivHeader)
         binding.ivHeader.setOnClickListener {
             showUserDialog(binding.ivHeader, item)

@@ -131,9 +131,9 @@ class UserAdapter constructor(val activity: FragmentActivity,
         // drawable.
         val placeHolder = if (NetworkUtils.isNetworkConnected(context)) drawable else HeadAnimViewGroup.randomHead(context)
         Glide.with(context).load(data.picture)
-            .c()
-            .T(R.mipmap.ic_login_header2)
-            .i(placeHolder)
+            .circleCrop()
+            .placeholder(R.mipmap.ic_login_header2)
+            .error(placeHolder)
             .into(holder.getView<ImageView>(R.id.ivHeader))
 
         holder.getView<View>(R.id.userLayer).setClickListener { v ->

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.torvavel.holybiblelite.R
 import com.torvavel.holybiblelite.base.BaseViewModelActivity
@@ -128,7 +128,7 @@ class UserInfoDialog(
             dialog.dismiss()
         }
         Glide.with(activity).load(data.picture)
-            .apply(RequestOptions.bitmapTransform(k()).T(R.mipmap.ic_login_header2).h(R.mipmap.ic_login_header2))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()).placeholder(R.mipmap.ic_login_header2).error(R.mipmap.ic_login_header2))
             .into(binding!!.ivHeader)
         binding!!.ivHeader.setOnClickListener {
             ImagePreviewActivity.launch(activity, data.picture)

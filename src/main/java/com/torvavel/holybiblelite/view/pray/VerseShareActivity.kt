@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -170,13 +170,13 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
         // ends up in the shared image.
         llBottom.delegate.i(0)
         llBottom.delegate.j(0)
-        Glide.with(mActivity).load(mResId).apply(RequestOptions.bitmapTransform(i())).into(ivContent)
+        Glide.with(mActivity).load(mResId).apply(RequestOptions.bitmapTransform(CenterCrop())).into(ivContent)
         tvVerse.text = VerseRepository.instance.toSpanned(mEntity.content)
         tvFrom.text = mEntity.from
         tvNote.text = mEntity.noteStr
         if (!TextUtils.isEmpty(mEntity.userName)) {
-            Glide.with(mActivity).load(mEntity.userHeadUrl).c()
-                .h(R.mipmap.ic_login_header2).into(ivFromUser)
+            Glide.with(mActivity).load(mEntity.userHeadUrl).circleCrop()
+                .error(R.mipmap.ic_login_header2).into(ivFromUser)
             llFromUser.visibility = View.VISIBLE
             tvFromUser.text = mEntity.userName + " " + mEntity.userTime
             binding.tvNameAction.visibility = View.GONE
@@ -185,8 +185,8 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
 
         if (UserManager.getInstance().isLoggedIn()) {
             tvUserName.text = UserManager.getInstance().userData.displayName
-            Glide.with(mActivity).load(UserManager.getInstance().userData.photoUrl).c()
-                .h(R.mipmap.ic_login_header2).into(ivUserHead)
+            Glide.with(mActivity).load(UserManager.getInstance().userData.photoUrl).circleCrop()
+                .error(R.mipmap.ic_login_header2).into(ivUserHead)
         }
     }
 
@@ -258,8 +258,8 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
                     if (isSuccess) {
                         updateUserStatus(true)
                         tvUserName.text = UserManager.getInstance().userData.displayName
-                        Glide.with(mActivity).load(UserManager.getInstance().userData.photoUrl).c()
-                            .h(R.mipmap.ic_login_header2).into(ivUserHead)
+                        Glide.with(mActivity).load(UserManager.getInstance().userData.photoUrl).circleCrop()
+                            .error(R.mipmap.ic_login_header2).into(ivUserHead)
                     }
                 }
             }
@@ -336,7 +336,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
                 mResIndex = position
                 binding.indicator.setCurrentIndex(position)
                 val res = imageIds[position]
-                Glide.with(mActivity).load(res).apply(RequestOptions.bitmapTransform(i())).into(ivContent)
+                Glide.with(mActivity).load(res).apply(RequestOptions.bitmapTransform(CenterCrop())).into(ivContent)
             }
         })
         binding.indicator.setDataSize(imageIds.size)
@@ -488,7 +488,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
             Glide.with(context).load(item).apply(
                 RequestOptions.bitmapTransform(
                     MultiTransformation(
-                        i(),
+                        CenterCrop(),
                         RoundedCornersTransformation(
                             ScreenUtils.dp2px(
                                 context,
@@ -513,12 +513,12 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
                 UserManager.getInstance().userData.displayName
             )
             Glide.with(context).load(UserManager.getInstance().userData.photoUrl)
-                .c().h(R.mipmap.ic_login_header2).into(holder.getView<ImageView>(R.id.ivUserHead))
+                .circleCrop().error(R.mipmap.ic_login_header2).into(holder.getView<ImageView>(R.id.ivUserHead))
 
             // The sharer's row is only ever turned on here, never turned back off.
             if (!TextUtils.isEmpty(mEntity.userName)) {
-                Glide.with(mActivity).load(mEntity.userHeadUrl).c()
-                    .h(R.mipmap.ic_login_header2).into(holder.getView<ImageView>(R.id.ivFromUser))
+                Glide.with(mActivity).load(mEntity.userHeadUrl).circleCrop()
+                    .error(R.mipmap.ic_login_header2).into(holder.getView<ImageView>(R.id.ivFromUser))
                 holder.setVisible(R.id.llFromUser, true)
                 holder.setText(R.id.tvFromUser, mEntity.userName + " " + mEntity.userTime)
             }

@@ -138,8 +138,8 @@ class BlessReceiveListFragment : BaseViewModelFragment<AppListRefreshFragmentBin
 
     private fun updateUserView() {
         val userInfo = UserManager.getInstance().userData
-        Glide.with(requireContext()).load(userInfo.photoUrl).c().T(R.mipmap.ic_login_header2)
-            .h(R.mipmap.ic_login_header2).into(headBinding.ivHead)
+        Glide.with(requireContext()).load(userInfo.photoUrl).circleCrop().placeholder(R.mipmap.ic_login_header2)
+            .error(R.mipmap.ic_login_header2).into(headBinding.ivHead)
         headBinding.tvUserName.text = userInfo.displayName
         // Each call replaces the previous listener, so repeated refreshes never stack listeners.
         headBinding.tvEdit.setOnClickListener {

@@ -205,7 +205,7 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
                     .setPageTransformer(DepthPageTransformer())
                     .setAdapter(object : BannerImageAdapter<BibleBanner>(it) {
                         override fun onBindView(holder: BannerImageHolder, data: BibleBanner, position: Int, size: Int) {
-                            Glide.with(holder.imageView).load(data.pic).T(R.color.app_bg_color).into(holder.imageView)
+                            Glide.with(holder.imageView).load(data.pic).placeholder(R.color.app_bg_color).into(holder.imageView)
                             holder.imageView.setOnClickListener(View.OnClickListener {
                                 val intent = Intent()
                                 intent.data = Uri.parse(data.schema)

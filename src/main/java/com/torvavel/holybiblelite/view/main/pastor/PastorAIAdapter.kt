@@ -124,7 +124,7 @@ class PastorAIAdapter(
             binding.tvName.text = UserManager.getInstance().userData.displayName
             Glide.with(binding.ivAvatar)
                 .load(UserManager.getInstance().userData.photoUrl)
-                .h(R.mipmap.ic_default_avatar)
+                .error(R.mipmap.ic_default_avatar)
                 .into(binding.ivAvatar)
             binding.ivAvatar.setOnClickListener {
                 // Login is offered only when isLevelOne is set. The refresh afterwards picks up
@@ -162,7 +162,7 @@ class PastorAIAdapter(
             }
             Glide.with(binding.ivAvatar)
                 .load(item.botImage)
-                .h(R.mipmap.ic_default_avatar)
+                .error(R.mipmap.ic_default_avatar)
                 .into(binding.ivAvatar)
             // The animation state comes only from item.isSpeaking, so a rebind restores it. The
             // cast requires ivSound's drawable to be an AnimationDrawable.

@@ -191,8 +191,8 @@ class VerseShareFragment :
             showEdiTip(true)
             binding.verseShareView.llUserLayer.isVisible = true
             binding.verseShareView.tvUserName.text = UserManager.getInstance().userData.displayName
-            Glide.with(requireActivity()).load(UserManager.getInstance().userData.photoUrl).c()
-                .h(R.mipmap.ic_login_header2).into(binding.verseShareView.ivUserHead)
+            Glide.with(requireActivity()).load(UserManager.getInstance().userData.photoUrl).circleCrop()
+                .error(R.mipmap.ic_login_header2).into(binding.verseShareView.ivUserHead)
             binding.ivNameAction.setImageResource(R.drawable.svg_hide_name)
         } else {
             showEdiTip(false)
