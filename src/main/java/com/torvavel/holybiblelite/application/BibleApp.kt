@@ -152,8 +152,8 @@ class BibleApp : DaggerApplication() {
             it.start(this)
             it.setDebugLog(BuildConfig.LogDebug)
         }
-        FacebookSdk.X(false)
-        FacebookSdk.j(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.setAutoLogAppEventsEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         FlowLinear.Builder(this).setShowInstalledBanner(false).setAppId("YOUR_FLOWLINEAR_APP_ID")
             .setDebug(BuildConfig.LogDebug)
             .setPrimaryColor(ContextCompat.getColor(this, R.color.green_3BCA8C))

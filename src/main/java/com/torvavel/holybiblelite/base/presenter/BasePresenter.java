@@ -7,7 +7,7 @@ import com.torvavel.holybiblelite.utils.LogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.q1;
+import kotlinx.coroutines.Job;
 
 public class BasePresenter<T extends ErrorView> implements Presenter<T> {
     private final CompositeDataHelper httpService;
@@ -22,7 +22,7 @@ public class BasePresenter<T extends ErrorView> implements Presenter<T> {
      * Work started by the presenter is registered here so detachView can reach it when the view
      * goes away.
      */
-    private List<q1> coroutineJobs = new ArrayList<>();
+    private List<Job> coroutineJobs = new ArrayList<>();
 
 
     @Override
@@ -38,11 +38,11 @@ public class BasePresenter<T extends ErrorView> implements Presenter<T> {
         // mView is null from here on, so subclasses must null-check it in late callbacks.
         mView = null;
         for (int i = 0; i < coroutineJobs.size(); i++) {
-            coroutineJobs.get(i).a(null);
+            coroutineJobs.get(i).cancel(null);
         }
     }
 
-    protected void addJob(q1 job) {
+    protected void addJob(Job job) {
         coroutineJobs.add(job);
     }
 

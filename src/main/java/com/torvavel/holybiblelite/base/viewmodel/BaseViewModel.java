@@ -7,7 +7,7 @@ import com.torvavel.holybiblelite.base.type.RequestType;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.q1;
+import kotlinx.coroutines.Job;
 
 public class BaseViewModel extends BaseListViewModel {
     public enum DialogAction {
@@ -69,19 +69,19 @@ public class BaseViewModel extends BaseListViewModel {
      * Jobs added with runJob are checked and handled in onCleared, when the ViewModel is finally
      * discarded.
      */
-    List<q1> mCoroutineJobList = new ArrayList<>();
+    List<Job> mCoroutineJobList = new ArrayList<>();
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        for(q1 job :mCoroutineJobList){
-            if(!job.p()){
-                job.a(null);
+        for(Job job :mCoroutineJobList){
+            if(!job.isCompleted()){
+                job.cancel(null);
             }
         }
     }
 
-    public void runJob(q1 job) {
+    public void runJob(Job job) {
         mCoroutineJobList.add(job);
     }
 
