@@ -20,8 +20,8 @@ import com.torvavel.holybiblelite.utils.ToastUtils
 import com.torvavel.holybiblelite.utils.extra.DimenUtils
 import com.torvavel.holybiblelite.view.main.MainActivity
 import com.torvavel.holybiblelite.view.web.WebActivity
-import com.elvishew.xlog.d
-import com.gyf.immersionbar.l
+import com.elvishew.xlog.XLog
+import com.gyf.immersionbar.ImmersionBar
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import java.text.DecimalFormat
@@ -76,8 +76,8 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
         // leaves list empty while the button is enabled.
         SubscribeRepository.productDetailsLiveData.observe(this) { productDetailsMap ->
             val purchaseHistoryJson = SubscribeRepository.purchaseHistoryLiveData.value
-            d.c("productJson:$productDetailsMap")
-            d.c("purchaseHistoryJson:$purchaseHistoryJson")
+            XLog.d("productJson:$productDetailsMap")
+            XLog.d("purchaseHistoryJson:$purchaseHistoryJson")
             list.clear()
             if (productDetailsMap.isNotEmpty()) {
                 binding.flEmpty.isVisible = false
@@ -110,7 +110,7 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
         }
         binding.ivBack.apply {
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topMargin = l.B(this@SubscribeActivity)
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this@SubscribeActivity)
             // Reassigning layoutParams is what makes the new top margin take effect.
             this.layoutParams = layoutParams
         }
