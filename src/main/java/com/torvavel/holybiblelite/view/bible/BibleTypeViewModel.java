@@ -42,8 +42,8 @@ public class BibleTypeViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(AppApiResponse<List<BibleTypeData>> result) {
-                        super.onSuccess(result);
+                    public void onData(AppApiResponse<List<BibleTypeData>> result) {
+                        super.onData(result);
                         // A response that arrived can still report failure or carry no data. Both
                         // become TYPE_ERROR and show the server message.
                         if (!result.isSuccess() || (result.getData() == null)) {

@@ -92,8 +92,8 @@ class MainViewModel : BaseViewModel() {
                     isWeakLoginProcessing = true
                 }
 
-                override fun onSuccess(response: AppApiResponse<BibleLoginData>) {
-                    super.onSuccess(response)
+                override fun onData(response: AppApiResponse<BibleLoginData>) {
+                    super.onData(response)
                     if (response.isSuccess && response.data != null) {
                         val userData = response.data!!.userInfo
                         userData.token = response.data!!.accessToken
@@ -241,8 +241,8 @@ class MainViewModel : BaseViewModel() {
         AdConfigManager.fetchAdConfig()
         OkGo.get<AppApiResponse<AppConfigData>>("https://api.devotion.example/AppProfile").execute(object :
             JsonCallback2<AppApiResponse<AppConfigData>>() {
-            override fun onSuccess(response: AppApiResponse<AppConfigData>) {
-                super.onSuccess(response)
+            override fun onData(response: AppApiResponse<AppConfigData>) {
+                super.onData(response)
                 if (response.isSuccess && response.data != null) {
                     // Prefs are only updated when the profile block is present. A failed or empty
                     // response leaves the previous values in place.

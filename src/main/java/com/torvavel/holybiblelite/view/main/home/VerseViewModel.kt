@@ -158,8 +158,8 @@ class VerseViewModel :BaseViewModel() {
                     }
                 }
 
-                override fun onSuccess(response: AppApiResponse<BlessData>) {
-                    super.onSuccess(response)
+                override fun onData(response: AppApiResponse<BlessData>) {
+                    super.onData(response)
 
                     val data = response.data
                     // Only a successful response with data updates the stored count, the event and

@@ -77,8 +77,8 @@ class ProfileViewModel : BaseViewModel() {
                         }
                     }
 
-                    override fun onSuccess(response: AppApiResponse<BlessData>) {
-                        super.onSuccess(response)
+                    override fun onData(response: AppApiResponse<BlessData>) {
+                        super.onData(response)
                         if (response.isSuccess && response.data != null) {
                             com.elvishew.xlog.XLog.d("request data realtime:" + GsonUtils.toJson2(response.data))
                             val bless = response.data!!
@@ -334,8 +334,8 @@ class ProfileViewModel : BaseViewModel() {
                         mDialogActionMutableLiveData.value = DialogAction.SHOW
                     }
 
-                    override fun onSuccess(data: AppApiResponse<Any?>) {
-                        super.onSuccess(data)
+                    override fun onData(data: AppApiResponse<Any?>) {
+                        super.onData(data)
                         mDialogActionMutableLiveData.value = DialogAction.DISMISS
                         if (data.isSuccess) {
                             // The local name changes only after the server reports success;
@@ -368,8 +368,8 @@ class ProfileViewModel : BaseViewModel() {
                         mDialogActionMutableLiveData.value = DialogAction.SHOW
                     }
 
-                    override fun onSuccess(data: AppApiResponse<List<UploadHeadData>>) {
-                        super.onSuccess(data)
+                    override fun onData(data: AppApiResponse<List<UploadHeadData>>) {
+                        super.onData(data)
                         mDialogActionMutableLiveData.value = DialogAction.DISMISS
                         // The local photo changes only on success with at least one result. An
                         // unsuccessful reply closes the dialog with no message.
