@@ -211,7 +211,7 @@ public class AppPrefs {
     }
 
     public static void setNotificationEnabled(boolean notification) {
-        setBooleanPref("app_notification1", notification);
+        setBooleanPref("app_reminder_switch", notification);
     }
 
     public static boolean isReminderSwitchOn() {
