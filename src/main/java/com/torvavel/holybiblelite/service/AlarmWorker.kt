@@ -12,8 +12,8 @@ class AlarmWorker(val context: Context, params: WorkerParameters) : Worker(conte
             // Reminders are re-prepared and the exact alarm rescheduled only while the app is in
             // the foreground; otherwise nothing runs, but success is still reported.
             if (ActivityTracker.isForeground()) {
-                BibleReminderStrategy.getInstance().prepareReminder(context)
-                BibleReminderStrategy.getInstance().scheduleExactAlarm(context, "AlarmWorker(定时1小时更新)")
+                BibleReminderStrategy.lazyInstance.prepareReminder(context)
+                BibleReminderStrategy.lazyInstance.scheduleExactAlarm(context, "AlarmWorker(定时1小时更新)")
             }
             Result.success()
         } catch (t: Throwable) {

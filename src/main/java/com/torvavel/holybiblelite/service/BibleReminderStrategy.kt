@@ -36,7 +36,7 @@ class BibleReminderStrategy {
         private val instanceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             BibleReminderStrategy()
         }
-        val instance: BibleReminderStrategy
+        val lazyInstance: BibleReminderStrategy
             get() = instanceLazy
         private val LOG_DEBUG = BuildConfig.LogDebug && false
     }
@@ -268,7 +268,7 @@ class BibleReminderStrategy {
                     .equal(VerseData_.amenType, 8L)
                     .build()
                 val oldVerseData = verseQuery.findFirst()
-                if (oldVerseData != null && oldVerseData.isAmen()) {
+                if (oldVerseData != null && oldVerseData.isAmen) {
                     LogUtils.saveLog("【提醒】 今天 devotion amen过了")
                     return@launch
                 }
@@ -284,12 +284,12 @@ class BibleReminderStrategy {
                         "daily.bible.main",
                         "",
                         param,
-                        showClose = false,
-                        customIcon = 0,
-                        allowDismiss = false,
+                        normalStyle = false,
+                        notificationId = 0,
+                        fromFcm = false,
                         forceShow = true
                     )
-                    FloatNotifier.instance.showNotification(data, "style")
+                    FloatNotifier.instance.showNotice(data, "style")
                 }
             }
         } catch (e: Exception) {
@@ -326,17 +326,17 @@ class BibleReminderStrategy {
                     }
                     val data2 = NotificationData(
                         title,
-                        data.getPureVerseStr(),
+                        data.pureVerseStr,
                         "daily.bible.preview_ad",
                         "daily.bible.main",
                         "",
                         param,
-                        showClose = false,
-                        customIcon = 0,
-                        allowDismiss = false,
+                        normalStyle = false,
+                        notificationId = 0,
+                        fromFcm = false,
                         forceShow = force
                     )
-                    FloatNotifier.instance.showNotification(data2, "style")
+                    FloatNotifier.instance.showNotice(data2, "style")
                 }
             }
         } catch (e:Exception) {

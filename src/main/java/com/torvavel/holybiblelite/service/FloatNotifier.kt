@@ -26,11 +26,7 @@ import java.io.IOException
  */
 class FloatNotifier {
     companion object {
-        private val instance: FloatNotifier by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { FloatNotifier() }
-
-        fun getInstance(): FloatNotifier {
-            return instance
-        }
+        val instance: FloatNotifier by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { FloatNotifier() }
 
         /**
          * Set when a reminder is shown on a locked screen, except during background replays.
@@ -154,7 +150,7 @@ class FloatNotifier {
         } else {
             sb.append("\n->没有在后台 结束")
         }
-        LogUtils.instance.saveLog("【提醒】" + sb.toString())
+        LogUtils.saveLog("【提醒】" + sb.toString())
     }
 
     fun isFloatShowing(): Boolean {

@@ -40,7 +40,7 @@ class MyFirebaseService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         val data = remoteMessage.data
         // Every message triggers reminder handling, whatever its data payload holds.
-        BibleReminderStrategy.getInstance().handleReminder(this, "FCM推送")
+        BibleReminderStrategy.lazyInstance.handleReminder(this, "FCM推送")
         "biblelog:收到了消息 data：$data"
     }
 

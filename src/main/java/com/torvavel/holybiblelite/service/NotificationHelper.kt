@@ -149,7 +149,7 @@ object NotificationHelper {
             // extras.
             val requestCode = Random().nextInt(10000)
 
-            val builder = NotificationService.getNotificationBuilder(
+            val builder = NotificationService.createNotificationBuilder(
                 context,
                 NotificationService.localChannelId,
                 NotificationService.localChannelName,
@@ -188,5 +188,16 @@ object NotificationHelper {
 
     fun show(context: Context, action: String?, pushClickAction: String?, params: Map<String, String>?, extra: String?) {
         NotificationHelper.dispatcher.openClickTarget(context, action, pushClickAction, params, extra)
+    }
+
+    val currentData: NotificationData?
+        get() = dispatcher.getCurrentData()
+
+    fun storeData(data: NotificationData?) {
+        dispatcher.storeData(data)
+    }
+
+    fun handleNotificationIntent(context: Context, intent: Intent?): Boolean {
+        return dispatcher.handleClickIntent(context, intent)
     }
 }

@@ -9,12 +9,12 @@ class NotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Every received broadcast is logged with its action before it is dispatched.
-        LogUtils.instance.saveLog("【提醒】到了，action=${intent.action}")
+        LogUtils.saveLog("【提醒】到了，action=${intent.action}")
 
         when {
             intent.action == "reminder.bible" -> {
                 // 本地闹钟到点，处理提醒
-                BibleReminderStrategy.getInstance().handleReminder(context, "本地闹钟")
+                BibleReminderStrategy.lazyInstance.handleReminder(context, "本地闹钟")
             }
 
             // Any of these time, battery, boot or locale broadcasts re-prepares reminders and
@@ -28,8 +28,8 @@ class NotificationReceiver : BroadcastReceiver() {
                     intent.action == Intent.ACTION_TIMEZONE_CHANGED ||
                     intent.action == Intent.ACTION_LOCALE_CHANGED -> {
                 // 系统时间或状态变了，重新配置一下闹钟
-                BibleReminderStrategy.getInstance().prepareReminder(context)
-                BibleReminderStrategy.getInstance().scheduleExactAlarm(context, intent.action ?: "")
+                BibleReminderStrategy.lazyInstance.prepareReminder(context)
+                BibleReminderStrategy.lazyInstance.scheduleExactAlarm(context, intent.action ?: "")
             }
         }
     }

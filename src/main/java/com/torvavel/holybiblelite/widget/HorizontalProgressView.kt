@@ -19,7 +19,11 @@ class HorizontalProgressView @JvmOverloads constructor(
     private var shapeType: Int = 2
     private var trackColor: Int = 0
     private var progressColor: Int = 0
-    private var progress: Float = 0f
+    var progress: Float = 0f
+        set(value) {
+            field = value
+            invalidate()
+        }
 
     init {
         attrs?.let {
@@ -44,11 +48,6 @@ class HorizontalProgressView @JvmOverloads constructor(
         style = Paint.Style.FILL
     }
     var srcAtop = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
-
-    fun setProgress(progress: Float) {
-        this.progress = progress
-        invalidate()
-    }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

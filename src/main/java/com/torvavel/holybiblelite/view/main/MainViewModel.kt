@@ -66,7 +66,7 @@ class MainViewModel : BaseViewModel() {
     private fun postFcmToken(token: String) {
         // The float flag is reported only when the overlay permission is granted and the reminder
         // switch is on.
-        val floatNotification = FloatNotifier.helper.isFloatPermissionOn() && AppPrefs.isReminderSwitchOn()
+        val floatNotification = FloatNotifier.canShowFloat() && AppPrefs.isReminderSwitchOn()
         val pushNotification = NotificationUtils.areNotificationsEnabled(BibleApp.instance)
 
         OkGo.post<AppApiResponse<BibleLoginData>>("https://api.devotion.example/start")
@@ -272,7 +272,7 @@ class MainViewModel : BaseViewModel() {
         if (AppPrefs.getBooleanPref("first_main_in", true)) {
             AppPrefs.setBooleanPref("first_main_in", false)
 
-            if (FloatNotifier.helper.isFloatPermissionOn()) {
+            if (FloatNotifier.canShowFloat()) {
                 AdEvents.logEvent2(context,"FirstOpen_FloatNotifyPermissionOpen")
             } else {
                 AdEvents.logEvent2(context,"FirstOpen_FloatNotifyPermissionClose")

@@ -275,9 +275,9 @@ public class PrayActivity extends BaseActivity<PrayPresenter> implements
         // The click listener above reads this field only when clicked, so assigning it afterwards
         // is enough.
         mMusicComponent = new MusicComponent(this);
-        mMusicComponent.setStateCall(new MusicComponent.StateCall() {
+        mMusicComponent.setStateCall(new MusicComponent.PlaybackStateListener() {
             @Override
-            public void onStateChange(boolean isPlaying,boolean isSelf) {
+            public void onPlaybackStateChanged(boolean isPlaying,boolean isSelf) {
                 // Only changes reported as self-initiated are saved as the "pray" music
                 // preference.
                 if(isSelf)mPresenter.mDataClient.pauseBgMusic("pray",isPlaying);

@@ -28,7 +28,7 @@ class PreviewActivity : BaseStartActivity() {
         // starts with the intent extras.
         if (hasPage > 1) {
             intent.let {
-                NotificationHelper.dispatch(this@PreviewActivity, it)
+                NotificationHelper.handleNotificationIntent(this@PreviewActivity, it)
             }
         } else {
             MainActivity.start(this@PreviewActivity, null,null, bundle)

@@ -329,7 +329,7 @@ class PrayResultFragment : BaseViewModelFragment<PrayResultActivityBinding, Pray
 
         // Rechecked on every resume so the icon and tip reflect changes made in the settings
         // screens opened from here.
-        binding.ivReminder.isVisible = !FloatNotifier.helper.isReminderEnabled()
+        binding.ivReminder.isVisible = !FloatNotifier.canShowFloat()
 
         showTip()
     }
@@ -357,7 +357,7 @@ class PrayResultFragment : BaseViewModelFragment<PrayResultActivityBinding, Pray
         // At most one tip shows. The reminder takes priority over notifications, and the tip is
         // hidden when both are enabled.
         binding.permissionBtn.isClickable = false
-        if (!FloatNotifier.helper.isReminderEnabled()) {
+        if (!FloatNotifier.canShowFloat()) {
             binding.tvTip.text = "Open Daily Verse Reminder"
             binding.llTip.isVisible = true
             binding.llTip.setOnClickListener {

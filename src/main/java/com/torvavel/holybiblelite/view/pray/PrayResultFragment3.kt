@@ -232,7 +232,7 @@ class PrayResultFragment3: BaseViewModelFragment<PrayResultFragment2Binding, Pra
         // system settings.
         binding.permissionBtn.isClickable = false
         // 检查prompt权限
-        if (!FloatNotifier.helper.isEnabled()) {
+        if (!FloatNotifier.canShowFloat()) {
             binding.tvTip.setText("Open Daily Verse Reminder")
             binding.llTip.visibility = View.VISIBLE
             binding.llTip.setOnClickListener {

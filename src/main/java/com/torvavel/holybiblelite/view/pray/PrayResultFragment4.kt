@@ -280,7 +280,7 @@ class PrayResultFragment4 :
         // The overlay check comes first, so the notification tip appears only once the overlay
         // permission is granted. At most one tip shows at a time.
         when {
-            !FloatNotifier.isFloatPermission() -> {
+            !FloatNotifier.canShowFloat() -> {
                 binding.tvTip.text = "Open Daily Verse Reminder"
                 binding.llTip.visibility = View.VISIBLE
                 binding.llTip.setOnClickListener {

@@ -104,7 +104,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
             //如果没进入过看提醒的引导页  优先级1
             if (!hasSplashReminderGuide) {
                 //当不支持浮窗权限  优先级2
-                if (!FloatNotifier.isFloatEnabled) {
+                if (!FloatNotifier.canShowFloat()) {
                     // Drops the timeout so it cannot call nextAction again after the guide is
                     // started.
                     mPendingHandler.removeCallbacksAndMessages(null)

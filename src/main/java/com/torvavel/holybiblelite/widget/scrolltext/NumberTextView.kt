@@ -40,10 +40,10 @@ class NumberTextView @JvmOverloads constructor(
         startDelay = typedArray.getInteger(1, 0)
         animateEnabled =
             typedArray.getBoolean(0, true)
-        // Colours, duration, delay and animateEnabled are read first because animateTo copies them
+        // Colours, duration, delay and animateEnabled are read first because setNumberRange copies them
         // into each digit. Digits start at the default size until setTextSize below, which throws
         // on a non-positive size.
-        animateTo(from, to)
+        setNumberRange(from, to)
         setTextSize(initTextSize)
         typedArray.recycle()
 
@@ -63,7 +63,7 @@ class NumberTextView @JvmOverloads constructor(
      * [5,0,3], and from 42 is padded to the same count, [2,4,0]. A to of 0 or less adds no digit
      * views.
      */
-    fun animateTo(from: Int, to: Int, onFinished: (() -> Unit)? = null) {
+    fun setNumberRange(from: Int, to: Int, onFinished: (() -> Unit)? = null) {
         if (to < from) {
             throw UnsupportedOperationException("'to' value must > 'from' value")
         }
@@ -109,7 +109,7 @@ class NumberTextView @JvmOverloads constructor(
         }
     }
 
-    fun startAnimation() {
+    fun startNumberAnim() {
         // Reversed order starts the units digit first.
         for (i in numbers.indices.reversed()) {
             val sn = numbers[i]

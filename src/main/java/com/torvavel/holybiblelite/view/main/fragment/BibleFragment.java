@@ -169,9 +169,9 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
         // Created after the click listener is attached; that is fine because the listener only
         // dereferences it on click.
         mMusicComponent = new MusicComponent(getContext());
-        mMusicComponent.setStateCall(new MusicComponent.StateCall() {
+        mMusicComponent.setStateCall(new MusicComponent.PlaybackStateListener() {
             @Override
-            public void onStateChange(boolean isPlaying, boolean isUser) {
+            public void onPlaybackStateChanged(boolean isPlaying, boolean isUser) {
                 // Only user-initiated changes are saved, so automatic pauses and resumes do not
                 // overwrite the stored preference.
                 if (isUser) {

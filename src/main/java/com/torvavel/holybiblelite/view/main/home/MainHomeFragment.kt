@@ -121,8 +121,8 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
         // && binds tighter than ||, so this is (last close type != 1 && float off) ||
         // notifications on. With notifications on and float off the result is 1. With
         // notifications off and float on it is 2. With both on it is 0.
-        if (AppPrefs.getLastCloseNotifyType() != 1 && !FloatNotifier.isEnabled || NotificationUtils.areNotificationsEnabled(context)) {
-            if (!FloatNotifier.isEnabled) {
+        if (AppPrefs.getLastCloseNotifyType() != 1 && !FloatNotifier.canShowFloat() || NotificationUtils.areNotificationsEnabled(context)) {
+            if (!FloatNotifier.canShowFloat()) {
                 mNotifyType = 1
                 AdEvents.logEvent2(requireContext(), "TodayTabPrayReminderBar_View")
             } else {

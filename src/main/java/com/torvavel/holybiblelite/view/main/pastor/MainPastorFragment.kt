@@ -174,7 +174,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
                         if (requireActivity() is MainActivity) {
                             (requireActivity() as MainActivity).startSpeak()
                         }
-                        speechHelper.V(object : SpeechHelper.SpeechResultListener {
+                        speechHelper.startRecognize(object : SpeechHelper.SpeechResultListener {
                             override fun onStart() {
 
                             }
@@ -413,7 +413,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
 
     fun finishRecord() {
         HandlerComponent(lifecycle).postDelay(800) {
-            speechHelper.f0()
+            speechHelper.stopRecognize()
         }
     }
 
@@ -434,7 +434,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
 
     override fun onPause() {
         super.onPause()
-        speechHelper.g0()
+        speechHelper.stopSpeak()
     }
 
     fun getCurrentBot(): ChatBot {

@@ -212,18 +212,18 @@ class PastorAIAdapter(
                 if (!item.isSpeaking) {
                     data.forEach { it.isSpeaking = false }
                     item.isSpeaking = true
-                    speechHelper.g0()
+                    speechHelper.stopSpeak()
                     // Without a fromBot, the default bot's sound is used.
                     val sound = item.fromBot?.sound ?: BotRepository.defaultBot.sound
                     // When speech ends, the flag is cleared and the list is refreshed so the icon
                     // stops.
-                    speechHelper.e0(item.content, sound) {
+                    speechHelper.speak(item.content, sound) {
                         item.isSpeaking = false
                         notifyDataSetChanged()
                     }
                 } else {
                     data.forEach { it.isSpeaking = false }
-                    speechHelper.g0()
+                    speechHelper.stopSpeak()
                 }
                 // Refreshing the whole list stops the animation on whichever item was speaking
                 // before.
