@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.torvavel.holybiblelite.application.MyApplication;
+import com.torvavel.holybiblelite.application.BibleApp;
 import com.torvavel.holybiblelite.view.dialog.AppLoadingDialog;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -89,7 +89,7 @@ public class AdControl {
 
         // Built on the application context, unlike the middle banners, which use the caller's
         // activity.
-        final AdView adView = new AdView(MyApplication.getInstance());
+        final AdView adView = new AdView(BibleApp.instance);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adId);
 

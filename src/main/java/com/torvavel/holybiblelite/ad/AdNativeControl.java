@@ -533,7 +533,7 @@ public class AdNativeControl implements LifecycleObserver {
     }
 
     private static void recordLog(String value) {
-        LogUtils.Companion.saveLog(value);
+        LogUtils.INSTANCE.saveLog(value);
     }
 
     /**

@@ -31,6 +31,12 @@ class InterstitialAdManager {
                 return sInstance!!
             }
 
+        /**
+         * The same object as instance, under the accessor name most callers use.
+         */
+        @JvmName("obtainInstance")
+        fun getInstance(): InterstitialAdManager = instance
+
         private val adIdMap = Collections.synchronizedMap(mutableMapOf<Int, List<String>>())
 
         //广告缓存table key=IDmap中的广告位List 内存缓存超时 3000S 缓存内的广告品阶（low,mid,hight）
@@ -305,7 +311,7 @@ class InterstitialAdManager {
         // Writes only when the debug flag or the beta preference is on.
         val isBetaMode= AppPrefs.getBooleanPref("app_beta_mode", false)
         if(BooleanConstants.LogDebug || isBetaMode){
-            LogUtils.instance.saveLog(message)
+            LogUtils.saveLog(message)
         }
     }
 

@@ -192,7 +192,7 @@ object RewardedAdManager {
     }
 
     private fun logMessage(string: String){
-        LogUtils.instance.saveLog(string)
+        LogUtils.saveLog(string)
     }
 
 }

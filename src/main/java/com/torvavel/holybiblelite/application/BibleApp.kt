@@ -27,6 +27,7 @@ import com.torvavel.holybiblelite.utils.TimeStatistic
 import com.torvavel.holybiblelite.utils.UserManager
 import com.torvavel.holybiblelite.view.main.MainActivity
 import com.torvavel.holybiblelite.view.main.pastor.MainPastorFragment
+import com.garmevik.maser.lib.BibleRepository
 import com.torvavel.linearflow.FlowLinear
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
@@ -133,7 +134,7 @@ class BibleApp : DaggerApplication() {
         BoxStoreHolder.init(this)
 
         LauncherHelper.initAsync()
-        TimeStatistic.getInstance().registerLifecycle()
+        TimeStatistic.instance.registerLifecycle()
         ActivityTracker.registerLifecycle(this)
         // The listener reads instance, which is already assigned at this point.
         ActivityTracker.addForegroundListener(AppLifecycleListener())
@@ -170,7 +171,7 @@ class BibleApp : DaggerApplication() {
         resetFontScale()
 
         // Runs only in the main process and only once, since it sits behind the initialized guard.
-        BibleReminderStrategy.lazyInstance.scheduleAlarmWorker(this)
+        BibleReminderStrategy.instance.scheduleAlarmWorker(this)
     }
 
     private fun initAppLifecycle() {
@@ -193,14 +194,14 @@ class BibleApp : DaggerApplication() {
             if (floatNotifier.isShownInBackground) {
                 floatNotifier.isShownInBackground = false
                 val sb = StringBuilder("触发解锁")
-                val notificationHelper = NotificationHelper
-                val data = notificationHelper.currentData
+                val notificationHelper = NotificationHelper.dispatcher
+                val data = notificationHelper.getCurrentData()
                 if (data != null) {
                     sb.append("\n")
                     sb.append("->再次展示本地推送/悬浮窗")
                     // Passes a fresh builder, so whatever the call appends never reaches the sb
                     // log line.
-                    floatNotifier.instance.showFloatOrPush(data, StringBuilder())
+                    floatNotifier.getInstance().showFloatOrPush(data, StringBuilder())
                     //清除暂存的推送数据
                     notificationHelper.storeData(null)
                 }
@@ -218,11 +219,11 @@ class BibleApp : DaggerApplication() {
     class AppLifecycleListener : ActivityTracker.ForegroundListener {
         override fun onForeground() {
             val app =
-                ActivityTracker.topActivity
+                ActivityTracker.getTopActivity()
             // Uses the top activity as the context here, while onFirstActivityCreated uses the
             // application instance.
             NotificationUtils.cancelAllNotifications(app)
-            FloatNotifier.instance.dismissFloat()
+            FloatNotifier.getInstance().dismissFloat()
             val context: Context = instance
             if (NetworkUtils.isConnected(context)) {
                 AdEvents.logEvent2(
@@ -237,7 +238,7 @@ class BibleApp : DaggerApplication() {
             }
 
             AppPrefs.saveAppActiveTime()
-            MainPastorFragment.runningPastorFlow = true
+            MainPastorFragment.backToFront = true
         }
 
         override fun onBackground() {
@@ -247,7 +248,7 @@ class BibleApp : DaggerApplication() {
         override fun onFirstActivityCreated() {
             val context: Context = instance
             NotificationUtils.cancelAllNotifications(context)
-            FloatNotifier.instance.dismissFloat()
+            FloatNotifier.getInstance().dismissFloat()
             if (NetworkUtils.isConnected(context)) {
                 AdEvents.logEvent2(
                     context,
@@ -259,7 +260,7 @@ class BibleApp : DaggerApplication() {
                     "AppOpenInternetDisconnect"
                 )
             }
-            MainPastorFragment.runningPastorFlow = true
+            MainPastorFragment.backToFront = true
         }
     }
 

@@ -211,9 +211,9 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
                     if ("daily.bible.quiz_answer" == clickAction ||
                         "daily.bible.quiz" == clickAction
                     ) {
-                        AdEvents.logEvent(this, "LocalPushQuizTrigger_Click")
+                        AdEvents.logEvent2(this, "LocalPushQuizTrigger_Click")
                     } else if ("daily.bible.pray" == clickAction) {
-                        AdEvents.logEvent(this, "LocalPushLocalTrigger_Click")
+                        AdEvents.logEvent2(this, "LocalPushLocalTrigger_Click")
                     } else {
                         AdEvents.logEventWithFacebook(this, "LocalPushNetworkTrigger_Click")
                     }

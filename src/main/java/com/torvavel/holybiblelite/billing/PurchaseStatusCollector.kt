@@ -11,15 +11,15 @@ object PurchaseStatusCollector : FlowCollector<List<Purchase>> {
             /**
              * Cleanup when there are no purchases
              */
-            SubscribeRepository.dataDao.deleteAll()
+            SubscribeRepository.dataDao.deleteAllSubscriptions()
         } else {
-            SubscribeRepository.dataDao.insertAll(*purchases
+            SubscribeRepository.dataDao.insertSubscriptionStatuses(*purchases
                     .map {
                         StringBuilder().append("Collected purchases...purchase:$it")
                         SubscriptionStatus(
-                            hasSubscriptionPurchase = it.purchaseState == Purchase.PurchaseState.PURCHASED, // 用户是否订阅
-                            allowAdShow = it.purchaseState == Purchase.PurchaseState.PURCHASED,
-                            signature = it.products.get(0), // 用户订阅的商品id
+                            subAlreadyOwned = it.purchaseState == Purchase.PurchaseState.PURCHASED, // 用户是否订阅
+                            isLocalPurchase = it.purchaseState == Purchase.PurchaseState.PURCHASED,
+                            product = it.products.get(0), // 用户订阅的商品id
                             purchaseToken = it.purchaseToken,
 
                         )

@@ -79,7 +79,7 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
             XLog.d("productJson:$productDetailsMap")
             XLog.d("purchaseHistoryJson:$purchaseHistoryJson")
             list.clear()
-            if (productDetailsMap.isNotEmpty()) {
+            if (!productDetailsMap.isNullOrEmpty()) {
                 binding.flEmpty.isVisible = false
                 binding.flLoading.isVisible = false
                 binding.tvBtn.isEnabled = true
@@ -96,7 +96,7 @@ class SubscribeActivity : BaseViewModelActivity<SubscribeActivityBinding, BaseVi
         SubscribeRepository.subscribedLiveData.observe(this) {
             // Dismissed on any emission, true or false, closing the dialog shown by restore.
             mLoadingDialog.dismiss()
-            if (it) {
+            if (it == true) {
                 ToastUtils.showToast(getString(R.string.subscribed))
                 // finish goes through the override, so a guide launch continues to MainActivity.
                 finish()

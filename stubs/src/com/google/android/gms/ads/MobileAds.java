@@ -1,4 +1,5 @@
-/* Stand-in for Google Mobile Ads' MobileAds: there is no ad inspector here, so it closes at once. */
+/* Stand-in for Google Mobile Ads' MobileAds: starting the SDK has nothing to set up, and there is no ad
+   inspector here, so it closes at once. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +9,9 @@ import android.os.Looper;
 public class MobileAds {
 
     private MobileAds() {
+    }
+
+    public static void initialize(Context context) {
     }
 
     public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
