@@ -171,7 +171,7 @@ class BibleApp : DaggerApplication() {
         resetFontScale()
 
         // Runs only in the main process and only once, since it sits behind the initialized guard.
-        BibleReminderStrategy.instance.scheduleAlarmWorker(this)
+        BibleReminderStrategy.lazyInstance.scheduleAlarmWorker(this)
     }
 
     private fun initAppLifecycle() {
@@ -223,7 +223,7 @@ class BibleApp : DaggerApplication() {
             // Uses the top activity as the context here, while onFirstActivityCreated uses the
             // application instance.
             NotificationUtils.cancelAllNotifications(app)
-            FloatNotifier.getInstance().dismissFloat()
+            FloatNotifier.instance.dismissFloat()
             val context: Context = instance
             if (NetworkUtils.isConnected(context)) {
                 AdEvents.logEvent2(
@@ -248,7 +248,7 @@ class BibleApp : DaggerApplication() {
         override fun onFirstActivityCreated() {
             val context: Context = instance
             NotificationUtils.cancelAllNotifications(context)
-            FloatNotifier.getInstance().dismissFloat()
+            FloatNotifier.instance.dismissFloat()
             if (NetworkUtils.isConnected(context)) {
                 AdEvents.logEvent2(
                     context,
