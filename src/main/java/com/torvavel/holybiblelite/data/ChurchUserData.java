@@ -261,6 +261,6 @@ public class ChurchUserData implements Serializable, MultiItemEntity {
     @Override
     public int getItemType() {
         // Every instance reports the same user view type from UserAdapter.
-        return UserAdapter.Companion.getUserType();
+        return UserAdapter.Companion.getTYPE_CONTENT();
     }
 }

@@ -1,5 +1,7 @@
 package com.torvavel.holybiblelite.http;
 
+import com.torvavel.holybiblelite.data.SyncEntity;
+import com.torvavel.holybiblelite.data.SyncResultData;
 import com.torvavel.holybiblelite.http.helper.IHttpHelper;
 import com.torvavel.holybiblelite.model.PlanEntity;
 import com.torvavel.holybiblelite.model.bean.book.AmenClockEntity;
@@ -487,5 +489,117 @@ public class DataClient implements IHttpHelper, SharedPreferenceHelper, DbHelper
     @Override
     public boolean isBgMusicPause(String cid) {
         return mSharedPreferenceHelper.isBgMusicPause(cid);
+    }
+
+/*同步*/
+    @Override
+    public int getUnSyncPrayCount() {
+        return mDbHelper.getUnSyncPrayCount();
+    }
+
+    @Override
+    public int getUnSyncPrayDayCount() {
+        return mDbHelper.getUnSyncPrayDayCount();
+    }
+
+    @Override
+    public List<SyncEntity> getUnSyncHighLight() {
+        return mDbHelper.getUnSyncHighLight();
+    }
+
+    @Override
+    public List<SyncEntity> getUnSyncMarkList() {
+        return mDbHelper.getUnSyncMarkList();
+    }
+
+    @Override
+    public List<SyncEntity> getUnSyncNoteList() {
+        return mDbHelper.getUnSyncNoteList();
+    }
+
+    @Override
+    public void syncHighLight(List<SyncEntity> syncEntity) {
+        mDbHelper.syncHighLight(syncEntity);
+    }
+
+    @Override
+    public void syncMark(List<SyncEntity> syncEntity) {
+        mDbHelper.syncMark(syncEntity);
+    }
+
+    @Override
+    public void syncNote(List<SyncEntity> syncEntity) {
+        mDbHelper.syncNote(syncEntity);
+    }
+
+    @Override
+    public void syncHighLightState(List<SyncResultData> result) {
+        mDbHelper.syncHighLightState(result);
+    }
+
+    @Override
+    public void syncMarkState(List<SyncResultData> result) {
+        mDbHelper.syncMarkState(result);
+    }
+
+    @Override
+    public void syncCount() {
+        mDbHelper.syncCount();
+    }
+
+    @Override
+    public void syncNoteState(List<SyncResultData> result) {
+        mDbHelper.syncNoteState(result);
+    }
+
+/*键值*/
+    @Override
+    public String getString(String key, String defaultValue) {
+        return mSharedPreferenceHelper.getString(key, defaultValue);
+    }
+
+    @Override
+    public void setString(String key, String value) {
+        mSharedPreferenceHelper.setString(key, value);
+    }
+
+    @Override
+    public int getInt(String key, int defaultValue) {
+        return mSharedPreferenceHelper.getInt(key, defaultValue);
+    }
+
+    @Override
+    public void setInt(String key, int value) {
+        mSharedPreferenceHelper.setInt(key, value);
+    }
+
+    @Override
+    public boolean isBoolean(String key, boolean defaultValue) {
+        return mSharedPreferenceHelper.isBoolean(key, defaultValue);
+    }
+
+    @Override
+    public void setBoolean(String key, boolean value) {
+        mSharedPreferenceHelper.setBoolean(key, value);
+    }
+
+    @Override
+    public long getLong(String key, long defaultValue) {
+        return mSharedPreferenceHelper.getLong(key, defaultValue);
+    }
+
+    @Override
+    public void setLong(String key, long value) {
+        mSharedPreferenceHelper.setLong(key, value);
+    }
+
+    @Override
+    public void setBean(String key, Object obj) {
+        mSharedPreferenceHelper.setBean(key, obj);
+    }
+
+    @Override
+    public <T> T getBean(String key, T defaultRet) {
+        return mSharedPreferenceHelper.getBean(key, defaultRet);
     }
 }

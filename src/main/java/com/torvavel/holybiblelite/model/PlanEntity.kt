@@ -76,7 +76,7 @@ data class PlanEntity(
           }
           innerList = ArrayList()
         }
-        val formattedVerse = verseRepository.formatVerseReference(verse)
+        val formattedVerse = verseRepository.formatVerseReferenceHeader(verse)
         innerList.add(formattedVerse)
         index++
       }

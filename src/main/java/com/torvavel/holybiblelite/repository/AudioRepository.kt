@@ -67,7 +67,7 @@ object AudioRepository {
                         if (existTask != null) {
                             val progress = existTask.progress
                             if (progress != null && progress.status == Progress.FINISH) {
-                                songEntity.path = (progress.filePath)
+                                songEntity.setPath(progress.filePath)
                                 songEntity.isOffline = true
                             } else {
                                 songEntity.isOffline = false

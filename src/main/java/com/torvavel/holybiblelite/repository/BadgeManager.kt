@@ -75,14 +75,13 @@ object BadgeManager {
         }
     }
 
-    fun getInitialScenes(): List<BadgeScene> {
-        return ArrayList<BadgeScene>().apply {
+    val initialScenes: List<BadgeScene>
+        get() = ArrayList<BadgeScene>().apply {
             add(BadgeScene.Faithful_Week)
             add(BadgeScene.Perfect_Week)
             add(BadgeScene.Bible_is_Alive)
             add(BadgeScene.Being_Blessed)
         }
-    }
 
     fun getBlessCount(scene: BadgeScene): Long? {
         if (scene == BadgeScene.Being_Blessed) {
@@ -147,7 +146,7 @@ object BadgeManager {
                 // its count changes.
                 val medalData = badgeBox.query().equal(BadgeSimpleData_.badgeId, scene.id.toLong()).build().findUnique()?.apply {
                     if(this.serverId > 0L) this.serverStatus = 1
-                }?:BadgeSimpleData(scene.id, 0)
+                }?:BadgeSimpleData(scene.id.toLong(), 0)
                 // Counts the first amen of the week, or the very first award ever. These branches
                 // return from awardBadge directly, so the sync step below is skipped.
                 if(weekCount == 1L || medalData.count == 0) {
@@ -175,7 +174,7 @@ object BadgeManager {
                     if(todayBadgeCount == 0L) {
                         val medalData = badgeBox.query().equal(BadgeSimpleData_.badgeId, scene.id.toLong()).build().findUnique()?.apply {
                             if(this.serverId > 0L) this.serverStatus = 1
-                        }?:BadgeSimpleData(scene.id, 0)
+                        }?:BadgeSimpleData(scene.id.toLong(), 0)
                         medalData.count =  medalData.count + 1
                         medalData.dateStr = todayDateStr
                         badgeBox.put(medalData)
@@ -193,7 +192,7 @@ object BadgeManager {
                 val todayDateStr = SimpleDateFormat("yyyy-MM-dd").format(nowMills)
                     val medalData = badgeBox.query().equal(BadgeSimpleData_.badgeId, scene.id.toLong()).build().findUnique()?.apply {
                         if(this.serverId > 0L) this.serverStatus = 1
-                    }?:BadgeSimpleData(scene.id, 0)
+                    }?:BadgeSimpleData(scene.id.toLong(), 0)
                     medalData.count = medalData.count + 1
                     medalData.dateStr = todayDateStr
                     badgeBox.put(medalData)
@@ -204,7 +203,7 @@ object BadgeManager {
                 val todayDateStr = SimpleDateFormat("yyyy-MM-dd").format(nowMills)
                     val medalData = badgeBox.query().equal(BadgeSimpleData_.badgeId, scene.id.toLong()).build().findUnique()?.apply {
                         if(this.serverId > 0L) this.serverStatus = 1
-                    }?:BadgeSimpleData(scene.id, 0)
+                    }?:BadgeSimpleData(scene.id.toLong(), 0)
                     medalData.count = medalData.count + 1
                     medalData.dateStr = todayDateStr
                     badgeBox.put(medalData)
@@ -239,7 +238,7 @@ object BadgeManager {
                         val todayDateStr = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
                         val praiseGodData = badgeBox.query().equal(BadgeSimpleData_.badgeId, scene.id.toLong()).build().findUnique()?.apply {
                             if(this.serverId > 0L) this.serverStatus = 1
-                        }?:BadgeSimpleData(scene.id, 0)
+                        }?:BadgeSimpleData(scene.id.toLong(), 0)
                         praiseGodData.count =  praiseGodData.count + 1
                         praiseGodData.dateStr = todayDateStr
                         badgeBox.put(praiseGodData)

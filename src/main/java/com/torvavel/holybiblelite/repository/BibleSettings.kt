@@ -28,42 +28,40 @@ object BibleSettings {
         val themeColor: Int
             get() = ContextCompat.getColor(BibleApp.instance, color)
 
-        fun getColorRes():Int{
-            return color
-        }
+        val colorRes: Int
+            get() = color
     }
 
-    enum class HighlightColor(val highLight: Int,private val color: Int, private val isDark: Boolean) {
+    enum class HighlightColor(val highlightValue: Int,private val color: Int, private val isDark: Boolean) {
         GREEN(1, R.color.app_highlight_color_1, false),
         RED(2, R.color.app_highlight_color_2, false),
         YELLOW(3, R.color.app_highlight_color_3, false),
         ORANGE(4, R.color.app_highlight_color_4, false),
         DEFAULT(0,R.color.transparent, false);
 
-        fun getColorRes():Int{
-            return color
-        }
+        val colorRes: Int
+            get() = color
     }
 
     /**
-     * getFontSizeIndex returns -1 when the saved size is not in this list, for example a stored
+     * fontSizeIndex is -1 when the saved size is not in this list, for example a stored
      * 19.
      */
-    private val fontSizes = listOf(20, 21, 22, 23, 24, 25, 26)
-    private val spacingOptions = listOf(1.2, 1.5, 2.0)
-    private val redOptions = listOf(true, false)
-    private val footNoteOptions = listOf(true, false)
-    private val publicNoteOptions = listOf(true, false)
-    private val themes = ThemeType.values().toList()
+    val fontSizes = listOf(20, 21, 22, 23, 24, 25, 26)
+    val spacingOptions = listOf(1.2, 1.5, 2.0)
+    val redOptions = listOf(true, false)
+    val footNoteOptions = listOf(true, false)
+    val publicNoteOptions = listOf(true, false)
+    val themes = ThemeType.values().toList()
     /**
      * 0.0 means "not loaded yet". getSpacing replaces it from prefs on first use.
      */
     private var spacing = 0.0
     private var theme = ThemeType.WHITE
     /**
-     * Leaves out DEFAULT (highLight 0), so only the four real colours are offered.
+     * Leaves out DEFAULT (highlightValue 0), so only the four real colours are offered.
      */
-    private val highlights = HighlightColor.values().filter { it.highLight != 0 }
+    val highlights = HighlightColor.values().filter { it.highlightValue != 0 }
     private var highlight = HighlightColor.GREEN
 
     /**
@@ -75,13 +73,7 @@ object BibleSettings {
     private var footNote = true
     private var publicNote = true
 
-    private var downArrowIcon = R.drawable.ic_down_arrow
-
-    private var musicIcon = R.mipmap.ic_bible_music
-
     private var musicIconLegacy = R.mipmap.ic_bible_music
-
-    private var musicPauseIcon = R.mipmap.ic_bible_music_apuse
 
     private var footNoteBgIcon = R.mipmap.ic_bible_foot_note_bg
 
@@ -90,7 +82,6 @@ object BibleSettings {
     private var blackColor = R.color.black_0E0E0E
 
     private var textColor = R.color.bible_light_theme_text_color
-
 
     fun setFontSize(size: Int) {
         AppPrefs.setIntPref("bible_font_size1", size)
@@ -126,8 +117,8 @@ object BibleSettings {
     fun setHighlight(newHighlight: HighlightColor) {
         // DEFAULT is never persisted. The stored highlight keeps its previous value while the
         // field holds DEFAULT.
-        if (newHighlight.highLight != 0) {
-            AppPrefs.setIntPref("bible_highlight", newHighlight.highLight)
+        if (newHighlight.highlightValue != 0) {
+            AppPrefs.setIntPref("bible_highlight", newHighlight.highlightValue)
         }
         highlight = newHighlight
     }
@@ -135,9 +126,8 @@ object BibleSettings {
     /**
      * Dark themes take the "_light" asset variants so the icons stay visible on a dark background.
      */
-    fun getDownArrowIcon(): Int {
-        return if (getTheme().isDark) R.mipmap.ic_down_arrow_light else R.drawable.ic_down_arrow
-    }
+    val downArrowIcon: Int
+        get() = if (getTheme().isDark) R.mipmap.ic_down_arrow_light else R.drawable.ic_down_arrow
 
     fun getFontSize(): Int {
         if (fontSize == 0) {
@@ -146,49 +136,26 @@ object BibleSettings {
         return fontSize
     }
 
-    fun getFontSizes(): List<Int> {
-        return fontSizes
-    }
-
     fun getFootNoteBgIcon(): Int {
         return if (getTheme().isDark) R.mipmap.ic_bible_foot_note_bg_light else  R.mipmap.ic_bible_foot_note_bg
-    }
-
-    fun getFootNoteOptions(): List<Boolean> {
-        return footNoteOptions
-    }
-
-    fun getHighlights(): List<HighlightColor> {
-        return highlights
     }
 
     fun getTextColor(): Int {
         return if (getTheme().isDark) R.color.bible_dark_theme_text_color else R.color.bible_light_theme_text_color
     }
 
-    fun getMusicIcon(): Int {
-        return if (getTheme().isDark) R.mipmap.ic_bible_music_light else R.mipmap.ic_bible_music
-    }
+    val musicIcon: Int
+        get() = if (getTheme().isDark) R.mipmap.ic_bible_music_light else R.mipmap.ic_bible_music
 
-    fun getMusicPauseIcon(): Int {
-        return if (getTheme().isDark) R.mipmap.ic_bible_music_apuse_light else R.mipmap.ic_bible_music_apuse
-    }
+    val musicPauseIcon: Int
+        get() = if (getTheme().isDark) R.mipmap.ic_bible_music_apuse_light else R.mipmap.ic_bible_music_apuse
 
     fun getNoteBgIcon(): Int {
         return if (getTheme().isDark) R.mipmap.ic_bible_note_bg_light else R.mipmap.ic_bible_note_bg
     }
 
-    fun getPublicNoteOptions(): List<Boolean> {
-        return publicNoteOptions
-    }
-
-    fun getRedOptions(): List<Boolean> {
-        return redOptions
-    }
-
-    fun getFontSettingIcon(): Int {
-        return if (getTheme().isDark) R.mipmap.ic_bible_font_setting_light else R.mipmap.ic_bible_font_setting
-    }
+    val fontSettingIcon: Int
+        get() = if (getTheme().isDark) R.mipmap.ic_bible_font_setting_light else R.mipmap.ic_bible_font_setting
 
     fun getSpacing(): Double {
         if (spacing == 0.0) {
@@ -198,14 +165,8 @@ object BibleSettings {
         return spacing
     }
 
-    fun getSpacingOptions(): List<Double> {
-        return spacingOptions
-    }
-
-    fun getBgColor(): Int {
-        return if(getTheme().isDark) R.color.white else R.color.black_0E0E0E
-    }
-
+    val bgColor: Int
+        get() = if(getTheme().isDark) R.color.white else R.color.black_0E0E0E
 
     fun getTheme(): ThemeType {
         // Read from prefs on every call, not from the theme field.
@@ -214,40 +175,36 @@ object BibleSettings {
         return themes.first { it.themeName == prefTheme }
     }
 
-    fun getThemes(): List<ThemeType> {
-        return themes
-    }
-
     // Helper methods
 
-    fun getFontSizeIndex(): Int = fontSizes.indexOf(getFontSize())
+    val fontSizeIndex: Int get() = fontSizes.indexOf(getFontSize())
 
     /**
      * The options are [true, false], so enabled maps to 0 and disabled to 1. The other boolean
      * index helpers work the same way.
      */
-    fun getFootNoteIndex(): Int = footNoteOptions.indexOf(isFootNoteEnabled())
+    val footNoteIndex: Int get() = footNoteOptions.indexOf(isFootNoteEnabled())
 
     fun findHighlightByValue(value: Int): HighlightColor? {
-        return HighlightColor.values().find { it.highLight == value }
+        return HighlightColor.values().find { it.highlightValue == value }
     }
 
-    fun getSavedHighlight(): HighlightColor {
+    val savedHighlight: HighlightColor get() {
         // With nothing saved this defaults to 1, which is GREEN.
         val savedValue = AppPrefs.getIntPref("bible_highlight", 1)
         // Throws NoSuchElementException if the saved value matches no HighlightColor.
-        return HighlightColor.values().first { it.highLight == savedValue }
+        return HighlightColor.values().first { it.highlightValue == savedValue }
     }
 
-    fun getPublicNoteIndex(): Int = publicNoteOptions.indexOf(isPublicNoteEnabled())
+    val publicNoteIndex: Int get() = publicNoteOptions.indexOf(isPublicNoteEnabled())
 
-    fun getRedIndex(): Int = redOptions.indexOf(isRedEnabled())
+    val redIndex: Int get() = redOptions.indexOf(isRedEnabled())
 
     /**
      * Double indexOf needs exact equality. 1.5 matches, but any stored value outside 1.2/1.5/2.0
      * gives -1.
      */
-    fun getSpacingIndex(): Int = spacingOptions.indexOf(getSpacing())
+    val spacingIndex: Int get() = spacingOptions.indexOf(getSpacing())
 
     fun getThemeIndex(): Int = themes.indexOf(getTheme())
 

@@ -74,14 +74,14 @@ object BotRepository {
         }
     ]
 """
-    private const val defaultGreeting =
+    const val defaultGreeting =
         "Dear friend in faith, it is an honor to gather with you today. You can choose any pastor to begin your question, may God bless our time together."
 
     /**
      * Fallback for unknown names and unreadable saved data. Its service value is 34, while the
      * id-14 entry in the JSON above has 56.
      */
-    private val defaultBot = ChatBot(
+    val defaultBot = ChatBot(
         14, "Pastor Ezra",
         "Dear friend in faith, I'm Pastor Ezra, it is an honor to gather with you today. May the Lord's blessings be upon you today and always, you are welcome to ask me any questions you may have.",
         "https://cdn.pastor-images.example/gpt/Paster-Ezra.png", "en-US-TonyNeural", "Ask me anything",
@@ -101,7 +101,7 @@ object BotRepository {
         val list: List<ChatBot>?
         if (!TextUtils.isEmpty(savedListJson)) {
             list = try {
-                GsonUtils.fromJson<List<ChatBot>>(savedListJson, object :
+                GsonUtils.fromJson2<List<ChatBot>>(savedListJson, object :
                                                              TypeToken<List<ChatBot?>?>() {}.type
                 )
             } catch (e: Exception) {
@@ -111,16 +111,12 @@ object BotRepository {
         } else {
             // The built-in list is not cached, so it is parsed again on each call until a list is
             // saved.
-            list = GsonUtils.fromJson<List<ChatBot>>(defaultBotsJson, object :
+            list = GsonUtils.fromJson2<List<ChatBot>>(defaultBotsJson, object :
                                                              TypeToken<List<ChatBot?>?>() {}.type
             )
         }
         return list
     }
-
-    fun getDefaultGreeting() = defaultGreeting
-
-    fun getDefaultBot() = defaultBot
 
     /**
      * Runs asynchronously. The result is applied only through BotListCallback, so callers never
@@ -163,6 +159,6 @@ object BotRepository {
             return
         }
         botList = list
-        AppPrefs.setStringPref("bot_list", GsonUtils.toJson(list))
+        AppPrefs.setStringPref("bot_list", GsonUtils.toJson2(list))
     }
 }

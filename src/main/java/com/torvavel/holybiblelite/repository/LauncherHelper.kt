@@ -69,8 +69,8 @@ object LauncherHelper {
     fun startNotificationService() {
         NotificationService.createNotificationBuilder(
             BibleApp.instance,
-            NotificationService.FCM_DEFAULT_CHANNEL_ID,
-            NotificationService.FCM_DEFAULT_CHANNEL_NAME,
+            NotificationService.fcmDefaultChannelId,
+            NotificationService.fcmDefaultChannelName,
             true
         )
     }

@@ -29,7 +29,7 @@ object NetworkHelper {
      * Called when network state changes; forwards to the reminder strategy.
      */
     fun onNetworkChanged() {
-        BibleReminderStrategy.getLazyInstance()
+        BibleReminderStrategy.instance
             .handleReminder(BibleApp.instance, "网络变化")
     }
 

@@ -17,9 +17,9 @@ object RewardRepository {
     @JvmField
     val instance = this
 
-    private val amenAction = "amen"
-    private val quizAction = "quiz"
-    private val adRewardAction = "adReward"
+    val amenAction = "amen"
+    val quizAction = "quiz"
+    val adRewardAction = "adReward"
     private val adInterAction = "adInter"
 
     /**
@@ -33,25 +33,13 @@ object RewardRepository {
         FirebasePerfOkHttpClient.enqueue(FlowLinear.getClient().newCall(request), GoldGainCallback(action, callback))
     }
 
-    fun getAmenAction() : String {
-        return amenAction
-    }
-
-    fun getQuizAction() : String {
-        return quizAction
-    }
-
-    fun getAdRewardAction(): String {
-        return adRewardAction
-    }
-
-    fun getTotalGold(): Int {
-        return AppPrefs.getIntPref("total_gold", 0);
-    }
-
-    fun setTotalGold(gold: Int) {
-        AppPrefs.setIntPref("total_gold", gold);
-    }
+    var totalGold: Int
+        get() {
+            return AppPrefs.getIntPref("total_gold", 0);
+        }
+        set(gold) {
+            AppPrefs.setIntPref("total_gold", gold);
+        }
 
     /**
      * Handles the stats response. It updates the stored total and notifies the UI when gold was
@@ -73,9 +61,9 @@ object RewardRepository {
 
                     // For amen only, the gain and tip are handed to PrayResultFragment2 before the
                     // toast is posted.
-                    if (action == getAmenAction()) {
-                        PrayResultFragment2.setGainGold(gain.delta)
-                        PrayResultFragment2.setGainWord(gain.tips)
+                    if (action == amenAction) {
+                        PrayResultFragment2.gainGold = gain.delta
+                        PrayResultFragment2.gainWord = gain.tips
                     }
 
                     // The toast and callback touch UI, so they are posted to the main thread.
@@ -85,7 +73,7 @@ object RewardRepository {
                 }
                 // Saved on any successful response, even when delta is 0. This runs on the
                 // response thread and can finish before the posted notification.
-                setTotalGold(gain.total)
+                totalGold = gain.total
             }
         }
 

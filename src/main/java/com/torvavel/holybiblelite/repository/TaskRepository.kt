@@ -2,8 +2,8 @@ package com.torvavel.holybiblelite.repository
 
 import com.torvavel.holybiblelite.R
 import com.torvavel.holybiblelite.application.BibleApp
-import com.torvavel.holybiblelite.base.getStringPref
-import com.torvavel.holybiblelite.base.setStringPref
+import com.torvavel.holybiblelite.base.AppPrefs.getStringPref
+import com.torvavel.holybiblelite.base.AppPrefs.setStringPref
 import com.torvavel.holybiblelite.dao.BoxStoreHolder
 import com.torvavel.holybiblelite.data.task.BibleTask
 import com.torvavel.holybiblelite.data.task.BibleTaskStatus

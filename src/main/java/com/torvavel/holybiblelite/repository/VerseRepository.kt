@@ -29,8 +29,10 @@ object VerseRepository {
     @JvmStatic
     fun getInstance() = this
 
+    /** The day format of verse dates. */
+    const val DAY_FORMAT = "yyyy-MM-dd"
+
     private var verses: List<Verse> = ArrayList()
-    private var fontSizeIndex: Int = -1
 
     /**
      * Each thread gets its own formatter; the GMT zone makes the day arithmetic in getVerseDate
@@ -55,7 +57,7 @@ object VerseRepository {
         return dateFormat
     }
 
-    fun verseDayFormat(): SimpleDateFormat {
+    fun verseDayFormat2(): SimpleDateFormat {
         var result = gmtDateFormat.get()
         if (result == null) {
             result = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -117,7 +119,7 @@ object VerseRepository {
         return String.format("%s %s:%s", verse.bookName, verse.chapterId, range)
     }
 
-    fun formatVerseReference(bookName: String, chapter: Int, minSection: Int, maxSection: Int): String {
+    fun formatVerseRange(bookName: String, chapter: Int, minSection: Int, maxSection: Int): String {
         val section = if (minSection == maxSection) minSection else "$minSection-$maxSection"
         return String.format("%s %s:%s", bookName, chapter, section)
     }
@@ -186,15 +188,15 @@ object VerseRepository {
     fun getVerseDate(startOffset: Int): String {
         // Parsing in GMT keeps every day exactly 86400000 ms long, so offset 1 gives "2021-12-11"
         // with no daylight-saving drift.
-        val startDateMilli = verseDayFormat().parse("2021-12-10") !!.time
+        val startDateMilli = verseDayFormat2().parse("2021-12-10") !!.time
         val dayTimeMills = startDateMilli!! + ((startOffset) * 86400000L)
-        return verseDayFormat().format(dayTimeMills)
+        return verseDayFormat2().format(dayTimeMills)
     }
 
     fun getVerseDayIndex(dayStr: String) : Int {
         try {
-            val dayTimeMilli = verseDayFormat().parse(dayStr)!!.time
-            val startDayTimeMill = verseDayFormat().parse("2021-12-10")!!.time
+            val dayTimeMilli = verseDayFormat2().parse(dayStr)!!.time
+            val startDayTimeMill = verseDayFormat2().parse("2021-12-10")!!.time
             val diffTimeMilli = dayTimeMilli - startDayTimeMill
             // Integer division truncates: dates are parsed at GMT midnight, so the quotient is
             // whole days from 2021-12-10.
@@ -223,18 +225,18 @@ object VerseRepository {
         return VerseData(-1, verseDate, type)
     }
 
-    fun getFontSizeIndex(): Int {
-        // -1 means not yet read; the stored index defaults to 2.
-        if (fontSizeIndex == -1) {
-            fontSizeIndex = AppPrefs.getIntPref("verve_font_size_index", 2)
+    var fontSizeIndex: Int = -1
+        get() {
+            // -1 means not yet read; the stored index defaults to 2.
+            if (field == -1) {
+                field = AppPrefs.getIntPref("verve_font_size_index", 2)
+            }
+            return field
         }
-        return fontSizeIndex
-    }
-
-    fun setFontSizeIndex(index: Int) {
-        AppPrefs.setIntPref("verve_font_size_index", index)
-        fontSizeIndex = index
-    }
+        set(index) {
+            AppPrefs.setIntPref("verve_font_size_index", index)
+            field = index
+        }
 
     suspend fun getVerseData(dateStr: String, verseType: Int): VerseData {
         return withContext(Dispatchers.IO) {
@@ -268,7 +270,7 @@ object VerseRepository {
             try {
                 verses = BibleRepository.getInstanceLazy().getVerseList()
             } catch (e: Exception) {
-                LogUtils.recordException(e)
+                LogUtils.recordException2(e)
             }
         }
         return verses
@@ -279,7 +281,7 @@ object VerseRepository {
             // On failure the previously loaded list is kept.
             verses = BibleRepository.getInstanceLazy().getVerseList()
         } catch (e: Exception) {
-            LogUtils.recordException(e)
+            LogUtils.recordException2(e)
         }
     }
 

@@ -65,8 +65,17 @@ object AdEvents {
         logFirebaseEvent(BibleApp.instance, "ad_loaded", params)
     }
 
-    interface ViewClickListener {
-        fun onClick(view: View)
+    fun interface ViewClickListener {
+        fun onClick(view: View?)
+    }
+
+    /**
+     * The form some screens implement: onViewEvent runs on each click.
+     */
+    interface ViewListener : ViewClickListener {
+        fun onViewEvent(view: View?)
+
+        override fun onClick(view: View?) = onViewEvent(view)
     }
 
     @JvmStatic
@@ -133,3 +142,11 @@ object AdEvents {
         }
     }
 }
+
+/**
+ * [AdEvents.logEvent2] as screens call it without naming the object.
+ */
+fun logEvent2(context: Context?, eventName: String?) = AdEvents.logEvent2(context, eventName)
+
+@JvmName("logEvent2From")
+fun Context.logEvent2(eventName: String?) = AdEvents.logEvent2(this, eventName)

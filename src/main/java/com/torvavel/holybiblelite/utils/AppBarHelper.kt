@@ -73,13 +73,13 @@ object AppBarHelper : WindowInsetsAnimationControlListenerCompat {
 
     fun hideBars(activity: Activity) {
         // If no controller is returned, the safe call makes this do nothing.
-        ViewCompat.getWindowInsetsController(activity.findViewById(android.R.id.content))
+        ViewCompat.getWindowInsetsController(activity.findViewById<View>(android.R.id.content)!!)
             ?.hide(WindowInsetsCompat.Type.systemBars())
 
     }
 
     fun setBarDark(activity: Activity){
-        ViewCompat.getWindowInsetsController(activity.findViewById(android.R.id.content))?.apply {
+        ViewCompat.getWindowInsetsController(activity.findViewById<View>(android.R.id.content)!!)?.apply {
             // False asks for light icons, which suit dark bar backgrounds.
             this.isAppearanceLightStatusBars=false
             this.isAppearanceLightNavigationBars=false
@@ -87,7 +87,7 @@ object AppBarHelper : WindowInsetsAnimationControlListenerCompat {
     }
 
     fun setBarLight(activity: Activity){
-        ViewCompat.getWindowInsetsController(activity.findViewById(android.R.id.content))?.apply {
+        ViewCompat.getWindowInsetsController(activity.findViewById<View>(android.R.id.content)!!)?.apply {
             this.isAppearanceLightStatusBars=true
             this.isAppearanceLightNavigationBars=true
         }
@@ -136,7 +136,7 @@ object AppBarHelper : WindowInsetsAnimationControlListenerCompat {
             activity.window.navigationBarDividerColor = color
         }
 
-        val rootView = activity.findViewById<FrameLayout>(android.R.id.content)
+        val rootView = activity.findViewById<FrameLayout>(android.R.id.content)!!
         // Clears any padding on the content frame so no space is kept for the bars.
         rootView.setPadding(0, 0, 0, 0)
     }

@@ -16,6 +16,7 @@ import com.torvavel.holybiblelite.base.callback.JsonCallback2
 import com.torvavel.holybiblelite.data.AppApiResponse
 import com.torvavel.holybiblelite.data.BibleLoginData
 import com.torvavel.holybiblelite.data.BibleUserData
+import com.torvavel.holybiblelite.utils.ToastUtils.showToast
 import com.torvavel.holybiblelite.view.dialog.LoadingDialog
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -144,14 +145,14 @@ class AppLoginHelper {
         /**
          * 用户登入成功·
          */
-        private fun onBibleLogin(bibleUserData: BibleUserData?) {
+        private fun onBibleLogin(bibleUserData: BibleUserData) {
             showToast("Login successful");
             UserManager.getInstance().setUserData(bibleUserData)
             // If setUserData does not leave the user logged in, mLoginCall is never invoked.
             if (UserManager.getInstance().isLoggedIn()) {
                 //发送登陆通知
                 LiveEventBus.get("user_login", Boolean::class.java).post(true)
-                SyncManager.syncAll()
+                SyncManager.startSync()
                 mLoginCall?.invoke(true)
             }
 

@@ -45,7 +45,7 @@ object DataMigrator {
             val localVerseDb = BoxStoreHolder.getBoxStore().boxFor(BibleNoteVerseData::class.java)
 
             val unSyncNote = legacyDbHelper.getUnSyncNoteList()
-            XLog.d("migrateAllBookNote>>>> ${GsonUtils.toJson(unSyncNote)}")
+            XLog.d("migrateAllBookNote>>>> ${GsonUtils.toJson2(unSyncNote)}")
 
             // 遍历 Note 列表，逐条处理
             unSyncNote.forEach { bean ->
@@ -62,7 +62,7 @@ object DataMigrator {
                     // 12 h (43,200,000 ms), so it always falls before noon that day.
                     timeInMillis = updateTime
                     isPublic = false
-                    serverId = bean.service_id
+                    serverId = bean.service_id.toLong()
                     status = 1
                 }
 
@@ -87,16 +87,16 @@ object DataMigrator {
                             // example, chapter "0" and section "4" look up chapter 1, section 5.
                             // References that are not found are skipped.
                             verse?.let { v ->
-                                var verseData = localVerseDb.get(v.getVerseId().toLong())
+                                var verseData = localVerseDb.get(v.verseId.toLong())
                                 // Verse rows are shared between notes. An existing row with the
                                 // same verse id is reused, and only a missing one is created.
                                 if (verseData == null) {
                                     verseData = BibleNoteVerseData(
-                                        v.getVerseId().toLong(),
-                                        v.getBookId(),
+                                        v.verseId.toLong(),
+                                        v.bookId,
                                         bean.bookName,
-                                        v.getChapterId(),
-                                        v.getSectionId()
+                                        v.chapterId,
+                                        v.sectionId
                                     )
                                     localVerseDb.put(verseData)
                                 }
@@ -133,7 +133,7 @@ object DataMigrator {
             val localDb = BoxStoreHolder.getBoxStore().boxFor(BibleHighLightData::class.java)
 
             val unSyncHighLight = legacyDbHelper.getUnSyncHighLight()
-            XLog.d("migrateAllHighLight>>>> ${GsonUtils.toJson(unSyncHighLight)}")
+            XLog.d("migrateAllHighLight>>>> ${GsonUtils.toJson2(unSyncHighLight)}")
 
             // 遍历 HighLight 列表，逐条处理
             unSyncHighLight.forEach { bean ->
@@ -161,11 +161,11 @@ object DataMigrator {
                                 // One highlight row is created per resolved section, and all of
                                 // them share the entry's timestamp, colour and server id.
                                 val highlightData = BibleHighLightData(
-                                    it.getVerseId(),
+                                    it.verseId,
                                     updateTime,
                                     bean.colorType.toInt()
                                 )
-                                highlightData.serverId = bean.service_id
+                                highlightData.serverId = bean.service_id.toLong()
                                 highlightData.status = 1
 
                                 localDb.put(highlightData)

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.utils
 import android.content.Context
 import android.content.SharedPreferences
 
-import com.torvavel.holybiblelite.application.MyApplication
+import com.torvavel.holybiblelite.application.BibleApp
 
 /**
  * One-time guide flags, all kept in the private "guide" preferences file.
@@ -22,7 +22,7 @@ object GuideManager {
      * then.
      */
     private val sp: SharedPreferences =
-        MyApplication.getInstance().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
+        BibleApp.instance.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
 
     /**
      * Every flag defaults to true, so its guide shows until the setter stores false.

@@ -11,6 +11,10 @@ import com.lzy.okgo.OkGo
 import java.text.SimpleDateFormat
 
 object LogUtils {
+    /** The name that callers use for this object. */
+    @JvmField
+    val instance = this
+
     fun sendActionLog(action: String) {
         val url = "https://api.service.example/Log"
         OkGo.get<AppApiResponse<Any>>(url)

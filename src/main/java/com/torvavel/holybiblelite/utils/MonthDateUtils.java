@@ -44,7 +44,7 @@ public class MonthDateUtils {
             int currentDay = i + 1;
             // Built as year-MM-dd, and it must match the text of DateUtils.getTodayDate() exactly
             // for today to be marked.
-            String currentDateStr = year + "-" + NumberFormatKt.Companion.padTwoDigits(month) + "-" + NumberFormatKt.Companion.padTwoDigits(currentDay);
+            String currentDateStr = year + "-" + NumberFormat.Companion.padTwoDigits(month) + "-" + NumberFormat.Companion.padTwoDigits(currentDay);
 
             if (currentDateStr.equals(DateUtils.getTodayDate())) {
                 // 今天

@@ -7,7 +7,7 @@ class NumberFormat {
     /**
      * padTwoDigits pads single digits: 5 becomes "05", 0 becomes "00", 12 stays "12".
      */
-    companion object FormatCompanion {
+    companion object {
         /**
          * 数字格式化 对于一位的数字进行格式化 显示效果为 01 02 .... 09 其他的数字正常显示
          */

@@ -15,7 +15,7 @@ import com.torvavel.holybiblelite.utils.extra.executeOrNull
 import com.torvavel.holybiblelite.utils.gson.GsonUtils
 import com.elvishew.xlog.XLog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.garmevik.maser.lib.BibleDataSource
+import com.garmevik.maser.lib.BibleRepository
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import java.util.Calendar
@@ -100,7 +100,7 @@ object SyncManager {
         // steps return; state 3 is posted from this thread when a step throws.
         try {
             syncState = 1
-            LiveEventBus.get("sync_complete").post(syncState)
+            LiveEventBus.get<Int>("sync_complete").post(syncState)
             syncVerses(true)
             syncNotes(true)
             syncHighlights(true)
@@ -114,14 +114,14 @@ object SyncManager {
             AppExecutors.getInstance().runOnMainThread { onSyncFailure(ie, showToast) }
             AppPrefs.setBooleanPref("sync_complete1", false)
             syncState = 3
-            LiveEventBus.get("sync_complete").post(syncState)
+            LiveEventBus.get<Int>("sync_complete").post(syncState)
             ie.printStackTrace()
         }
     }
 
     private fun onSyncSuccess(showToast: Boolean) {
         syncState = 2
-        LiveEventBus.get("sync_complete").post(syncState)
+        LiveEventBus.get<Int>("sync_complete").post(syncState)
         if (showToast){
             ToastUtils.showToast("Data Sync Successfully")
         }
@@ -232,7 +232,7 @@ object SyncManager {
         }
         val json = GsonUtils.toJson2(ups)
         val resp = executeOrNull(com.lzy.okgo.OkGo.post<ResponseBody>("https://api.sync.example/s/UPSetMedals").params("data", json))
-        val body = resp?.body()
+        val body = resp?.body
         if (body != null) {
 
             val apiResponse: AppApiResponse<List<SyncUpResult>>? = try { GsonUtils.fromJson2(body.string(), BadgeResultListType().type) } catch (e: Exception) { null }
@@ -284,7 +284,7 @@ object SyncManager {
         }
         val json = GsonUtils.toJson2(ups)
         val resp = executeOrNull(com.lzy.okgo.OkGo.post<ResponseBody>("https://api.sync.example/s/UPSetNotes").params("data", json))
-        val body = resp?.body()
+        val body = resp?.body
         if (body != null) {
             val apiResponse: AppApiResponse<List<SyncUpResult>>? = try { GsonUtils.fromJson2(body.string(), NoteResultListType().type) } catch (e: Exception) { null }
             // An unreadable or unsuccessful response is only logged. Nothing throws, so the
@@ -346,7 +346,7 @@ object SyncManager {
         }
         val json = GsonUtils.toJson2(ups)
         val resp = executeOrNull(com.lzy.okgo.OkGo.post<ResponseBody>("https://api.sync.example/s/UPSetHighlights").params("data", json))
-        val body = resp?.body()
+        val body = resp?.body
         if (body != null) {
             val apiResponse: AppApiResponse<List<SyncUpResult>>? = try { GsonUtils.fromJson2(body.string(), HighlightResultListType().type) } catch (e: Exception) { null }
             if (apiResponse != null && apiResponse.isSuccess()) {
@@ -408,7 +408,7 @@ object SyncManager {
         }
         val json = GsonUtils.toJson2(ups)
         val resp = executeOrNull(com.lzy.okgo.OkGo.post<ResponseBody>("https://api.sync.example/s/UPSetQuizzes").params("data", json))
-        val body = resp?.body()
+        val body = resp?.body
         if (body != null) {
             val apiResponse: AppApiResponse<List<SyncUpResult>>? = try { GsonUtils.fromJson2(body.string(), QuizResultListType().type) } catch (e: Exception) { null }
             if (apiResponse != null && apiResponse.isSuccess()) {
@@ -481,7 +481,7 @@ object SyncManager {
         while (downSize >= 200) {
 
             val response = executeOrNull(com.lzy.okgo.OkGo.get<ResponseBody>("https://api.sync.example/s/PullMedals").params("page",page).params("size",200))
-            val body = response?.body()
+            val body = response?.body
             if (body != null) {
                 val apiResponse: AppApiResponse<AppListData<BadgeSyncDownData>>? = try { GsonUtils.fromJson2(body.string(),BadgeListType().type) } catch (e: Exception) { null }
                 if (apiResponse != null && apiResponse.isSuccess() && apiResponse.data != null) {
@@ -528,7 +528,7 @@ object SyncManager {
         var downSize = 200
         while (downSize >= 200) {
             val response = executeOrNull(com.lzy.okgo.OkGo.get<ResponseBody>("https://api.sync.example/s/PullNotes").params("page",page).params("size",200))
-            val body = response?.body()
+            val body = response?.body
             if (body != null) {
                 val jsonBody = body.string()
                 val apiResponse: AppApiResponse<AppListData<SyncDownNote>>? = try {
@@ -557,12 +557,12 @@ object SyncManager {
                                 // Existing verse rows are reused by id. A new row is built only
                                 // when the verse is absent and the data source knows the section.
                                 var note = verseBox.get(vid)
-                                val section = BibleDataSource.getInstance().getSection(vid.toInt())
+                                val section = BibleRepository.getInstanceLazy().getSection(vid.toInt())
                                 if (section != null && note == null){
                                     if(bookName.isEmpty()) {
-                                        bookName = BibleDataSource.getInstance().getBook(section.bookId).name
+                                        bookName = BibleRepository.getInstanceLazy().getBook(section.bookId).bookName
                                     }
-                                    note = com.torvavel.holybiblelite.data.bible.BibleNoteVerseData(section.id, section.bookId, bookName, section.chapter, section.verse)
+                                    note = com.torvavel.holybiblelite.data.bible.BibleNoteVerseData(section.verseId.toLong(), section.bookId, bookName, section.chapterId, section.sectionId)
                                     verseBox.put(note)
 
                                 }
@@ -592,7 +592,7 @@ object SyncManager {
         var downSize = 200
         while (downSize >= 200) {
             val response = executeOrNull(com.lzy.okgo.OkGo.get<ResponseBody>("https://api.sync.example/s/PullHighlights").params("page",page).params("size",200))
-            val body = response?.body()
+            val body = response?.body
             if (body != null) {
                 val apiResponse: AppApiResponse<AppListData<SyncDownHighlight>>? = try { GsonUtils.fromJson2(body.string(),HighlightListType().type) } catch (e: Exception) { null }
                 if (apiResponse == null || !apiResponse.isSuccess() || apiResponse.data == null) {
@@ -633,7 +633,7 @@ object SyncManager {
         var downSize = 200
         while (downSize >= 200) {
             val response = executeOrNull(com.lzy.okgo.OkGo.get<ResponseBody>("https://api.sync.example/s/PullQuizzes").params("page",page).params("size",200))
-            val body = response?.body()
+            val body = response?.body
             if (body != null) {
                 val apiResponse: AppApiResponse<AppListData<QuizSyncDownData>>? = try { GsonUtils.fromJson2(body.string(),QuizListType().type) } catch (e: Exception) { null }
                 if (apiResponse == null || !apiResponse.isSuccess() || apiResponse.data == null) {
@@ -644,7 +644,7 @@ object SyncManager {
                     for (item in items) {
                         // Quizzes are matched on verseId. The remote id becomes serverId, and
                         // state 1 with serverStatus 2 keeps the puzzle out of the next upload.
-                        var db = box.query().equal(com.torvavel.holybiblelite.data.quiz.QuizPuzzle_.verseId, item.verseId).build().findFirst()
+                        var db = box.query().equal(com.torvavel.holybiblelite.data.quiz.QuizPuzzle_.verseId, item.verseId.toLong()).build().findFirst()
                         if (db == null) {
                             // Year and week come from the finish time in the default time zone and
                             // locale. WEEK_OF_YEAR numbering depends on the locale's first day of
@@ -713,12 +713,12 @@ object SyncManager {
             }
             box.put(data)
             val userManager = UserManager.getInstance()
-            userManager.setAmenCount(response.data!!.totalAmen)
-            userManager.setDayCount(response.data!!.totalDays)
+            userManager.setPrayCount(response.data!!.totalAmen)
+            userManager.setPrayDayCount(response.data!!.totalDays)
             // The unsynced time returns to 0 and the server totals replace the local ones, so time
             // already sent is not counted twice.
             AppPrefs.setLongPref("app_use_time_unsync",0)
-            AppPrefs.setLongPref("app_use_time",response.data!!.totalDuration)
+            AppPrefs.setLongPref("app_use_time",response.data!!.totalDuration.toLong())
 
             // The higher level wins. With local 3 and server 5, local becomes 5. With local 5 and
             // server 3, or the two equal, the local level is uploaded, but only when pull is set.
@@ -731,7 +731,7 @@ object SyncManager {
                 }
             }
 
-            LiveEventBus.get("sync_pray_count").post("")
+            LiveEventBus.get<String>("sync_pray_count").post("")
 
         }
 

@@ -62,4 +62,16 @@ public class TimerComponent implements LifecycleObserver {
     public interface TimeCallback {
         void onTick();
     }
+
+    /**
+     * The form the older screens implement: onTimeCall runs on each tick.
+     */
+    public abstract static class TimeCall implements TimeCallback {
+        public abstract void onTimeCall();
+
+        @Override
+        public void onTick() {
+            onTimeCall();
+        }
+    }
 }

@@ -16,7 +16,15 @@ public class ToastUtils {
     }
 
     public static synchronized void showToast(String info) {
-        Toast toast = Toast.makeText(BibleApp.instance, info, Toast.LENGTH_SHORT);
+        show(info, Toast.LENGTH_SHORT);
+    }
+
+    public static synchronized void showLong(String info) {
+        show(info, Toast.LENGTH_LONG);
+    }
+
+    private static void show(String info, int duration) {
+        Toast toast = Toast.makeText(BibleApp.instance, info, duration);
         try {
             // Cancel the previous toast so quick calls show only the newest message.
             if (lastToast != null) {

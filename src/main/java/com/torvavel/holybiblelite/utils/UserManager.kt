@@ -29,7 +29,7 @@ class UserManager {
      */
     fun setUserData(data: BibleUserData) {
         this._userData = data
-        AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson(data))
+        AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson2(data))
         AppPrefs.setStringPref("firebase_token", "")
     }
 
@@ -137,7 +137,7 @@ class UserManager {
             }
             bibleUser
         } else {
-            GsonUtils.fromJson(userStr, BibleUserData::class.java)
+            GsonUtils.fromJson3(userStr, BibleUserData::class.java)
         }
         churchFollowCount = AppPrefs.getIntPref("church_follow_count", 0)
         audioListData = AppPrefs.prefHelper.getBean("audio_list_data", audioListData)
@@ -187,7 +187,7 @@ class UserManager {
         private fun savePhotoUrl(manager: UserManager, url: String) {
             manager._userData?.let {
                 it.photoUrl = url
-                AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson(it))
+                AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson2(it))
                 LiveEventBus.get("user_info", Boolean::class.java).post(true)
             }
         }
@@ -195,7 +195,7 @@ class UserManager {
         private fun saveDisplayName(manager: UserManager, name: String) {
             manager._userData?.let {
                 it.displayName = name
-                AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson(it))
+                AppPrefs.prefHelper.setString("bible_user_info", GsonUtils.toJson2(it))
                 LiveEventBus.get("user_info", Boolean::class.java).post(true)
             }
         }

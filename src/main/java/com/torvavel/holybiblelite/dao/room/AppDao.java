@@ -20,25 +20,25 @@ public interface AppDao {
    */
 
   @Query("SELECT * FROM chat order by id desc limit :startIndex,:pageSize")
-  List<Chat> getChatPage(int startIndex ,int pageSize );
+  List<Chat> queryChatHistory(int startIndex ,int pageSize );
 
   /**
    * Overwrites any row with the same primaryKey and product.
    */
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  void insertSubscriptionStatuses(SubscriptionStatus... subscriptions);
+  void insertAll(SubscriptionStatus... subscriptions);
 
 
   @Query("Delete From subscriptionstatus")
-  void deleteAllSubscriptions();
+  void deleteAll();
 
 
   @Update
-  void updateChat(Chat chat);
+  void update(Chat chat);
 
   /**
    * Returns the new row id.
    */
   @Insert
-  long insertChat(Chat chat);
+  long insert(Chat chat);
 }

@@ -180,7 +180,7 @@ public final class RoomDao_Impl implements AppDao {
   }
 
   @Override
-  public List<Chat> getChatPage(final int offset, final int limit) {
+  public List<Chat> queryChatHistory(final int offset, final int limit) {
     // In SQLite, "limit a,b" means skip a rows and then return b rows. For example, offset 20 and
     // limit 10 give the 21st to 30th rows by descending id.
     final String _sql = "SELECT * FROM chat order by id desc limit ?,?";
@@ -283,7 +283,7 @@ public final class RoomDao_Impl implements AppDao {
   }
 
   @Override
-  public void insertSubscriptionStatuses(final SubscriptionStatus... subscriptions) {
+  public void insertAll(final SubscriptionStatus... subscriptions) {
     // All varargs rows go through one transaction, so if any insert fails none are kept. An empty
     // array writes nothing.
     __db.assertNotSuspendingTransaction();
@@ -297,7 +297,7 @@ public final class RoomDao_Impl implements AppDao {
   }
 
   @Override
-  public void deleteAllSubscriptions() {
+  public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is shared, and the outer finally returns it to the pool even if the
     // transaction throws.
@@ -316,7 +316,7 @@ public final class RoomDao_Impl implements AppDao {
   }
 
   @Override
-  public void updateChat(final Chat chat) {
+  public void update(final Chat chat) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -329,7 +329,7 @@ public final class RoomDao_Impl implements AppDao {
   }
 
   @Override
-  public long insertChat(final Chat chat) {
+  public long insert(final Chat chat) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -87,16 +87,12 @@ class Chat : MultiItemEntity {
 
     var time: Long = 0
 
-    private var itemType = MESSAGE_TYE_TO
     /**
-     * The adapter view type comes from messageType, one of the MESSAGE_TYE_* values; itemType is
-     * not read here.
+     * The adapter view type comes from messageType, one of the MESSAGE_TYE_* values; the stored
+     * itemType is not read here.
      */
-    override fun getItemType() = messageType
-
-    fun setItemType(itemType: Int) {
-        this.itemType = itemType
-    }
+    override var itemType = MESSAGE_TYE_TO
+        get() = messageType
 
     /**
      * The image of the attached bot wins; otherwise the stored image is used.

@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.http.tools;
 import android.content.Intent;
 
 import com.torvavel.holybiblelite.application.Constants;
-import com.torvavel.holybiblelite.application.MyApplication;
+import com.torvavel.holybiblelite.application.BibleApp;
 import com.torvavel.holybiblelite.model.sp.SharedPreferenceHelper;
 import com.torvavel.holybiblelite.utils.ToolsUtils;
 
@@ -95,7 +95,7 @@ public class NetworkUtils {
                 // On a 401 the force-offline broadcast is sent. The response is still returned to
                 // the caller unchanged.
                 if (isTokenExpired(response)) {
-                    MyApplication app = MyApplication.getInstance();
+                    BibleApp app = BibleApp.instance;
                     app.sendBroadcast(new Intent("com.torvavel.bible.FORCE_OFFLINE"));
                 }
 

@@ -16,6 +16,7 @@ import com.torvavel.holybiblelite.model.bean.book.BibleHistoryEntity;
 import com.torvavel.holybiblelite.model.bean.book.DevotionEntity;
 import com.torvavel.holybiblelite.model.bean.book.MarksEntity;
 import com.torvavel.holybiblelite.model.bean.book.SectionsLabelEntity;
+import com.torvavel.holybiblelite.model.db.DbHelper;
 import com.torvavel.holybiblelite.utils.AndroidUtils;
 import com.torvavel.holybiblelite.utils.DateUtils;
 import com.torvavel.holybiblelite.utils.UserManager;
@@ -31,7 +32,7 @@ import java.util.List;
  * printed and swallowed, so callers receive 0, -1, false, null or an empty or partial list rather
  * than an exception.
  */
-public class MyDbDao {
+public class MyDbDao implements DbHelper {
 
     private final MyOpenHelper helper;
 
@@ -131,7 +132,7 @@ public class MyDbDao {
      */
     public int deleteBookmarksForId(String id) {
         // Soft delete: the row stays with n_state -1, so reads for display skip it while sync
-        // reads still carry it. syncBookMarkState removes it for good once the server confirms.
+        // reads still carry it. syncMarkState removes it for good once the server confirms.
         // Returns the number of rows changed, which is 0 for an unknown id or after an error.
         int update = 0;
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
@@ -148,7 +149,7 @@ public class MyDbDao {
     /**
      * 删除全部的Bible---history
      */
-    public int deleteBibleHistory() {
+    public long deleteBibleHistory() {
         // A hard delete, unlike the mark tables: history rows carry no sync state. Returns the
         // number of rows removed.
         int update = 0;
@@ -164,7 +165,7 @@ public class MyDbDao {
     /**
      * 根据日期和晨昏类型删除对应的收藏
      */
-    public int deleteCollectionForId(String time, String is_morning) {
+    public long deleteCollectionData(String time, String is_morning) {
         // The time is converted with the same toMillisString used when the collection row was
         // written; comparing the raw input would match nothing.
         String millisString = DateUtils.toMillisString(time);
@@ -200,7 +201,7 @@ public class MyDbDao {
      * 根据标记id删除对应的Notes（标记为-1）
      */
     public int deleteNotesForId(String id) {
-        // Soft delete like deleteBookmarksForId; syncBookNoteState later removes the row once the
+        // Soft delete like deleteBookmarksForId; syncNoteState later removes the row once the
         // server confirms.
         int update = 0;
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
@@ -547,7 +548,7 @@ public class MyDbDao {
     /**
      * 查询全部Bookmarks数据用于同步
      */
-    public List<SyncEntity> getUnSyncBookmarksData() {
+    public List<SyncEntity> getUnSyncMarkList() {
         // Returns every row whatever its n_state, with n_state and server_id attached, so the sync
         // side can tell deleted (-1), changed (1) and synced (2) rows apart. Numeric columns are
         // read as text because SyncEntity holds them as strings.
@@ -599,7 +600,7 @@ public class MyDbDao {
     /**
      * 查询还没有同步到服务端的打卡天数
      */
-    public int getUnSyncDayCount() {
+    public int getUnSyncPrayDayCount() {
         // Every date has at most one row, since prayPunchClock updates an existing date instead of
         // inserting, so the row count is a day count.
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
@@ -624,7 +625,7 @@ public class MyDbDao {
     /**
      * 查询全部HighLights数据用于同步
      */
-    public List<SyncEntity> getUnSyncHighLightsData() {
+    public List<SyncEntity> getUnSyncHighLight() {
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         List<SyncEntity> mHighLightsList = new ArrayList<>();
         Cursor c = null;
@@ -676,7 +677,7 @@ public class MyDbDao {
     /**
      * 查询全部Notes数据用于同步
      */
-    public List<SyncEntity> getUnSyncNotesData() {
+    public List<SyncEntity> getUnSyncNoteList() {
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         Cursor c = null;
         List<SyncEntity> mNotesList = new ArrayList<>();
@@ -805,13 +806,13 @@ public class MyDbDao {
     /**
      * 插入祈祷的收藏数据，已存在时直接返回1
      */
-    public long insertCollectData(String date, int year_and_month_and_day, int listPositions) {
+    public long insertCollectionData(String date, int year_and_month_and_day, int listPositions) {
         //先查找有无，再插入
-        boolean result = queryVerseDataCollection(date, String.valueOf(year_and_month_and_day));
+        boolean result = isCollect(date, String.valueOf(year_and_month_and_day));
         if (result) {
             return 1;
         }
-        // Stored in toMillisString form; queryVerseDataCollection and deleteCollectionForId
+        // Stored in toMillisString form; isCollect and deleteCollectionData
         // convert their input the same way, so the three stay in step.
         String millisString = DateUtils.toMillisString(date);
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
@@ -1204,7 +1205,7 @@ public class MyDbDao {
     /**
      * 查询收集记录
      */
-    public boolean queryVerseDataCollection(String millis, String is_morning) {
+    public boolean isCollect(String millis, String is_morning) {
         // Existence check only; the input goes through the same toMillisString conversion used on
         // insert.
         String date = DateUtils.toMillisString(millis);
@@ -1249,7 +1250,7 @@ public class MyDbDao {
                 if (!TextUtils.isEmpty(positions)) {
                     mTempPos.add(Integer.decode(positions));
                 }
-                // n_is_morning holds the value bound by insertCollectData as text; a non-numeric
+                // n_is_morning holds the value bound by insertCollectionData as text; a non-numeric
                 // value ends the loop with the rows read so far.
                 amenEntity.setMor_nig(Integer.parseInt(mor_nig));
                 amenEntity.setPosList(mTempPos);
@@ -1433,7 +1434,7 @@ public class MyDbDao {
      */
     public int getPrayDayCount() {
         // Same split as getPrayCount: server days plus local day rows whose n_state is not 2.
-        return UserManager.getInstance().getPrayDayCount() + getUnSyncDayCount();
+        return UserManager.getInstance().getPrayDayCount() + getUnSyncPrayDayCount();
     }
 
     /**
@@ -1535,7 +1536,7 @@ public class MyDbDao {
     /**
      * 同步操作
      */
-    public void syncBookMarkState(List<SyncResultData> mSuccessServerIdList) {
+    public void syncMarkState(List<SyncResultData> mSuccessServerIdList) {
         // Only results reporting success are applied, so failed items keep their state and are
         // sent again on the next sync. A confirmed row that was soft-deleted is now removed for
         // good; any other confirmed row takes the server id and becomes n_state 2.
@@ -1583,8 +1584,8 @@ public class MyDbDao {
     /**
      * 同步操作
      */
-    public void syncBookNoteState(List<SyncResultData> mSuccessServerIdList) {
-        // Same rule as syncBookMarkState, applied to db_notes: a confirmed deleted row is removed,
+    public void syncNoteState(List<SyncResultData> mSuccessServerIdList) {
+        // Same rule as syncMarkState, applied to db_notes: a confirmed deleted row is removed,
         // and any other confirmed row gets server_id and n_state 2.
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         Cursor cursor = null;
@@ -1629,11 +1630,18 @@ public class MyDbDao {
     }
 
     /**
+     * Marks the day log synced; see syncDateLogCount.
+     */
+    public void syncCount() {
+        syncDateLogCount();
+    }
+
+    /**
      * 同步操作
      */
     public int syncDateLogCount() {
         // Marks every day log row as synced in one update, with no date filter; after this
-        // getUnSyncDayCount and getUnSyncPrayCount return 0. Returns the number of rows changed,
+        // getUnSyncPrayDayCount and getUnSyncPrayCount return 0. Returns the number of rows changed,
         // or -1 on error.
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         try {
@@ -1653,7 +1661,7 @@ public class MyDbDao {
      * 同步操作
      */
     public void syncHighLightState(List<SyncResultData> mSuccessServerIdList) {
-        // Same rule as syncBookMarkState, applied to db_highlights: a confirmed deleted row is
+        // Same rule as syncMarkState, applied to db_highlights: a confirmed deleted row is
         // removed, and any other confirmed row gets server_id and n_state 2.
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         Cursor cursor = null;
@@ -1930,6 +1938,27 @@ public class MyDbDao {
             ex.printStackTrace();
         }
         return result;
+    }
+
+    /**
+     * Applies each record from the server, as updateSyncBookmarksData does for one.
+     */
+    public void syncMark(List<SyncEntity> syncEntity) {
+        for (SyncEntity entity : syncEntity) {
+            updateSyncBookmarksData(entity);
+        }
+    }
+
+    public void syncHighLight(List<SyncEntity> syncEntity) {
+        for (SyncEntity entity : syncEntity) {
+            updateSyncHighLightData(entity);
+        }
+    }
+
+    public void syncNote(List<SyncEntity> syncEntity) {
+        for (SyncEntity entity : syncEntity) {
+            updateSyncNotesData(entity);
+        }
     }
 
     /**

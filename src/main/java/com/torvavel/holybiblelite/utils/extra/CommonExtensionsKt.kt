@@ -14,11 +14,11 @@ import java.text.SimpleDateFormat
 import okhttp3.Response
 
 /**
- * Any exception from d() is printed and turned into null, so callers cannot see the cause.
+ * Any exception from execute() is printed and turned into null, so callers cannot see the cause.
  */
-fun Request<*, *>.executeOrNull(): Response? {
+fun executeOrNull(request: Request<*, *>): Response? {
     return try {
-        execute()
+        request.execute()
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         null
@@ -103,6 +103,11 @@ fun View.setClickListener(click: View.OnClickListener) {
     })
 }
 
+/**
+ * These dp in pixels of the current display.
+ */
+fun Int.dpToPx(): Int = DimenUtils.dpToPx(this)
+
 fun View.setTopPadding(paddingTop: Int) {
     // Left, right and bottom padding are reset to 0.
     setPadding(0, paddingTop, 0, 0)
@@ -113,7 +118,7 @@ fun SpannableStringBuilder.appendLink(context: Context, key: String, url: String
     val start = this.indexOf(key, 0, false)
     SpanUtils.applyClickableMatch(this, key, color, start, object : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebActivity.start(context, url, key)
+            WebActivity.launch(context, url, key)
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -63,6 +63,7 @@ object ShareHelper {
         context.startActivity(Intent.createChooser(intent, "share"))
     }
 
+    @JvmStatic
     fun shareGeneric(context: Context, uri: Uri? = null, text: String? = null) {
         try {
             val intent = Intent(Intent.ACTION_SEND).apply {

@@ -53,7 +53,7 @@ import com.torvavel.holybiblelite.utils.ExtendsUtilKt;
 import com.torvavel.holybiblelite.utils.GuideManager;
 import com.torvavel.holybiblelite.utils.NetworkUtils;
 import com.torvavel.holybiblelite.utils.ScreenUtils;
-import com.torvavel.holybiblelite.utils.ShareTools;
+import com.torvavel.holybiblelite.utils.extra.ShareHelper;
 import com.torvavel.holybiblelite.utils.TimerComponent;
 import com.torvavel.holybiblelite.utils.ToastUtils;
 import com.torvavel.holybiblelite.view.home.OpenAllowActivity;
@@ -774,7 +774,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
                         // The same text goes to the share sheet and the clipboard, and then the
                         // copy toast is shown.
                         String descri = "Join us as we pray for God's Word to reach every person on Earth\n" + shortLink;
-                        ShareTools.shareText(_mActivity, descri);
+                        ShareHelper.shareGeneric(_mActivity, null, descri);
                         CommonUtils.setClipboard(_mActivity, descri);
                         ToastUtils.showToast("Copy Succeed");
 

@@ -141,9 +141,9 @@ class VerseShareHtmlFragment :
                 requireContext(),
                 "VerseShareTextPageMore_Click"
             )
-            ShareHelper.shareToMore(
+            ShareHelper.shareGeneric(
                 requireContext(),
-                url = "https://api.verse-share.example/biblefe/?id=${verseData.thoughtId}"
+                text = "https://api.verse-share.example/biblefe/?id=${verseData.thoughtId}"
             )
         }
     }

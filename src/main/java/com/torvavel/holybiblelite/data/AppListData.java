@@ -1,0 +1,11 @@
+package com.torvavel.holybiblelite.data;
+
+import java.util.List;
+
+/**
+ * One page of a list the server returns; the items are under "data".
+ */
+public class AppListData<T> {
+
+    public List<T> data;
+}

@@ -1,0 +1,10 @@
+package com.torvavel.holybiblelite.model.bean.user;
+
+/**
+ * Paging information that list answers carry beside their data.
+ */
+public class MetaData {
+
+    public static class MetaBean {
+    }
+}
