@@ -10,5 +10,6 @@ data class QuizPuzzleData(
     /**
      * Throws NoSuchElementException when the puzzle has no pieces.
      */
-    fun getLastPiece():QuizPuzzlePiece = puzzle.pieces.last()
+    val lastPiece: QuizPuzzlePiece
+        get() = puzzle.pieces.last()
 }
