@@ -125,11 +125,11 @@ class BadgeAnimDialog(context: Context, private val badgeData: BadgeData) :
      * The dialog is not cancelable and ignores outside touches; the claim and detail buttons both
      * dismiss it.
      */
-    override fun isCancelable(): Boolean = false
+    override val isCancelable: Boolean get() = false
 
-    override fun isCanceledOnTouchOutside(): Boolean = false
+    override val isCanceledOnTouchOutside: Boolean get() = false
 
-    override fun getWidthRatio(): Float = 1f
+    override val widthRatio: Float get() = 1f
 
-    override fun getDimAmount(): Float = 0.8f
+    override val dimAmount: Float get() = 0.8f
 }

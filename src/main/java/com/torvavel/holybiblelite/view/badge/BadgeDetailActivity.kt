@@ -68,8 +68,8 @@ class BadgeDetailActivity : BaseViewModelActivity<BadgeDetailActivityBinding, Ba
             mBadgeData = it
             it.badge?.let { data ->
                 binding.ivBadge.setImageResource(data.img)
-                binding.tvBadgeName.text = data.badgeName
-                binding.tvDesc.text = data.desc
+                binding.tvBadgeName.setText(data.badgeName)
+                binding.tvDesc.setText(data.desc)
                 binding.tvCount.text = it.finishCount.toString()
 
                 // Only an earned badge (finishCount above 0) shows imageView. The two branches

@@ -84,10 +84,10 @@ class BadgeViewModel : BaseViewModel() {
                     // not obtained yet
                     if (count == 0 && ordinal == thresholdList.size - 1) {
                         // just initialized, show first threshold badge as progressing
-                        badgeStageData.progressing = true
+                        badgeStageData.isProgressing = true
                     } else if (ordinal < thresholdList.size - 1 && thresholdList[ordinal + 1] <= count) {
                         // progressing badge data
-                        badgeStageData.progressing = true
+                        badgeStageData.isProgressing = true
                         // Progress runs from the smaller threshold up to this one. With thresholds
                         // 30, 10, 5 and count 15, stage 30 gets (15 - 10) / (30 - 10) = 0.25. The
                         // divisor is never zero because next <= count < threshold.

@@ -470,7 +470,7 @@ class CommunityViewModel : BaseViewModel() {
     fun addFriend(userData: ChurchUserData) {
         // UrlHelper.format puts the user id into the path. On success the same id is posted to
         // mFriendLiveData.
-        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.format("https://api.app.example/s/AddFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.app.example/s/AddFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
 
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>) {
                 super.onError(response)
@@ -492,7 +492,7 @@ class CommunityViewModel : BaseViewModel() {
     fun removeFriend(userData: ChurchUserData) {
         // This mirrors addFriend and posts the same id on success. Observers must track the
         // direction themselves.
-        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.format("https://api.app.example/s/RemoveFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.app.example/s/RemoveFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
 
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>) {
                 super.onError(response)

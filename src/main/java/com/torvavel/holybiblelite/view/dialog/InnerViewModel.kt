@@ -96,7 +96,7 @@ class InnerViewModel : BaseViewModel() {
 
             // The change is announced only after the row is saved, so listeners that read the box
             // see the new values.
-            LiveEventBus.get("USER_INFO_CHANGE").post(findFirst)
+            LiveEventBus.get<IMUser>("USER_INFO_CHANGE").post(findFirst)
         }
 
     }

@@ -27,15 +27,15 @@ class PreReviewDialog (context: Context,
         return PreReviewDialogBinding.inflate(layoutInflater)
     }
 
-    override fun getWindowAnimations(): Int {
+    override val windowAnimations: Int get() {
         return R.anim.anim_bottom_in
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 
-    override fun getWidthRatio(): Float {
+    override val widthRatio: Float get() {
         return 1.0f
     }
 
@@ -57,7 +57,7 @@ class PreReviewDialog (context: Context,
         // Each star sets the rating to its position (1-based)
         binding.flowRate.referencedIds
             .forEachIndexed { index, id ->
-                findViewById<ImageView>(id).setOnClickListener {
+                findViewById<ImageView>(id)!!.setOnClickListener {
                     // The first tap stops the wobble for good. The cancel listener then sets rate5
                     // back to 0° so it is not left tilted.
                     rotateAnimator?.let {

@@ -1,5 +1,6 @@
 package com.torvavel.holybiblelite.view.dialog
 
+import android.content.Context
 import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
@@ -22,8 +23,8 @@ import com.torvavel.holybiblelite.view.web.WebActivity
  * Consent dialog that can only be closed through tvSubmit, because both back press and outside
  * touch are disabled.
  */
-class SplashPrivacyDialog protected constructor() :
-    BaseBindingDialog<SplashPrivacyDialogBinding>(null) {
+class SplashPrivacyDialog protected constructor(context: Context) :
+    BaseBindingDialog<SplashPrivacyDialogBinding>(context) {
 
     private var agreeCallback: Runnable? = null
     /**
@@ -40,21 +41,21 @@ class SplashPrivacyDialog protected constructor() :
         return webLauncher
     }
 
-    override fun isCanceledOnTouchOutside(): Boolean {
+    override val isCanceledOnTouchOutside: Boolean get() {
         // 禁用点击外部关闭
         return false
     }
 
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         // 禁用返回键关闭
         return false
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 
-    override fun getWidthRatio(): Float {
+    override val widthRatio: Float get() {
         return 1.0f
     }
 

@@ -76,7 +76,7 @@ class UserInfoDialog(
     }
 
     init {
-        if (activity is BaseViewModelActivity) {
+        if (activity is BaseViewModelActivity<*, *>) {
             activity.initDialogAction(viewModel)
         }
         // Every queried user is cached, then shown at the last anchor. Before any showUserById

@@ -24,7 +24,7 @@ import com.torvavel.holybiblelite.utils.ScreenUtils
  */
 class FeedbackActivity : BaseViewModelActivity<FeedbackActivityBinding, FeedbackViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
@@ -77,7 +77,7 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackActivityBinding, Feedback
             }
         })
         binding.tvSubmit.setOnClickListener {
-            AdEvents.logEvent2(getMActivity(),"ChurchFeedbackPage_SubmitClick")
+            AdEvents.logEvent2(mActivity,"ChurchFeedbackPage_SubmitClick")
             // Text is sent untrimmed; whitespace-only input counts as non-empty.
             val contentStr: String = binding.etContent.text.toString()
             viewModel.feedback(contentStr)
@@ -100,7 +100,7 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackActivityBinding, Feedback
             binding.tvSubmit.delegate.setBackgroundColor(Color.parseColor("#D7D7D7"))
             binding.tvSubmit.isEnabled = false
         } else {
-            binding.tvSubmit.delegate.setBackgroundColor(ContextCompat.getColor(getMActivity(), R.color.green_3BCA8C))
+            binding.tvSubmit.delegate.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.green_3BCA8C))
             binding.tvSubmit.isEnabled = true
         }
     }

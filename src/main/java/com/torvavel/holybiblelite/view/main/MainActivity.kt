@@ -65,7 +65,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
             if (null == field) {
                 field = BibleOperateFragment()
                 val layout =
-                    BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.operateContainer))
+                    BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.operateContainer)!!)
                 layout.state = BottomSheetBehavior.STATE_HIDDEN
                 field!!.setSheetBehavior(layout)
                 val transaction = supportFragmentManager
@@ -108,7 +108,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
         val menuView = binding.mainBottomNavigationView.getChildAt(0) as ViewGroup
         for (tab in Tab.values()) {
             menuView.getChildAt(tab.ordinal)
-                .findViewById<View>(tab.tabId)
+                .findViewById<View>(tab.tabId)!!
                 .setOnLongClickListener { true }
         }
     }
@@ -199,7 +199,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
             item.isChecked = true
             // The Bible tab follows the reader theme; every other tab forces the white theme.
             if (itemId == R.id.tab_main_bible) {
-                setBiblePageBar(BibleSettings.theme)
+                setBiblePageBar(BibleSettings.getTheme())
             } else {
                 setBiblePageBar(BibleSettings.ThemeType.WHITE)
             }
@@ -360,7 +360,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
      */
     fun doubleClickExit() {
         val currentTime = System.currentTimeMillis()
-        if (AdNativeControlNew.isBannerAvailable(AdSlot.BANNER_OTHER.id)) {
+        if (AdNativeControlNew.hasCachedAd(AdSlot.BANNER_OTHER.id)) {
             if ((currentTime - mLastBackPressTime) > 1500) {
                 mLastBackPressTime = currentTime
                 val dialog: Dialog? = quitDialog

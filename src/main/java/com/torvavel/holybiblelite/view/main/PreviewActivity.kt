@@ -14,7 +14,7 @@ class PreviewActivity : BaseStartActivity() {
         val bundle: Bundle? = if (this.intent != null) this.intent.extras else Bundle()
         XLog.d(intent)
         //是否存在其他页面
-        val activitys = ActivityTracker.activityStack
+        val activitys = ActivityTracker.getActivityStack()
         var hasPage = activitys.size
         val size1 = activitys.size
         for (i in 0..<size1) {

@@ -37,16 +37,16 @@ class ReminderAllowActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.reminder_allow_activity)
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
-        val tvTitle = findViewById<TextView>(R.id.tv_title)
+        val tvTitle = findViewById<TextView>(R.id.tv_title)!!
         tvTitle.text = Html.fromHtml(
             "Find " +
                     "<font color='" + resources.getColor(R.color.green_3BCA8C) + "'>" +
                     "Daily Bible" + "</font>" + " \nAnd Turn On The Switch"
         )
         // Tapping the close icon, the content area or the tag view all dismiss the screen.
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener { this.finish() }
-        findViewById<RelativeLayout>(R.id.rl_content).setOnClickListener { this.finish() }
-        findViewById<View>(R.id.view_tag).setOnClickListener { this.finish() }
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener { this.finish() }
+        findViewById<RelativeLayout>(R.id.rl_content)!!.setOnClickListener { this.finish() }
+        findViewById<View>(R.id.view_tag)!!.setOnClickListener { this.finish() }
     }
 
     /**

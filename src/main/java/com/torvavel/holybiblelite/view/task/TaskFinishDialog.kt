@@ -67,15 +67,15 @@ class TaskFinishDialog(
         return MainTaskDoNextDialogBinding.inflate(layoutInflater)
     }
 
-    override fun getWindowAnimations(): Int = R.style.Dialog_Alpha_Bottom_Anim
+    override val windowAnimations: Int get() = R.style.Dialog_Alpha_Bottom_Anim
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 
     /**
      * With bottom gravity, a width ratio of 1.0 gives an edge-to-edge bottom sheet.
      */
-    override fun getWidthRatio(): Float = 1.0f
+    override val widthRatio: Float get() = 1.0f
 
 }

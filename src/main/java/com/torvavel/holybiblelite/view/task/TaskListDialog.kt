@@ -23,7 +23,7 @@ import java.util.Calendar
 
 class TaskListDialog(context: Context) : BaseBindingDialog<MainTaskListDialogBinding>(context) {
 
-    override fun getWindowAnimations(): Int = R.style.Dialog_Alpha_Bottom_Anim
+    override val windowAnimations: Int get() = R.style.Dialog_Alpha_Bottom_Anim
 
     override fun populateViews() {
         super.populateViews()
@@ -142,10 +142,10 @@ class TaskListDialog(context: Context) : BaseBindingDialog<MainTaskListDialogBin
         return MainTaskListDialogBinding.inflate(layoutInflater)
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 
-    override fun getWidthRatio(): Float = 1.0f
+    override val widthRatio: Float get() = 1.0f
 
 }

@@ -50,7 +50,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     private val AD_PENDING = 1500L
 
     private val lottieView: LottieAnimationView by lazy {
-        findViewById(R.id.animateView)
+        findViewById<LottieAnimationView>(R.id.animateView)!!
     }
 
     private val MESSAGE_HOLD_BACK = 1

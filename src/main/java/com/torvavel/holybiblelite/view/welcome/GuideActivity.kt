@@ -55,15 +55,15 @@ class GuideActivity : BaseViewModelActivity<GuideActivityBinding, BaseViewModel>
         AppPrefs.setBooleanPref("splash_reminder_guide", true)
         AdEvents.logEvent2(this, "FloatNotifyGuidePage_View")
         // Unlike skip, continue and back, close starts no MainActivity.
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
             finish()
         }
-        findViewById<TextView>(R.id.tvSkip).setOnClickListener {
+        findViewById<TextView>(R.id.tvSkip)!!.setOnClickListener {
             AdEvents.logEvent2(this, "FloatNotifyGuidePage_SkipClick")
             MainActivity.start(this)
             finish()
         }
-        val tvAction = findViewById<TextView>(R.id.tvAction)
+        val tvAction = findViewById<TextView>(R.id.tvAction)!!
         tvAction.setOnClickListener {
             AdEvents.logEvent2(this, "FloatNotifyGuidePage_ContinueClick")
             // MainActivity is started first so it sits beneath whatever the permission request
@@ -87,13 +87,13 @@ class GuideActivity : BaseViewModelActivity<GuideActivityBinding, BaseViewModel>
         animator.start()
         val policyText = SpannableStringBuilder(this.getString(R.string.app_privacy_text2))
         val tosText = this.getString(R.string.app_privacy_Terms2)
-        appendLink(
-            policyText, this@GuideActivity, tosText,
+        policyText.appendLink(
+            this@GuideActivity, tosText,
             this@GuideActivity.getString(R.string.app_terms_url), Color.parseColor("#ffb27754"), true
         )
         val privacyText = this.getString(R.string.app_privacy_Policy2)
-        appendLink(
-            policyText, this@GuideActivity, privacyText,
+        policyText.appendLink(
+            this@GuideActivity, privacyText,
             this@GuideActivity.getString(R.string.app_privacy_url), Color.parseColor("#ffb27754"), true
         )
         // Without LinkMovementMethod the appended link spans would not respond to taps.

@@ -37,7 +37,7 @@ class GoldRewardDialog(val activity: FragmentActivity) :
      * Created on first use and tied to the host activity's lifecycle, not the dialog's.
      */
     val countDownTimer by lazy {
-        CountDownTimerComponent(lifecycle = activity.lifecycle)
+        CountDownTimerComponent(activity.lifecycle)
     }
 
     override fun populateViews() {
@@ -47,7 +47,7 @@ class GoldRewardDialog(val activity: FragmentActivity) :
 
             // The ad is shown on whatever activity is on top, which need not be this dialog's
             // activity.
-            val currentActivity = ActivityTracker.topActivity
+            val currentActivity = ActivityTracker.getTopActivity()
             val callback = RewardAdCallback(this@GoldRewardDialog)
             RewardedAdManager.showWithLoading(currentActivity, callback)
         }
@@ -75,7 +75,7 @@ class GoldRewardDialog(val activity: FragmentActivity) :
         binding.tvGold.text = RewardRepository.totalGold.toString()
         // Treated as milliseconds: the text shows cooldown / 1000 as seconds and the timer ticks
         // every 1000.
-        val cooldown = RewardedAdManager.remainingCooldown
+        val cooldown = RewardedAdManager.getRemainingCooldown()
         if (cooldown > 0) {
             binding.llAction.delegate.setBackgroundColor(
                 ContextCompat.getColor(

@@ -162,7 +162,7 @@ class HomeVerseFragment : BaseViewModelFragment<HomeVerseItemViewBinding, VerseV
         // Dates not in yyyy-MM-dd get a "<month short name>.<day> " prefix, so the title reads
         // like "<month>.5 Morning Pray".
         if(!DateUtils.matchesFormat(mAmenDate,"yyyy-MM-dd")){
-            val verseRepository = VerseRepository.getInstance
+            val verseRepository = VerseRepository.instance
             val monthShortName = DateUtils.getMonthShortName(verseRepository.getMonth(mVerseData.verseDate))
             val dayOfMonth = verseRepository.getDayOfMonth(mVerseData.verseDate)
             prefix = "$monthShortName.$dayOfMonth "

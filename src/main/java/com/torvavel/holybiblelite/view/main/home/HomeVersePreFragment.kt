@@ -26,7 +26,7 @@ class HomeVersePreFragment :
     override fun initLifeCycles(lifecycle: Lifecycle) {
         super.initLifeCycles(lifecycle)
         // Each emission replaces the days marked on the calendar with the loaded set.
-        viewModel.monthVerseLiveData.observe(this) { schemes ->
+        viewModel.getMonthVerseLiveData().observe(this) { schemes ->
             binding.calendarView.setSchemeDate(schemes)
         }
     }

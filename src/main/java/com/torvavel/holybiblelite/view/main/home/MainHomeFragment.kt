@@ -174,7 +174,7 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
         mYouViewModel.moodTodayLiveData.observe(this ) { data ->
             binding.ivMood.setImageResource(data?.moodRes ?: R.mipmap.ic_home_mood)
         }
-        viewModel.getHomeDataLiveData().observe(this){
+        viewModel.homeDataLiveData.observe(this){
             mAmenType = it.verseType
             mAmenDate = it.verseDate
             mDevotionData = it.devotion
@@ -186,7 +186,7 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
             }
             refreshOtherView()
         }
-        viewModel.getBannerLiveData().observe(this){
+        viewModel.bannerLiveData.observe(this){
             if (it == null || it.isEmpty()){
                 binding.banner.visibility = View.GONE
             }else{
@@ -276,8 +276,8 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
             refreshUserView()
         }
         // 监听订阅状态
-        SubscribeRepository.getSubscribedLiveData().observe(this){
-            if (it){
+        SubscribeRepository.subscribedLiveData.observe(this){
+            if (it == true){
                 binding.ivRemoveAd.visibility = View.GONE
             }else{
                 binding.ivRemoveAd.visibility = View.VISIBLE
@@ -472,7 +472,7 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
             // 临时禁用（防抖中）
             vgVerse.isUserInputEnabled = false
             mVerseAdapter.setListData(list)
-            setPageSafely(vgVerse, mVerseAdapter.list.size-1, animate = false)
+            vgVerse.setPageSafely(mVerseAdapter.list.size-1, false)
             // The indicator count includes the placeholder page, so it always equals the adapter
             // size.
             indicator.setCountAndIndex(mVerseAdapter.list.size,vgVerse.currentItem)

@@ -1,12 +1,15 @@
 package com.torvavel.holybiblelite.view.main.home
 
+import android.content.Context
 import com.torvavel.holybiblelite.base.AppPrefs
 import com.torvavel.holybiblelite.data.verse.VerseData
 import com.torvavel.holybiblelite.databinding.MainHomePreDialogBinding
 import com.torvavel.holybiblelite.view.dialog.BaseBindingDialog
 
-class VerseSummaryDialog protected constructor() :
-    BaseBindingDialog<MainHomePreDialogBinding>(null) {
+class VerseSummaryDialog protected constructor(context: Context) :
+    BaseBindingDialog<MainHomePreDialogBinding>(context) {
+
+    override fun createBinding(): MainHomePreDialogBinding = MainHomePreDialogBinding.inflate(layoutInflater)
 
     companion object {
 

@@ -59,7 +59,7 @@ class VerseViewModel :BaseViewModel() {
             var data = box.query()
                 .equal(VerseData_.verseDate, dateStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 .and()
-                .equal(VerseData_.amenType, amenType)
+                .equal(VerseData_.amenType, amenType.toLong())
                 .build()
                 .findFirst()
 
@@ -74,12 +74,12 @@ class VerseViewModel :BaseViewModel() {
 
             amenLiveData.postValue(true)
 
-            RewardRepository.reportAction(RewardRepository.getAmenAction())
+            RewardRepository.reportAction(RewardRepository.amenAction)
             // Nothing is done with the response of this request.
             com.lzy.okgo.OkGo.get<AppApiResponse<Any>>("https://api.versehome.example/Amen/verse")
                 .execute(object :JsonCallback2<AppApiResponse<Any>>(){})
 
-            TaskRepository.finishTask(TaskRepository.TaskType.Verse.getTaskId())
+            TaskRepository.finishTask(TaskRepository.TaskType.Verse.taskId)
         }
     }
 
@@ -90,7 +90,7 @@ class VerseViewModel :BaseViewModel() {
             var data = box.query()
                 .equal(VerseData_.verseDate, dateStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 .and()
-                .equal(VerseData_.amenType, amenType)
+                .equal(VerseData_.amenType, amenType.toLong())
                 .build()
                 .findFirst()
 
@@ -101,7 +101,7 @@ class VerseViewModel :BaseViewModel() {
             // collectState is set to 1 whether the verse is being collected or removed.
             data.collectState =1
             data.verseDate = dateStr
-            data.isCollect = toCollect
+            data.collect = toCollect
             box.put(data)
 
             // setValue needs the main thread, so the value is set there rather than posted.

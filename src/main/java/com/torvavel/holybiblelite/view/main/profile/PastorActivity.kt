@@ -6,7 +6,7 @@ import com.torvavel.holybiblelite.utils.extra.sendPastorEmail
 
 class PastorActivity: BaseViewBindingActivity<PastorActivityBinding>() {
 
-    companion object
+    companion object {}
 
     override fun initViewBinding(): PastorActivityBinding {
         return PastorActivityBinding.inflate(layoutInflater)

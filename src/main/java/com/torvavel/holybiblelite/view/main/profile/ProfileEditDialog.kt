@@ -55,7 +55,7 @@ class ProfileEditDialog: BaseDialogFragment<ProfileEditDialogBinding, ProfileVie
             cachePath.deleteOnExit()
             // The target is stored before cropping starts, so onActivityResult can find the
             // written file.
-            viewModel.profileHeadFile.value = cachePath
+            viewModel.getProfileHeadFile().value = cachePath
             // The crop is square, at most 480x480. It is started against this fragment, so the
             // result comes back through onActivityResult with UCrop.REQUEST_CROP.
             UCrop.of(uri, Uri.fromFile(cachePath))
@@ -114,7 +114,7 @@ class ProfileEditDialog: BaseDialogFragment<ProfileEditDialogBinding, ProfileVie
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Uploads only on a successful crop and only if a target path was stored.
         if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            viewModel.profileHeadFile.value?.path?.let {
+            viewModel.getProfileHeadFile().value?.path?.let {
                 viewModel.uploadUserIcon(it)
             }
         }

@@ -213,7 +213,7 @@ class ProfileViewModel : BaseViewModel() {
                 // The day marked comes from verseDate, while the window filter uses
                 // amenDateInMills, so the two fields decide different things.
                 val dateTemp =
-                    VerseRepository.verseDayFormat2
+                    VerseRepository.verseDayFormat2()
                         .parse(it.verseDate)
                 calendarTemp.timeInMillis = dateTemp.time
                 // Calendar.MONTH is 0-based, so +1 gives 1..12, the month form getSchemeCalendar
