@@ -74,7 +74,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.webviewDetail;
+      id = R.id.webview_detail;
       WebView webviewDetail = ViewBindings.findChildViewById(rootView, id);
       if (webviewDetail == null) {
         break missingId;

@@ -18,13 +18,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.torvavel.holybiblelite.R;
-import com.torvavel.holybiblelite.permission.EasyPermissions;
 import com.torvavel.holybiblelite.utils.LogHelper;
 
 import java.lang.reflect.Method;
 import java.util.List;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 公用 Activity 基类
@@ -181,7 +183,8 @@ public abstract class AbstractSimpleActivity extends SupportActivity implements 
     }
     private PermissionCallback mListener;
 
-    @Override
+    // EasyPermissions runs this after a request of RC_PERM in which every permission was granted.
+    @AfterPermissionGranted(RC_PERM)
     public void onPermissionsAllGranted() {
         // Fires the callback stored by the latest checkPermission call.
         if (mListener != null) {
@@ -193,7 +196,7 @@ public abstract class AbstractSimpleActivity extends SupportActivity implements 
         LogHelper.log("onPermissionsDenied",requestCode+"");
         // Any denial shows a dialog that leads to the app settings. Its cancel button does
         // nothing.
-        EasyPermissions.showSettingsDialog(this, getString(R.string.perm_tip), R.string.setting, R.string.cancel, new NoOpDialogClickListener(), perms);
+        new AppSettingsDialog.Builder(this).setRationale(getString(R.string.perm_tip)).setPositiveButton(R.string.setting).setNegativeButton(R.string.cancel).build().show();
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

@@ -33,6 +33,64 @@ import com.torvavel.holybiblelite.view.main.MyPlanActivity;
 import com.torvavel.holybiblelite.view.main.NewPlanActivity;
 import com.torvavel.holybiblelite.view.main.PlanDetailActivity;
 import com.torvavel.holybiblelite.view.main.PlanResultActivity;
+import com.torvavel.holybiblelite.di.moudle.MyAppModule;
+import com.torvavel.holybiblelite.di.moudle.MyAppModule_ProviderDataClientFactory;
+import com.torvavel.holybiblelite.di.moudle.MyAppModule_ProviderNetworkUtilsFactory;
+import com.torvavel.holybiblelite.http.DataClient;
+import com.torvavel.holybiblelite.http.helper.IHttpHelperImpl_Factory;
+import com.torvavel.holybiblelite.presenter.home.AddNotesPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.home.BookmarksPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.home.DevotionDayPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.home.HighlightsPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.home.NotesPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.home.OpenAllowPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.home.SharePresenter_Factory;
+import com.torvavel.holybiblelite.presenter.home.VerseDayPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.invite.InviteDetailPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.main.DevotionPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.main.GoogleLoginPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.main.PrayPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.main.PrayResultPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.web.WebViewPresenter_Factory;
+import com.torvavel.holybiblelite.presenter.welcome.SplayPresenter_Factory;
+import com.torvavel.holybiblelite.view.home.AddNotesActivity;
+import com.torvavel.holybiblelite.view.home.AddNotesActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.home.BookmarksActivity;
+import com.torvavel.holybiblelite.view.home.BookmarksActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.home.DevotionDayActivity;
+import com.torvavel.holybiblelite.view.home.DevotionDayActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.home.HighlightsActivity;
+import com.torvavel.holybiblelite.view.home.HighlightsActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.home.NotesActivity;
+import com.torvavel.holybiblelite.view.home.NotesActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.home.OpenAllowActivity;
+import com.torvavel.holybiblelite.view.home.OpenAllowActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.home.ShareActivity;
+import com.torvavel.holybiblelite.view.home.ShareActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.home.VerseDayActivity;
+import com.torvavel.holybiblelite.view.home.VerseDayActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.home.VerseDayFragment;
+import com.torvavel.holybiblelite.view.home.VerseDayFragment_MembersInjector;
+import com.torvavel.holybiblelite.view.home.VerseLikeFragment;
+import com.torvavel.holybiblelite.view.home.VerseLikeFragment_MembersInjector;
+import com.torvavel.holybiblelite.view.invite.InviteDetailActivity;
+import com.torvavel.holybiblelite.view.invite.InviteDetailActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.main.DevotionActivity;
+import com.torvavel.holybiblelite.view.main.DevotionActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.main.DevotionResultActivity;
+import com.torvavel.holybiblelite.view.main.DevotionResultActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.main.GoogleLoginActivity;
+import com.torvavel.holybiblelite.view.main.GoogleLoginActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.main.PrayActivity;
+import com.torvavel.holybiblelite.view.main.PrayActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.main.PrayResultActivity;
+import com.torvavel.holybiblelite.view.main.PrayResultActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.main.VerseShareActivity;
+import com.torvavel.holybiblelite.view.main.VerseShareActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.web.WebViewActivity;
+import com.torvavel.holybiblelite.view.web.WebViewActivity_MembersInjector;
+import com.torvavel.holybiblelite.view.welcome.SplayActivity;
+import com.torvavel.holybiblelite.view.welcome.SplayActivity_MembersInjector;
 import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -46,6 +104,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 /**
  * Holds app-wide providers and hands each listed activity its own subcomponent, chosen by activity
@@ -70,6 +129,8 @@ public final class DaggerBibleAppComponent implements BibleAppComponent {
 
   private Provider<CompositeDataHelper> httpServiceProvider;
 
+  private Provider<DataClient> dataClientProvider;
+
   /**
    * All providers are assigned here, so the injector methods below are only usable after
    * construction.
@@ -86,7 +147,7 @@ public final class DaggerBibleAppComponent implements BibleAppComponent {
   }
 
   /**
-   * Each call builds a new dispatcher over the same six activity entries; the empty second map
+   * Each call builds a new dispatcher over the same screen entries; the empty second map
    * means there are no string-keyed bindings.
    */
   private DispatchingAndroidInjector<Activity> activityInjector() {
@@ -98,14 +159,14 @@ public final class DaggerBibleAppComponent implements BibleAppComponent {
   }
 
   /**
-   * Uses the activity-only map, so no content provider has a binding here.
+   * Uses the screen map, so no content provider has a binding here.
    */
   private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), ImmutableMap.of());
   }
 
   /**
-   * Uses the activity-only map, so no framework fragment has a binding either.
+   * Uses the screen map, so no framework fragment has a binding either.
    */
   private DispatchingAndroidInjector<Fragment> fragmentInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), ImmutableMap.of());
@@ -121,10 +182,70 @@ public final class DaggerBibleAppComponent implements BibleAppComponent {
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getInjectorMap() {
-    // Keys are exact activity classes; an activity missing here cannot be injected through the
-    // dispatcher. The expected size of 6 matches the six put calls. The fields are read at call
+    // Keys are exact activity and fragment classes; one missing here cannot be injected through the
+    // dispatcher. The expected size of 25 matches the put calls. The fields are read at call
     // time, so this must not run before initialize().
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(6).put(NewPlanActivity.class, (Provider) newPlanFactoryProvider).put(PlanDetailActivity.class, (Provider) planDetailFactoryProvider).put(PlanResultActivity.class, (Provider) planResultFactoryProvider).put(MyPlanActivity.class, (Provider) myPlanFactoryProvider).put(ReadingProgressActivity.class, (Provider) readingProgressFactoryProvider).put(BookSelectActivity.class, (Provider) bookSelectFactoryProvider).build();
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(25).put(NewPlanActivity.class, (Provider) newPlanFactoryProvider).put(PlanDetailActivity.class, (Provider) planDetailFactoryProvider).put(PlanResultActivity.class, (Provider) planResultFactoryProvider).put(MyPlanActivity.class, (Provider) myPlanFactoryProvider).put(ReadingProgressActivity.class, (Provider) readingProgressFactoryProvider).put(BookSelectActivity.class, (Provider) bookSelectFactoryProvider)
+        // The screens of the older layer and the fragments of VerseDayActivity: each is filled by its
+        // generated members injector, with a new presenter over the shared DataClient.
+        .put(AddNotesActivity.class, screenInjector(AddNotesActivity_MembersInjector.create(AddNotesPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(BookmarksActivity.class, screenInjector(BookmarksActivity_MembersInjector.create(BookmarksPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(DevotionDayActivity.class, screenInjector(DevotionDayActivity_MembersInjector.create(DevotionDayPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(HighlightsActivity.class, screenInjector(HighlightsActivity_MembersInjector.create(HighlightsPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(NotesActivity.class, screenInjector(NotesActivity_MembersInjector.create(NotesPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(OpenAllowActivity.class, screenInjector(OpenAllowActivity_MembersInjector.create(OpenAllowPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(ShareActivity.class, screenInjector(ShareActivity_MembersInjector.create(SharePresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(VerseDayActivity.class, screenInjector(VerseDayActivity_MembersInjector.create(VerseDayPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(VerseDayFragment.class, screenInjector(VerseDayFragment_MembersInjector.create(VerseDayPresenter_Factory.create(dataClientProvider))))
+        .put(VerseLikeFragment.class, screenInjector(VerseLikeFragment_MembersInjector.create(VerseDayPresenter_Factory.create(dataClientProvider))))
+        .put(InviteDetailActivity.class, screenInjector(InviteDetailActivity_MembersInjector.create(InviteDetailPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(DevotionActivity.class, screenInjector(DevotionActivity_MembersInjector.create(DevotionPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(DevotionResultActivity.class, screenInjector(DevotionResultActivity_MembersInjector.create(PrayResultPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(GoogleLoginActivity.class, screenInjector(GoogleLoginActivity_MembersInjector.create(GoogleLoginPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(PrayActivity.class, screenInjector(PrayActivity_MembersInjector.create(PrayPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(PrayResultActivity.class, screenInjector(PrayResultActivity_MembersInjector.create(PrayResultPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(VerseShareActivity.class, screenInjector(VerseShareActivity_MembersInjector.create(PrayPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(WebViewActivity.class, screenInjector(WebViewActivity_MembersInjector.create(WebViewPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .put(SplayActivity.class, screenInjector(SplayActivity_MembersInjector.create(SplayPresenter_Factory.create(dataClientProvider), supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)))
+        .build();
+  }
+
+  private final Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>> supportFragmentInjectorProvider = new Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>>() {
+    @Override
+    public DispatchingAndroidInjector<androidx.fragment.app.Fragment> get() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), ImmutableMap.of());
+    }
+  };
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider = new Provider<DispatchingAndroidInjector<Fragment>>() {
+    @Override
+    public DispatchingAndroidInjector<Fragment> get() {
+      return fragmentInjector();
+    }
+  };
+
+  /**
+   * The injector factory of one screen of the older layer: injecting a screen runs its members
+   * injector on it.
+   */
+  private static <T> Provider<AndroidInjector.Factory<?>> screenInjector(final MembersInjector<T> membersInjector) {
+    return new Provider<AndroidInjector.Factory<?>>() {
+      @Override
+      public AndroidInjector.Factory<?> get() {
+        return new AndroidInjector.Factory<T>() {
+          @Override
+          public AndroidInjector<T> create(T instance) {
+            Preconditions.checkNotNull(instance);
+            return new AndroidInjector<T>() {
+              @Override
+              public void inject(T instance) {
+                membersInjector.injectMembers(instance);
+              }
+            };
+          }
+        };
+      }
+    };
   }
 
   /**
@@ -178,6 +299,10 @@ public final class DaggerBibleAppComponent implements BibleAppComponent {
     this.httpHelperProvider = HttpHelperFactory.create(httpToolsProvider);
     // DoubleCheck makes this one CompositeDataHelper shared by every presenter created below.
     this.httpServiceProvider = DoubleCheck.provider(HttpServiceFactory.create(appModuleParam, httpHelperProvider, SharedPreferenceHelperImpl_Factory.create(), DbHelperImpl_Factory.create()));
+    // DoubleCheck makes this one DataClient, built as MyAppModule provides it, shared by every
+    // presenter of the older screens.
+    MyAppModule myAppModule = new MyAppModule();
+    this.dataClientProvider = DoubleCheck.provider(MyAppModule_ProviderDataClientFactory.create(myAppModule, IHttpHelperImpl_Factory.create(DoubleCheck.provider(MyAppModule_ProviderNetworkUtilsFactory.create(myAppModule, SharedPreferenceHelperImpl_Factory.create()))), SharedPreferenceHelperImpl_Factory.create(), DbHelperImpl_Factory.create()));
   }
 
   /**
@@ -278,8 +403,7 @@ public final class DaggerBibleAppComponent implements BibleAppComponent {
     }
 
     /**
-     * Built from the same activity-only map, so no androidx fragment has a binding in this
-     * activity.
+     * Built from the same screen map, whose only androidx fragments are those of VerseDayActivity.
      */
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), ImmutableMap.of());

@@ -23,7 +23,7 @@ import com.torvavel.holybiblelite.presenter.home.ShareContract;
 import com.torvavel.holybiblelite.presenter.home.SharePresenter;
 import com.torvavel.holybiblelite.utils.AnalyticsUtils;
 import com.torvavel.holybiblelite.utils.CommonUtils;
-import com.torvavel.holybiblelite.utils.ShareTools;
+import com.torvavel.holybiblelite.utils.extra.ShareHelper;
 import com.torvavel.holybiblelite.utils.ToastUtils;
 import com.torvavel.holybiblelite.view.home.adapter.ShareAdapter;
 import com.torvavel.holybiblelite.view.main.GoogleLoginActivity;
@@ -234,7 +234,7 @@ public class ShareActivity extends BaseDialogActivity<SharePresenter> implements
                         // separates it from the invite text.
                         String content = createContent() + "\nConnect with God at \n" + link;
                         CommonUtils.setClipboard(mContext, content);
-                        ShareTools.shareText(mContext, content);
+                        ShareHelper.INSTANCE.shareGeneric(mContext, null, content);
 
                         ToastUtils.showToast("Copy Succeed");
                         AnalyticsUtils.setDailyEvent(mContext, "ShareFrame_ShareClick", mPresenter.getChaennelStr());

@@ -13,7 +13,7 @@ import com.torvavel.holybiblelite.model.bean.book.ShareEntity
 import com.torvavel.holybiblelite.utils.AdEvents
 import com.torvavel.holybiblelite.utils.AndroidUtils
 import com.torvavel.holybiblelite.utils.AppLoginHelper
-import com.torvavel.holybiblelite.utils.ShareUtils
+import com.torvavel.holybiblelite.utils.extra.ShareHelper
 import com.torvavel.holybiblelite.utils.ToastUtils
 import com.torvavel.holybiblelite.utils.UserManager
 import com.torvavel.holybiblelite.view.dialog.BaseBindingDialog
@@ -90,7 +90,7 @@ class ShareDialog(
                 // The same message goes to the clipboard and to the share sheet. Only success is
                 // handled, so if the link fails the dialog stays open.
                 AndroidUtils.copyToClipboard(activity, message)
-                ShareUtils.shareText(activity, message)
+                ShareHelper.shareGeneric(activity, text = message)
                 ToastUtils.showToast("Copy Succeed")
                 AdEvents.logEvent2(activity, "ShareFrame_ShareClick")
                 dismiss()
@@ -162,11 +162,7 @@ class ShareDialog(
         }
     }
 
-    override fun getWidthRatio(): Float {
-        return 1f
-    }
+    override val widthRatio = 1f
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity = Gravity.BOTTOM
 }

@@ -24,7 +24,7 @@ import com.torvavel.holybiblelite.presenter.invite.InviteDetailContract
 import com.torvavel.holybiblelite.presenter.invite.InviteDetailPresenter
 import com.torvavel.holybiblelite.utils.AnalyticsUtils
 import com.torvavel.holybiblelite.utils.CommonUtils
-import com.torvavel.holybiblelite.utils.ShareTools
+import com.torvavel.holybiblelite.utils.extra.ShareHelper
 import com.torvavel.holybiblelite.utils.ToastUtils
 import com.torvavel.holybiblelite.view.invite.adapter.InviteDetailAdapter
 import com.torvavel.holybiblelite.view.main.GoogleLoginActivity
@@ -207,7 +207,7 @@ class InviteDetailActivity : BaseActivity<InviteDetailPresenter>(), InviteDetail
                     val sendText = "Join us as we pray for God's Word to reach every person on Earth\n$mInvitationUrl"
                     // The text is both shared and copied to the clipboard, and the toast reports
                     // the copy.
-                    ShareTools.shareText(this, sendText)
+                    ShareHelper.shareGeneric(this, text = sendText)
                     CommonUtils.setClipboard(this, sendText)
                     ToastUtils.showToast("Copy Succeed")
 

@@ -111,7 +111,7 @@ public class DevotionActivity extends BaseActivity<DevotionPresenter> implements
         mTvAmen.setOnClickListener(this);
         mLlShareGodWord.setOnClickListener(this);
 
-        int screenWidth = ScreenUtils.getPhoneWidthPixels(mContext);
+        int screenWidth = ScreenUtils.getScreenWidthPx(mContext);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mIvTop.getLayoutParams();
         // The banner image keeps a fixed 0.94 height-to-width ratio at full screen width; a 1080
         // px screen gives 1080 × 0.94 = 1015.2, truncated to 1015 px.

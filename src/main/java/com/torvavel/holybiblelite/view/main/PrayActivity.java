@@ -252,9 +252,9 @@ public class PrayActivity extends BaseActivity<PrayPresenter> implements
             long s = (mAmenType == 3 ? DateUtils.getSecondOfDay() : DateUtils.getSecondOfDay(18)) * 2L;
             textAnimViewGroup.setTextSize(13);
             textAnimViewGroup.setText(String.valueOf(s));
-            headAnimGroup.setTimeCall(new TimerComponent.TimeCall() {
+            headAnimGroup.setTimeCall(new TimerComponent.TimeCallback() {
                 @Override
-                public void onTimeCall() {
+                public void onTick() {
                     // Each timer tick adds 4 to the displayed count.
                     textAnimViewGroup.autoAdd(4);
                 }
@@ -275,9 +275,9 @@ public class PrayActivity extends BaseActivity<PrayPresenter> implements
         // The click listener above reads this field only when clicked, so assigning it afterwards
         // is enough.
         mMusicComponent = new MusicComponent(this);
-        mMusicComponent.setStateCall(new MusicComponent.StateCall() {
+        mMusicComponent.setStateCall(new MusicComponent.PlaybackStateListener() {
             @Override
-            public void onStateChange(boolean isPlaying,boolean isSelf) {
+            public void onPlaybackStateChanged(boolean isPlaying,boolean isSelf) {
                 // Only changes reported as self-initiated are saved as the "pray" music
                 // preference.
                 if(isSelf)mPresenter.mDataClient.pauseBgMusic("pray",isPlaying);

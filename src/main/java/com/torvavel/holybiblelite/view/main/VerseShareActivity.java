@@ -152,9 +152,9 @@ public class VerseShareActivity extends BaseActivity<PrayPresenter> implements P
                 AnalyticsUtils.setDailyEvent(VerseShareActivity.this, "VerseSharePage_DownloadClick", VerseShareActivity.this.mPresenter.getChaennelStr());
                 // Only the download path asks for storage permission before writing. The share
                 // paths call saveImage directly.
-                VerseShareActivity.this.checkPermission(new AbstractSimpleActivity.CheckPermListener() {
-                    @Override  // com.torvavel.holybiblelite.base.activity.AbstractSimpleActivity$CheckPermListener
-                    public void superPermission() {
+                VerseShareActivity.this.checkPermission(new AbstractSimpleActivity.PermissionCallback() {
+                    @Override  // com.torvavel.holybiblelite.base.activity.AbstractSimpleActivity$PermissionCallback
+                    public void onGranted() {
                         String todayString = DateUtils.getTodayString() + System.currentTimeMillis();
                         VerseShareActivity.this.saveImage(todayString, VerseShareActivity.this.getShareImg(), 0);
                     }

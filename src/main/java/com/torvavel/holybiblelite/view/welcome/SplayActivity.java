@@ -16,7 +16,7 @@ import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.presenter.welcome.SplayContract;
 import com.torvavel.holybiblelite.presenter.welcome.SplayPresenter;
 import com.torvavel.holybiblelite.utils.DateUtils;
-import com.torvavel.holybiblelite.utils.ScreenUtils;
+import com.torvavel.holybiblelite.utils.AppBarHelper;
 import com.torvavel.holybiblelite.view.main.MainActivity;
 import com.torvavel.holybiblelite.widget.anim.DayNightAnimViewGroup;
 
@@ -136,7 +136,7 @@ public class SplayActivity extends BaseActivity<SplayPresenter> implements Splay
         // Bars are hidden again on regaining focus, since system UI visibility can be reset while
         // another window has focus.
         if (hasFocus){
-            ScreenUtils.hideBottomUIMenu(this);
+            AppBarHelper.INSTANCE.hideBars(this);
         }
     }
 

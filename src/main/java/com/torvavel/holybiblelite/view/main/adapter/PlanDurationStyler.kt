@@ -32,3 +32,10 @@ fun TextView.applyDurationStyle(planEntity: PlanEntity) {
     }
 
 }
+
+/**
+ * The same styling for callers that name it through this file: PlanDurationStyler.applyDurationStyle(view, plan).
+ */
+object PlanDurationStyler {
+    fun applyDurationStyle(view: TextView, planEntity: PlanEntity) = view.applyDurationStyle(planEntity)
+}

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -169,9 +170,9 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
         // Created after the click listener is attached; that is fine because the listener only
         // dereferences it on click.
         mMusicComponent = new MusicComponent(getContext());
-        mMusicComponent.setStateCall(new MusicComponent.StateCall() {
+        mMusicComponent.setStateCall(new MusicComponent.PlaybackStateListener() {
             @Override
-            public void onStateChange(boolean isPlaying, boolean isUser) {
+            public void onPlaybackStateChanged(boolean isPlaying, boolean isUser) {
                 // Only user-initiated changes are saved, so automatic pauses and resumes do not
                 // overwrite the stored preference.
                 if (isUser) {
@@ -296,8 +297,8 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
     public void onResumeMusic() {
         // Resumes music only while the Bible tab is the selected one.
-        if (getLifecycleActivity() instanceof MainActivity
-                && ((MainActivity) getLifecycleActivity()).getNavHelper().lastIndexId == R.id.tab_bible) {
+        if (getActivity() instanceof MainActivity
+                && ((MainActivity) getActivity()).getNavHelper().lastIndexId == R.id.tab_bible) {
             if (mMusicComponent != null) {
                 mMusicComponent.onResume();
             }
@@ -491,14 +492,14 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
     public void loadAd()
     {
-        AdControl.get().preLoadInterstitialAd(getLifecycleActivity());
+        AdControl.get().preLoadInterstitialAd(getActivity());
     }
 
     private   void showInterstitial(final   int viewID )
     {
         // Pages only after the ad is dismissed, or on failure when successToDestory is true. When
         // the flag is false, no paging happens.
-        AdControl.get().loadInterstitialAd(getLifecycleActivity(), true, new FullScreenContentCallback() {
+        AdControl.get().loadInterstitialAd(getActivity(), true, new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
@@ -613,7 +614,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
     private void showBibleSettingDialog() {
         // Opens with the current size and color so the dialog reflects what is shown.
-        BibleSettingDialog dialog = new BibleSettingDialog(_mActivity, currentTextSize, currentColor);
+        BibleSettingDialog dialog = new BibleSettingDialog((AppCompatActivity) _mActivity, currentTextSize, currentColor);
         dialog.setOnClickListener(new BibleSettingDialog.OnClickListener() {
             @Override
             public void onClick(int text, int color) {
@@ -734,7 +735,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
                 Log.e("fsdfsdf2121", "isCan2222:" + isCan);
             }
         } else {
-            dialog = new BibleOperateDialog(_mActivity);
+            dialog = new BibleOperateDialog((AppCompatActivity) _mActivity);
             dialog.show();
         }
         // The listener is set again on every tap so its closures capture the latest selection.

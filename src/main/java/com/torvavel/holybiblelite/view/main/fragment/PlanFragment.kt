@@ -21,7 +21,7 @@ import com.torvavel.holybiblelite.utils.ScreenUtils
 import com.torvavel.holybiblelite.view.main.MyPlanActivity
 import com.torvavel.holybiblelite.view.main.NewPlanActivity
 import com.torvavel.holybiblelite.view.main.adapter.PlanAdapter
-import com.torvavel.holybiblelite.view.main.adapter.setCompletedDays
+import com.torvavel.holybiblelite.view.main.adapter.applyDurationStyle
 
 class PlanFragment : BaseFragment<PlanPresenter>(), View.OnClickListener, PlanContract.PlanView {
     private val adapter = PlanAdapter()
@@ -126,7 +126,7 @@ class PlanFragment : BaseFragment<PlanPresenter>(), View.OnClickListener, PlanCo
             )
             tvMyPlanName?.text = planEntity.name
             tvMyPlanDes?.text = "Over ${planEntity.completion} completions"
-            tvMyPlanDuration?.setCompletedDays(planEntity)
+            tvMyPlanDuration?.applyDurationStyle(planEntity)
             layoutMyPlan?.visibility = View.VISIBLE
             tvMyPlan?.visibility = View.VISIBLE
             tvMyPlanLabel?.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ import com.torvavel.holybiblelite.utils.ExtendsUtilKt;
 import com.torvavel.holybiblelite.utils.GuideManager;
 import com.torvavel.holybiblelite.utils.NetworkUtils;
 import com.torvavel.holybiblelite.utils.ScreenUtils;
-import com.torvavel.holybiblelite.utils.ShareTools;
+import com.torvavel.holybiblelite.utils.extra.ShareHelper;
 import com.torvavel.holybiblelite.utils.TimerComponent;
 import com.torvavel.holybiblelite.utils.ToastUtils;
 import com.torvavel.holybiblelite.view.home.OpenAllowActivity;
@@ -66,7 +66,7 @@ import com.torvavel.holybiblelite.view.main.PlanDetailActivity;
 import com.torvavel.holybiblelite.view.main.PrayActivity;
 import com.torvavel.holybiblelite.view.main.PrayResultActivity;
 import com.torvavel.holybiblelite.view.main.adapter.InvitationRegAdapter;
-import com.torvavel.holybiblelite.view.main.adapter.PlanAdapterKt;
+import com.torvavel.holybiblelite.view.main.adapter.PlanDurationStylerKt;
 import com.torvavel.holybiblelite.view.main.adapter.TodayPageAdapter;
 import com.torvavel.holybiblelite.view.main.adapter.TodayWeekPrayAdapter;
 import com.torvavel.holybiblelite.widget.anim.HeadAnimViewGroup;
@@ -207,9 +207,9 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         // integer division. The cast binds only to (5 + 5 * random). With a factor of 7 and
         // getSecondOfDay() returning 36000, that gives 188 + 7 * 36000 / 2 = 126188.
         textAnimViewGroup.setText(String.valueOf(188 + (int) (5 + 5 * Math.random()) * DateUtils.getSecondOfDay() / 2));
-        headAnimGroup.setTimeCall(new TimerComponent.TimeCall() {
+        headAnimGroup.setTimeCall(new TimerComponent.TimeCallback() {
             @Override
-            public void onTimeCall() {
+            public void onTick() {
                 int add = (int) (10 + Math.random() * 10);
                 textAnimViewGroup.autoAdd(add);
             }
@@ -219,7 +219,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         // more it is hidden, which matches the hint text in initInvitationView.
         if ((currentUser != null && currentUser.getInviteNum() < 5) || currentUser == null) {
             mAdView.setVisibility(View.VISIBLE);
-            AdControl.get().loadMiddleBannerAd(getLifecycleActivity(), mAdView, true);
+            AdControl.get().loadMiddleBannerAd(getActivity(), mAdView, true);
         } else {
             mAdView.setVisibility(View.GONE);
         }
@@ -254,10 +254,10 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         if (mPresenter == null) {
             return;
         }
-        if (!(getLifecycleActivity() instanceof MainActivity)) {
+        if (!(getActivity() instanceof MainActivity)) {
             return;
         }
-        MainActivity mainActivity = (MainActivity) getLifecycleActivity();
+        MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity.getNavHelper().lastIndexId != R.id.tab_today) {
             return;
         }
@@ -315,7 +315,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
     }
 
     private AdSize getAdSize() {
-        int adWidthPixels = ScreenUtils.getScreenWidth(_mActivity);
+        int adWidthPixels = ScreenUtils.getScreenWidthPx(_mActivity);
         int adWidth = adWidthPixels ;
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(_mActivity, adWidth);
@@ -676,7 +676,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
             ivMyPlanHeader.setImageResource(CommonUtils.getResource(_mActivity, "plan_" + planEntity.getId()));
             tvMyPlanName.setText(planEntity.getName());
             tvMyPlanDes.setText("Over " + planEntity.getCompletion() + " completions");
-            PlanAdapterKt.setCompletedDays(tvMyPlanDuration, planEntity);
+            PlanDurationStylerKt.applyDurationStyle(tvMyPlanDuration, planEntity);
             layoutMyPlan.setVisibility(View.VISIBLE);
         }
     }
@@ -774,7 +774,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
                         // The same text goes to the share sheet and the clipboard, and then the
                         // copy toast is shown.
                         String descri = "Join us as we pray for God's Word to reach every person on Earth\n" + shortLink;
-                        ShareTools.shareText(_mActivity, descri);
+                        ShareHelper.INSTANCE.shareGeneric(_mActivity, null, descri);
                         CommonUtils.setClipboard(_mActivity, descri);
                         ToastUtils.showToast("Copy Succeed");
 

@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.torvavel.holybiblelite.databinding.AppYearMonthPickerDialogBinding;
-import com.torvavel.holybiblelite.view.dialog.BaseDialog;
+import com.torvavel.holybiblelite.view.dialog.BaseBindingDialog;
 
 /**
  * Bottom-anchored, full-width dialog hosting a YearMonthPicker; on confirm it reports the picker's
  * year and month.
  */
-public class YearMonthPickerDialog extends BaseDialog<AppYearMonthPickerDialogBinding> {
+public class YearMonthPickerDialog extends BaseBindingDialog<AppYearMonthPickerDialogBinding> {
     private OnConfirmListener timeSelectListener;
     private int selectYear;
     private int selectMonth;
