@@ -15,7 +15,7 @@ class InviteDetailPresenter @Inject constructor(dataClient: DataClient) : RxBase
                 list.add(
                     InvitationEntity().apply {
                         num = x
-                        status = false
+                        isStatus = false
                     }
                 )
             }
@@ -28,7 +28,7 @@ class InviteDetailPresenter @Inject constructor(dataClient: DataClient) : RxBase
                 list.add(
                     InvitationEntity().apply {
                         num = x
-                        status = x <= count
+                        isStatus = x <= count
                     }
                 )
             }

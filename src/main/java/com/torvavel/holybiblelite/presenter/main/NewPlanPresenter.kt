@@ -60,7 +60,7 @@ class NewPlanPresenter(private val dataClient: CompositeDataHelper) : BasePresen
         // count is the item's position across all days flattened. With completedCount 2, positions
         // 0 and 1 get true as the fourth argument; position 2 is the next one due, so the fifth
         // argument stays false; position 3 onward gets true.
-        planEntity.list.forEachIndexed { index, list ->
+        planEntity.getList().forEachIndexed { index, list ->
 
             dayItems.addAll(list.mapIndexed { index1, s ->
                 count++

@@ -12,7 +12,7 @@ import com.torvavel.holybiblelite.model.bean.book.DateBean;
 import com.torvavel.holybiblelite.model.bean.book.DevotionEntity;
 import com.torvavel.holybiblelite.model.bean.book.InvitationEntity;
 import com.torvavel.holybiblelite.model.bean.book.WeekAmenClockEntity;
-import com.torvavel.holybiblelite.utils.CalendarUtil;
+import com.torvavel.holybiblelite.utils.MonthDateUtils;
 import com.torvavel.holybiblelite.utils.CommonUtils;
 import com.torvavel.holybiblelite.utils.DateUtils;
 import com.torvavel.holybiblelite.view.main.fragment.ProfileFragment;
@@ -109,7 +109,7 @@ public class TodayPresenter extends RxBasePresenter<TodayContract.TodayView>
             try {
                 List<Integer> yearMonth = DateUtils.getOffsetYearMonth(0);
                 //获取当前月的日历
-                List<DateBean> list = CalendarUtil.getMonthDate(yearMonth.get(0), yearMonth.get(1));
+                List<DateBean> list = MonthDateUtils.getMonthDates(yearMonth.get(0), yearMonth.get(1));
                 // Start index of today's row in the grid. It stays 0, the first row, if no cell
                 // reports isToday.
                 int week = 0;

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvavel.holybiblelite.R;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.model.bean.book.MarksEntity;
 import com.torvavel.holybiblelite.model.bean.book.ShareEntity;
@@ -156,9 +156,9 @@ public class BookmarksActivity extends BaseActivity<BookmarksPresenter>
                 // This screen does not navigate itself. The passage opens only if a receiver for
                 // this action handles the broadcast.
                 Intent jumpIntent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                jumpIntent.putExtra(Constants.BOOKID, item.getBook_id());
-                jumpIntent.putExtra(Constants.CHAPTERID, item.getChapter_id());
-                jumpIntent.putExtra(Constants.SECTIONID, item.getStart_section_id());
+                jumpIntent.putExtra(CachePaths.bookIdKey, item.getBook_id());
+                jumpIntent.putExtra(CachePaths.chapterIdKey, item.getChapter_id());
+                jumpIntent.putExtra(CachePaths.sectionIdKey, item.getStart_section_id());
                 sendBroadcast(jumpIntent);
                 finish();
             }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvavel.holybiblelite.R;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.model.bean.book.MarksEntity;
 import com.torvavel.holybiblelite.model.bean.book.ShareEntity;
@@ -176,12 +176,12 @@ public class HighlightsActivity extends BaseActivity<HighlightsPresenter> implem
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 MarksEntity entity = (MarksEntity) baseQuickAdapter.getData().get(position);
                 // Opening a verse is done by sending this broadcast action, not by starting an
-                // activity. The receiver reads book, chapter and section ids under the Constants
+                // activity. The receiver reads book, chapter and section ids under the CachePaths
                 // keys.
                 Intent intent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                intent.putExtra(Constants.BOOKID,entity.getBook_id());
-                intent.putExtra(Constants.CHAPTERID,entity.getChapter_id());
-                intent.putExtra(Constants.SECTIONID,entity.getStart_section_id());
+                intent.putExtra(CachePaths.bookIdKey,entity.getBook_id());
+                intent.putExtra(CachePaths.chapterIdKey,entity.getChapter_id());
+                intent.putExtra(CachePaths.sectionIdKey,entity.getStart_section_id());
                 sendBroadcast(intent);
                 // The screen closes right after the broadcast goes out.
                 finish();

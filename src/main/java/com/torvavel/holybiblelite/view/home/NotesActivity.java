@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvavel.holybiblelite.R;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.model.bean.book.MarksEntity;
 import com.torvavel.holybiblelite.model.bean.book.ShareEntity;
@@ -168,9 +168,9 @@ public class NotesActivity extends BaseActivity<NotesPresenter> implements Notes
                 // A receiver registered for this action gets the book, chapter and start section
                 // ids. This screen finishes right after sending it.
                 Intent intent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                intent.putExtra(Constants.BOOKID, marksEntity.getBook_id());
-                intent.putExtra(Constants.CHAPTERID, marksEntity.getChapter_id());
-                intent.putExtra(Constants.SECTIONID, marksEntity.getStart_section_id());
+                intent.putExtra(CachePaths.bookIdKey, marksEntity.getBook_id());
+                intent.putExtra(CachePaths.chapterIdKey, marksEntity.getChapter_id());
+                intent.putExtra(CachePaths.sectionIdKey, marksEntity.getStart_section_id());
                 sendBroadcast(intent);
                 finish();
             }

@@ -102,7 +102,7 @@ class ShareDialog(
         layoutManager.setOrientation(RecyclerView.VERTICAL)
         binding.rvContent.setLayoutManager(layoutManager)
         adapter = ShareAdapter()
-        adapter!!.setAnimationEnable(false)
+        adapter!!.animationEnable = false
         binding.rvContent.setAdapter(adapter)
     }
 

@@ -100,7 +100,7 @@ class InviteDetailActivity : BaseActivity<InviteDetailPresenter>(), InviteDetail
         glmInvitation.orientation = RecyclerView.VERTICAL
         rvInvitationList?.layoutManager = glmInvitation
         invitationRegAdapter = InvitationRegAdapter()
-        invitationRegAdapter?.setAnimationEnable(false)
+        invitationRegAdapter?.animationEnable = false
         rvInvitationList?.adapter = invitationRegAdapter
         rlInvitationToRegister?.setOnClickListener(this)
         initInvitationView(user)

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvavel.holybiblelite.R;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.model.bean.book.BibleHistoryEntity;
 import com.torvavel.holybiblelite.model.bean.book.BookEntity;
@@ -155,12 +155,12 @@ public class BookHistoryActivity extends BaseActivity<BookSelectPresenter> imple
                 // The reading position goes out as a broadcast with this action. Afterwards this
                 // screen finishes.
                 Intent intent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                intent.putExtra(Constants.BOOKID, bookHistoryItem.getBookId());
+                intent.putExtra(CachePaths.bookIdKey, bookHistoryItem.getBookId());
                 // Chapter and section ids are sent one lower than stored. For example, chapter 3,
                 // section 5 goes out as 2 and 4.
-                intent.putExtra(Constants.CHAPTERID, bookHistoryItem.getChapterId() - 1);
+                intent.putExtra(CachePaths.chapterIdKey, bookHistoryItem.getChapterId() - 1);
                 // 书本的阅读记录
-                intent.putExtra(Constants.SECTIONID, bookHistoryItem.getSectionId() - 1);
+                intent.putExtra(CachePaths.sectionIdKey, bookHistoryItem.getSectionId() - 1);
                 sendBroadcast(intent);
                 finish();
             }

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvavel.holybiblelite.R;
 import com.torvavel.holybiblelite.ad.AdControl;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.model.bean.book.AmenEntity;
 import com.torvavel.holybiblelite.model.bean.book.BookEntity;
@@ -416,11 +416,11 @@ public class DevotionActivity extends BaseActivity<DevotionPresenter> implements
                     @Override
                     public void onNext(PlanVerseEntity integer) {
                         Intent intent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                        intent.putExtra(Constants.BOOKID, integer.getBookId());
+                        intent.putExtra(CachePaths.bookIdKey, integer.getBookId());
                         // The reader takes zero-based chapter and verse numbers, so 3:16 is sent
                         // as 2 and 15.
-                        intent.putExtra(Constants.CHAPTERID, integer.getChapterId() - 1);
-                        intent.putExtra(Constants.SECTIONID, integer.getVerseId() - 1);
+                        intent.putExtra(CachePaths.chapterIdKey, integer.getChapterId() - 1);
+                        intent.putExtra(CachePaths.sectionIdKey, integer.getVerseId() - 1);
                         sendBroadcast(intent);
                         finish();
                     }

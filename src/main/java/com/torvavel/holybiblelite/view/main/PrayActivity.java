@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.torvavel.holybiblelite.R;
 import com.torvavel.holybiblelite.ad.AdControl;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.databinding.LayoutVerseGuideBinding;
 import com.torvavel.holybiblelite.model.bean.book.AmenEntity;
@@ -527,11 +527,11 @@ public class PrayActivity extends BaseActivity<PrayPresenter> implements
                     @Override
                     public void onNext(PlanVerseEntity planVerseEntity) {
                         Intent intent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                        intent.putExtra(Constants.BOOKID, planVerseEntity.getBookId());
+                        intent.putExtra(CachePaths.bookIdKey, planVerseEntity.getBookId());
                         // Chapter and verse are sent zero-based: John 3:16 is sent as chapter 2,
                         // verse 15.
-                        intent.putExtra(Constants.CHAPTERID, planVerseEntity.getChapterId() - 1);
-                        intent.putExtra(Constants.SECTIONID, planVerseEntity.getVerseId() - 1);
+                        intent.putExtra(CachePaths.chapterIdKey, planVerseEntity.getChapterId() - 1);
+                        intent.putExtra(CachePaths.sectionIdKey, planVerseEntity.getVerseId() - 1);
                         sendBroadcast(intent);
                         finish();
                     }

@@ -26,7 +26,7 @@ import butterknife.BindView;
 
 import com.torvavel.holybiblelite.R;
 import com.torvavel.holybiblelite.ad.AdControl;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.model.bean.book.AmenEntity;
 import com.torvavel.holybiblelite.model.bean.book.BookEntity;
@@ -35,7 +35,7 @@ import com.torvavel.holybiblelite.presenter.main.PlanVerseEntity;
 import com.torvavel.holybiblelite.presenter.main.PrayResultContract;
 import com.torvavel.holybiblelite.presenter.main.PrayResultPresenter;
 import com.torvavel.holybiblelite.utils.AnalyticsUtils;
-import com.torvavel.holybiblelite.utils.AppNotificationHelper;
+import com.torvavel.holybiblelite.utils.NotificationUtils;
 import com.torvavel.holybiblelite.utils.CommonUtils;
 import com.torvavel.holybiblelite.utils.ScreenUtils;
 import com.torvavel.holybiblelite.view.home.OpenAllowActivity;
@@ -163,7 +163,7 @@ public class PrayResultActivity extends BaseActivity<PrayResultPresenter> implem
      * listener is reset on every call to match the current branch.
      */
     private void updateReminderView() {
-        if (!AppNotificationHelper.isNotifyEnabled(this)) {
+        if (!NotificationUtils.areNotificationsEnabled(this)) {
             llDailyReminder.setVisibility(View.VISIBLE);
             tvReminder.setText("Open Notification Verse");
             ivGuide.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class PrayResultActivity extends BaseActivity<PrayResultPresenter> implem
                 @Override
                 public void onClick(View view) {
                     AnalyticsUtils.setDailyEvent(mContext,"AmenResultPageNotification_Click",mPresenter.getChaennelStr());
-                    startActivity(AppNotificationHelper.getNotificationIntent(PrayResultActivity.this));
+                    startActivity(NotificationUtils.buildSettingsIntent(PrayResultActivity.this));
                 }
             });
         } else {
@@ -402,9 +402,9 @@ public class PrayResultActivity extends BaseActivity<PrayResultPresenter> implem
                     public void onNext(PlanVerseEntity bookEntity) {
                         // Chapter and verse are sent zero-based: 3:16 becomes chapter 2, verse 15.
                         Intent intent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                        intent.putExtra(Constants.BOOKID, bookEntity.getBookId());
-                        intent.putExtra(Constants.CHAPTERID, bookEntity.getChapterId() - 1);
-                        intent.putExtra(Constants.SECTIONID, bookEntity.getVerseId() - 1);
+                        intent.putExtra(CachePaths.bookIdKey, bookEntity.getBookId());
+                        intent.putExtra(CachePaths.chapterIdKey, bookEntity.getChapterId() - 1);
+                        intent.putExtra(CachePaths.sectionIdKey, bookEntity.getVerseId() - 1);
                         PrayResultActivity.this.sendBroadcast(intent);
                         finish();
                     }

@@ -102,13 +102,13 @@ public class SplayActivity extends BaseActivity<SplayPresenter> implements Splay
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (mPresenter.mDataClient.isGuideShow()){
-                    MainActivity.startMainAty(mContext);
+                    MainActivity.Companion.start(mContext, null, null, null);
                     finish();
                 }else {
                     // The flag is recorded before the guide opens, so later launches go straight
                     // to the main screen.
                     mPresenter.mDataClient.guideShow();
-                    GuideActivity.show(mContext);
+                    GuideActivity.Companion.start2(mContext);
                     finish();
                 }
 

@@ -12,7 +12,7 @@ class ReadingProgressAdapter :
         holder.setText(R.id.tv_book_name, item.bookEntity.bookName)
         // Passes the book's total chapter count and the chapter last read, for example 50 and 12.
         holder.getView<ReadingProgressView>(R.id.reading_progress_view).updateProgress(
-            item.bookEntity.chapters.size,
+            item.bookEntity.chapterList.size,
             item.readingChapter
         )
     }

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvavel.holybiblelite.R;
 import com.torvavel.holybiblelite.ad.AdControl;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.fragment.BaseFragment;
 import com.torvavel.holybiblelite.model.bean.book.BookEntity;
 import com.torvavel.holybiblelite.model.bean.book.BookHistoryEntity;
@@ -448,9 +448,9 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
             // is also written to history one-based.
             if (requestCode == 20) {
                 if (data != null) {
-                    bookPosition = data.getIntExtra(Constants.BOOKID, 0);
-                    chapterPosition = data.getIntExtra(Constants.CHAPTERID, 0);
-                    mSectionPosition = data.getIntExtra(Constants.SECTIONID, 0);
+                    bookPosition = data.getIntExtra(CachePaths.bookIdKey, 0);
+                    chapterPosition = data.getIntExtra(CachePaths.chapterIdKey, 0);
+                    mSectionPosition = data.getIntExtra(CachePaths.sectionIdKey, 0);
 
                     // Requires mBookEntityList to be loaded already.
                     mPresenter.getBookDataForName(_mActivity, mBookEntityList.get(bookPosition));
@@ -885,9 +885,9 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("com.torvavel.holybiblelite.OPEN_BIBLE_DETAIL".equals(intent.getAction())) {
-                int bookId = intent.getIntExtra(Constants.BOOKID, 0);
-                int chapterId = intent.getIntExtra(Constants.CHAPTERID, 0);
-                int sectionId = intent.getIntExtra(Constants.SECTIONID, 0);
+                int bookId = intent.getIntExtra(CachePaths.bookIdKey, 0);
+                int chapterId = intent.getIntExtra(CachePaths.chapterIdKey, 0);
+                int sectionId = intent.getIntExtra(CachePaths.sectionIdKey, 0);
                 // Broadcast ids are zero-based positions and used directly. Negative values are
                 // rejected; the book range is checked only once the book list is loaded.
                 if (bookId < 0 || chapterId < 0 || sectionId < 0

@@ -30,8 +30,8 @@ import com.torvavel.holybiblelite.model.bean.user.UserEntity;
 import com.torvavel.holybiblelite.presenter.main.ProfileContract;
 import com.torvavel.holybiblelite.presenter.main.ProfilePresenter;
 import com.torvavel.holybiblelite.utils.AnalyticsUtils;
-import com.torvavel.holybiblelite.utils.AppNotificationHelper;
-import com.torvavel.holybiblelite.utils.CalendarUtil;
+import com.torvavel.holybiblelite.utils.NotificationUtils;
+import com.torvavel.holybiblelite.utils.MonthDateUtils;
 import com.torvavel.holybiblelite.utils.DateUtils;
 import com.torvavel.holybiblelite.utils.NetworkUtils;
 import com.torvavel.holybiblelite.utils.ToastUtils;
@@ -412,13 +412,13 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
                 // With system notifications on, the stored preference is flipped and the icon is
                 // redrawn from the stored value. Otherwise the system settings screen opens and
                 // nothing is toggled.
-                if (AppNotificationHelper.isNotifyEnabled(getContext())) {
+                if (NotificationUtils.areNotificationsEnabled(getContext())) {
                     mPresenter.openNotification(!mPresenter.isNotificationOpen());
 
                     mIvOpenNotification.setImageResource(mPresenter.isNotificationOpen() ? R.drawable.ic_switch_pressed : R.drawable.ic_switch_normal);
                     getContext().startService(new Intent(getContext(), NotificationService.class));
                 } else {
-                    Intent intent = AppNotificationHelper.getNotificationIntent(getContext());
+                    Intent intent = NotificationUtils.buildSettingsIntent(getContext());
                     startActivity(intent);
                 }
 
@@ -436,7 +436,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
      * notifications are off, only the icon shows off; the stored preference stays as it was.
      */
     private void updateNotification() {
-        if (AppNotificationHelper.isNotifyEnabled(getContext()) && mPresenter.isNotificationOpen()) {
+        if (NotificationUtils.areNotificationsEnabled(getContext()) && mPresenter.isNotificationOpen()) {
             mPresenter.openNotification(true);
             mIvOpenNotification.setImageResource(mPresenter.isNotificationOpen() ? R.drawable.ic_switch_pressed : R.drawable.ic_switch_normal);
             getContext().startService(new Intent(getContext(), NotificationService.class));
@@ -460,7 +460,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
         Log.e("fdfdf11111", "List<AmenClockEntity>:" + amenClockEntity.size());
         List<Integer> offsetYearMonth = DateUtils.getOffsetYearMonth(currentMonthPosition);
         mTitle.setText(DateUtils.getMonthStr(offsetYearMonth.get(1)));
-        List<DateBean> dateBeanList = CalendarUtil.getMonthDate(offsetYearMonth.get(0), offsetYearMonth.get(1));
+        List<DateBean> dateBeanList = MonthDateUtils.getMonthDates(offsetYearMonth.get(0), offsetYearMonth.get(1));
         for (int i = 0; i < dateBeanList.size(); i++) {
             DateBean dateBean = dateBeanList.get(i);
             int[] solar = dateBean.getSolar();

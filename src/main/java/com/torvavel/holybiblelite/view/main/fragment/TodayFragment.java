@@ -46,7 +46,7 @@ import com.torvavel.holybiblelite.model.bean.user.UserEntity;
 import com.torvavel.holybiblelite.presenter.main.TodayContract;
 import com.torvavel.holybiblelite.presenter.main.TodayPresenter;
 import com.torvavel.holybiblelite.utils.AnalyticsUtils;
-import com.torvavel.holybiblelite.utils.AppNotificationHelper;
+import com.torvavel.holybiblelite.utils.NotificationUtils;
 import com.torvavel.holybiblelite.utils.CommonUtils;
 import com.torvavel.holybiblelite.utils.DateUtils;
 import com.torvavel.holybiblelite.utils.ExtendsUtilKt;
@@ -265,7 +265,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
 
         // The notification prompt is shown at most once. showOpenNotificationDialog records it as
         // shown as soon as it is displayed, whatever the user chooses.
-        if (!AppNotificationHelper.isNotifyEnabled(getContext()) && !mPresenter.mDataClient.isNotificationGuideShow()) {
+        if (!NotificationUtils.areNotificationsEnabled(getContext()) && !mPresenter.mDataClient.isNotificationGuideShow()) {
             showOpenNotificationDialog();
         }
 
@@ -714,7 +714,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         newDialog.setOnClickListener(new OpenReminderDialog.OnClickListener() {
             @Override
             public void onClick() {
-                startActivity(AppNotificationHelper.getNotificationIntent(getContext()));
+                startActivity(NotificationUtils.buildSettingsIntent(getContext()));
             }
         });
         newDialog.show();
