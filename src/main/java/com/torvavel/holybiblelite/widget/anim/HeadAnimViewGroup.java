@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -162,6 +163,14 @@ public class HeadAnimViewGroup extends FrameLayout {
     }
 
     private TimerComponent.TimeCallback timeCall;
+
+    /**
+     * Starts the head timer, which then ticks while the lifecycle is resumed.
+     */
+    public void start(Lifecycle lifecycle) {
+        timer.start();
+        lifecycle.addObserver(timer);
+    }
 
     public void setTimeCall(TimerComponent.TimeCallback timeCall) {
         this.timeCall = timeCall;

@@ -9,6 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -38,6 +39,38 @@ class GuideView @JvmOverloads constructor(
     }
 
     private val backCallback = GuideBackCallback()
+
+    private var containerView: ViewGroup? = null
+
+    fun setGuideBackgroundColor(@ColorInt color: Int): GuideView {
+        overlayColor = color
+        return this
+    }
+
+    /**
+     * The view the guide shows over its overlay.
+     */
+    fun setCustomGuideView(view: View): GuideView {
+        addView(view)
+        return this
+    }
+
+    /**
+     * The view group that show covers with the guide.
+     */
+    fun setContainerView(container: ViewGroup): GuideView {
+        containerView = container
+        return this
+    }
+
+    fun show(): GuideView {
+        containerView?.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return this
+    }
+
+    fun remove() {
+        (parent as? ViewGroup)?.removeView(this)
+    }
 
     /**
      * Back is intercepted only while attached, and only when the context is a FragmentActivity.

@@ -279,7 +279,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
             case R.id.tv_back_to_plan:
                 // The plan fields are cleared after use, so updateBackToPlan hides the button next
                 // time.
-                PlanDetailActivity.Companion.startActivityForResult(_mActivity, MainActivity.jumpToPlanDetailWithPlan, MainActivity.jumpToPlanDetailWithVerseName);
+                PlanDetailActivity.Companion.start(_mActivity, MainActivity.jumpToPlanDetailWithPlan, MainActivity.jumpToPlanDetailWithVerseName);
                 MainActivity.jumpToPlanDetailWithPlan = null;
                 MainActivity.jumpToPlanDetailWithVerseName = null;
                 break;

@@ -336,7 +336,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
                 HighlightsActivity.startHighlightsAty(_mActivity);
                 break;
             case R.id.rl_about:
-                AboutActivity.startAboutAty(_mActivity);
+                AboutActivity.Companion.start(_mActivity);
                 break;
             case R.id.next:
                 // The title and grid change only when showPrayDaySuccess returns for the new

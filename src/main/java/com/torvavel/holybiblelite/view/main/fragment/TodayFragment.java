@@ -507,7 +507,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
                 // Taps are ignored until showMyPlan has delivered a plan.
                 if (null == myPlanEntity) return;
                 AnalyticsUtils.setDailyEvent(_mActivity, "Today_MyPlanClick", mPresenter.getChaennelStr());
-                PlanDetailActivity.Companion.startActivityForResult(_mActivity, myPlanEntity, null);
+                PlanDetailActivity.Companion.start(_mActivity, myPlanEntity, null);
                 break;
             case R.id.tv_my_plan:
                 Intent intent = new Intent(_mActivity, MyPlanActivity.class);
