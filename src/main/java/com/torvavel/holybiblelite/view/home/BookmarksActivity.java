@@ -57,7 +57,7 @@ public class BookmarksActivity extends BaseActivity<BookmarksPresenter>
 
     @Override
     protected int getLayoutView() {
-        return R.layout.list_activity;
+        return R.layout.old_list_activity;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class BookmarksActivity_ViewBinding implements Unbinder {
     target.mTvExit = Utils.findRequiredViewAsType(source, R.id.tv_exit, "field 'mTvExit'", TextView.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
-    // The refresh layout is bound by R.id.inflate_view. Renaming that id in list_activity makes
+    // The refresh layout is bound by R.id.inflate_view. Renaming that id in old_list_activity makes
     // binding throw.
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.inflate_view, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }

@@ -52,7 +52,7 @@ public class DevotionDayActivity extends BaseActivity<DevotionDayPresenter> impl
 
     @Override
     protected int getLayoutView() {
-        return R.layout.list_activity;
+        return R.layout.old_list_activity;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class HighlightsActivity extends BaseActivity<HighlightsPresenter> implem
 
     @Override
     protected int getLayoutView() {
-        return R.layout.list_activity;
+        return R.layout.old_list_activity;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class NotesActivity extends BaseActivity<NotesPresenter> implements Notes
 
     @Override
     protected int getLayoutView() {
-        return R.layout.list_activity;
+        return R.layout.old_list_activity;
     }
 
     @Override

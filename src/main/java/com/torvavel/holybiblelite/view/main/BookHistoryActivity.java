@@ -69,7 +69,7 @@ public class BookHistoryActivity extends BaseActivity<BookSelectPresenter> imple
 
     @Override
     protected int getLayoutView() {
-        return R.layout.list_activity;
+        return R.layout.old_list_activity;
     }
 
     @Override
