@@ -234,7 +234,7 @@ public class ShareActivity extends BaseDialogActivity<SharePresenter> implements
                         // separates it from the invite text.
                         String content = createContent() + "\nConnect with God at \n" + link;
                         CommonUtils.setClipboard(mContext, content);
-                        ShareHelper.INSTANCE.shareGeneric(mContext, null, content);
+                        ShareHelper.shareGeneric(mContext, null, content);
 
                         ToastUtils.showToast("Copy Succeed");
                         AnalyticsUtils.setDailyEvent(mContext, "ShareFrame_ShareClick", mPresenter.getChaennelStr());

@@ -774,7 +774,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
                         // The same text goes to the share sheet and the clipboard, and then the
                         // copy toast is shown.
                         String descri = "Join us as we pray for God's Word to reach every person on Earth\n" + shortLink;
-                        ShareHelper.INSTANCE.shareGeneric(_mActivity, null, descri);
+                        ShareHelper.shareGeneric(_mActivity, null, descri);
                         CommonUtils.setClipboard(_mActivity, descri);
                         ToastUtils.showToast("Copy Succeed");
 
