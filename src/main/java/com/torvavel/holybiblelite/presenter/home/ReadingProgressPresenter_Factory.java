@@ -1,19 +1,19 @@
 package com.torvavel.holybiblelite.presenter.home;
 
-import com.torvavel.holybiblelite.http.DataClient;
+import com.torvavel.holybiblelite.http.CompositeDataHelper;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a ReadingProgressPresenter from the DataClient its provider yields.
+ * Dagger factory that builds a ReadingProgressPresenter from the CompositeDataHelper its provider yields.
  */
 public final class ReadingProgressPresenter_Factory
     implements Factory<ReadingProgressPresenter> {
-  private final Provider<DataClient> dataClientProvider;
+  private final Provider<CompositeDataHelper> dataClientProvider;
 
-  public ReadingProgressPresenter_Factory(Provider<DataClient> dataClientProvider) {
+  public ReadingProgressPresenter_Factory(Provider<CompositeDataHelper> dataClientProvider) {
     this.dataClientProvider = dataClientProvider;
   }
 
@@ -24,14 +24,14 @@ public final class ReadingProgressPresenter_Factory
   }
 
   public static ReadingProgressPresenter_Factory create(
-      Provider<DataClient> dataClientProvider) {
+      Provider<CompositeDataHelper> dataClientProvider) {
     return new ReadingProgressPresenter_Factory(dataClientProvider);
   }
 
   /**
-   * Builds a presenter directly from an already resolved DataClient.
+   * Builds a presenter directly from an already resolved CompositeDataHelper.
    */
-  public static ReadingProgressPresenter newInstance(DataClient dataClient) {
+  public static ReadingProgressPresenter newInstance(CompositeDataHelper dataClient) {
     return new ReadingProgressPresenter(dataClient);
   }
 }

@@ -1,18 +1,18 @@
 package com.torvavel.holybiblelite.presenter.main;
 
-import com.torvavel.holybiblelite.http.DataClient;
+import com.torvavel.holybiblelite.http.CompositeDataHelper;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds BookSelectPresenter instances from a DataClient provider.
+ * Dagger factory that builds BookSelectPresenter instances from a CompositeDataHelper provider.
  */
 public final class BookSelectPresenter_Factory implements Factory<BookSelectPresenter> {
-  private final Provider<DataClient> dataClientProvider;
+  private final Provider<CompositeDataHelper> dataClientProvider;
 
-  public BookSelectPresenter_Factory(Provider<DataClient> dataClientProvider) {
+  public BookSelectPresenter_Factory(Provider<CompositeDataHelper> dataClientProvider) {
     this.dataClientProvider = dataClientProvider;
   }
 
@@ -25,14 +25,14 @@ public final class BookSelectPresenter_Factory implements Factory<BookSelectPres
     return new BookSelectPresenter(dataClientProvider.get());
   }
 
-  public static BookSelectPresenter_Factory create(Provider<DataClient> dataClientProvider) {
+  public static BookSelectPresenter_Factory create(Provider<CompositeDataHelper> dataClientProvider) {
     return new BookSelectPresenter_Factory(dataClientProvider);
   }
 
   /**
    * Builds a presenter from a given client, bypassing any provider.
    */
-  public static BookSelectPresenter newInstance(DataClient dataClient) {
+  public static BookSelectPresenter newInstance(CompositeDataHelper dataClient) {
     return new BookSelectPresenter(dataClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.torvavel.holybiblelite.presenter.main;
 
-import com.torvavel.holybiblelite.http.DataClient;
+import com.torvavel.holybiblelite.http.CompositeDataHelper;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class NewPlanPresenter_Factory implements Factory<NewPlanPresenter> {
-  private final Provider<DataClient> dataClientProvider;
+  private final Provider<CompositeDataHelper> dataClientProvider;
 
-  public NewPlanPresenter_Factory(Provider<DataClient> dataClientProvider) {
+  public NewPlanPresenter_Factory(Provider<CompositeDataHelper> dataClientProvider) {
     this.dataClientProvider = dataClientProvider;
   }
 
@@ -22,12 +22,12 @@ public final class NewPlanPresenter_Factory implements Factory<NewPlanPresenter>
     return newInstance(dataClientProvider.get());
   }
 
-  public static NewPlanPresenter_Factory create(Provider<DataClient> dataClientProvider) {
+  public static NewPlanPresenter_Factory create(Provider<CompositeDataHelper> dataClientProvider) {
     return new NewPlanPresenter_Factory(dataClientProvider);
   }
 
-  // Builds the presenter directly from a DataClient, without a provider.
-  public static NewPlanPresenter newInstance(DataClient mDataClient) {
+  // Builds the presenter directly from a CompositeDataHelper, without a provider.
+  public static NewPlanPresenter newInstance(CompositeDataHelper mDataClient) {
     return new NewPlanPresenter(mDataClient);
   }
 }

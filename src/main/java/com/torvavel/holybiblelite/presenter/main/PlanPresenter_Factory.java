@@ -1,6 +1,6 @@
 package com.torvavel.holybiblelite.presenter.main;
 
-import com.torvavel.holybiblelite.http.DataClient;
+import com.torvavel.holybiblelite.http.CompositeDataHelper;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class PlanPresenter_Factory implements Factory<PlanPresenter> {
-  private final Provider<DataClient> dataClientProvider;
+  private final Provider<CompositeDataHelper> dataClientProvider;
 
-  public PlanPresenter_Factory(Provider<DataClient> dataClientProvider) {
+  public PlanPresenter_Factory(Provider<CompositeDataHelper> dataClientProvider) {
     this.dataClientProvider = dataClientProvider;
   }
 
@@ -22,12 +22,12 @@ public final class PlanPresenter_Factory implements Factory<PlanPresenter> {
     return newInstance(dataClientProvider.get());
   }
 
-  public static PlanPresenter_Factory create(Provider<DataClient> dataClientProvider) {
+  public static PlanPresenter_Factory create(Provider<CompositeDataHelper> dataClientProvider) {
     return new PlanPresenter_Factory(dataClientProvider);
   }
 
-  // Builds the presenter directly from a DataClient, without a provider.
-  public static PlanPresenter newInstance(DataClient mDataClient) {
+  // Builds the presenter directly from a CompositeDataHelper, without a provider.
+  public static PlanPresenter newInstance(CompositeDataHelper mDataClient) {
     return new PlanPresenter(mDataClient);
   }
 }
