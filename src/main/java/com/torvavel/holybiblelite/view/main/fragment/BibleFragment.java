@@ -567,7 +567,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
         final ReadingProgressView progressView = new ReadingProgressView(_mActivity);
         // Shows progress as the one-based current chapter out of the book's chapter count.
-        progressView.setProgress(mBookEntityList.get(bookPosition).getChapter_num(), chapterPosition + 1);
+        progressView.updateProgress(mBookEntityList.get(bookPosition).getChapter_num(), chapterPosition + 1);
         CommonDialog dialog = new CommonDialog();
 
         dialog.setTitle("You're Great\nGod Bless You").setCustomMessage(progressView)
