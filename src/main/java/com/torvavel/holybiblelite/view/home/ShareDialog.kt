@@ -102,7 +102,7 @@ class ShareDialog(
         layoutManager.setOrientation(RecyclerView.VERTICAL)
         binding.rvContent.setLayoutManager(layoutManager)
         adapter = ShareAdapter()
-        adapter!!.setAnimationEnable(false)
+        adapter!!.animationEnable = false
         binding.rvContent.setAdapter(adapter)
     }
 
@@ -162,11 +162,7 @@ class ShareDialog(
         }
     }
 
-    override fun getWidthRatio(): Float {
-        return 1f
-    }
+    override val widthRatio = 1f
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity = Gravity.BOTTOM
 }

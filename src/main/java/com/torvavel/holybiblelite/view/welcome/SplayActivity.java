@@ -16,7 +16,7 @@ import com.torvavel.holybiblelite.base.activity.BaseActivity;
 import com.torvavel.holybiblelite.presenter.welcome.SplayContract;
 import com.torvavel.holybiblelite.presenter.welcome.SplayPresenter;
 import com.torvavel.holybiblelite.utils.DateUtils;
-import com.torvavel.holybiblelite.utils.ScreenUtils;
+import com.torvavel.holybiblelite.utils.AppBarHelper;
 import com.torvavel.holybiblelite.view.main.MainActivity;
 import com.torvavel.holybiblelite.widget.anim.DayNightAnimViewGroup;
 
@@ -102,13 +102,13 @@ public class SplayActivity extends BaseActivity<SplayPresenter> implements Splay
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (mPresenter.mDataClient.isGuideShow()){
-                    MainActivity.startMainAty(mContext);
+                    MainActivity.Companion.start(mContext, null, null, null);
                     finish();
                 }else {
                     // The flag is recorded before the guide opens, so later launches go straight
                     // to the main screen.
                     mPresenter.mDataClient.guideShow();
-                    GuideActivity.show(mContext);
+                    GuideActivity.Companion.start2(mContext);
                     finish();
                 }
 
@@ -136,7 +136,7 @@ public class SplayActivity extends BaseActivity<SplayPresenter> implements Splay
         // Bars are hidden again on regaining focus, since system UI visibility can be reset while
         // another window has focus.
         if (hasFocus){
-            ScreenUtils.hideBottomUIMenu(this);
+            AppBarHelper.INSTANCE.hideBars(this);
         }
     }
 

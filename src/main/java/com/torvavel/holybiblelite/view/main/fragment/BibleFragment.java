@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvavel.holybiblelite.R;
 import com.torvavel.holybiblelite.ad.AdControl;
-import com.torvavel.holybiblelite.application.Constants;
+import com.torvavel.holybiblelite.application.CachePaths;
 import com.torvavel.holybiblelite.base.fragment.BaseFragment;
 import com.torvavel.holybiblelite.model.bean.book.BookEntity;
 import com.torvavel.holybiblelite.model.bean.book.BookHistoryEntity;
@@ -278,7 +279,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
             case R.id.tv_back_to_plan:
                 // The plan fields are cleared after use, so updateBackToPlan hides the button next
                 // time.
-                PlanDetailActivity.Companion.startActivityForResult(_mActivity, MainActivity.jumpToPlanDetailWithPlan, MainActivity.jumpToPlanDetailWithVerseName);
+                PlanDetailActivity.Companion.start(_mActivity, MainActivity.jumpToPlanDetailWithPlan, MainActivity.jumpToPlanDetailWithVerseName);
                 MainActivity.jumpToPlanDetailWithPlan = null;
                 MainActivity.jumpToPlanDetailWithVerseName = null;
                 break;
@@ -296,8 +297,8 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
     public void onResumeMusic() {
         // Resumes music only while the Bible tab is the selected one.
-        if (getLifecycleActivity() instanceof MainActivity
-                && ((MainActivity) getLifecycleActivity()).getNavHelper().lastIndexId == R.id.tab_bible) {
+        if (getActivity() instanceof MainActivity
+                && ((MainActivity) getActivity()).getNavHelper().lastIndexId == R.id.tab_bible) {
             if (mMusicComponent != null) {
                 mMusicComponent.onResume();
             }
@@ -447,9 +448,9 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
             // is also written to history one-based.
             if (requestCode == 20) {
                 if (data != null) {
-                    bookPosition = data.getIntExtra(Constants.BOOKID, 0);
-                    chapterPosition = data.getIntExtra(Constants.CHAPTERID, 0);
-                    mSectionPosition = data.getIntExtra(Constants.SECTIONID, 0);
+                    bookPosition = data.getIntExtra(CachePaths.bookIdKey, 0);
+                    chapterPosition = data.getIntExtra(CachePaths.chapterIdKey, 0);
+                    mSectionPosition = data.getIntExtra(CachePaths.sectionIdKey, 0);
 
                     // Requires mBookEntityList to be loaded already.
                     mPresenter.getBookDataForName(_mActivity, mBookEntityList.get(bookPosition));
@@ -491,14 +492,14 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
     public void loadAd()
     {
-        AdControl.get().preLoadInterstitialAd(getLifecycleActivity());
+        AdControl.get().preLoadInterstitialAd(getActivity());
     }
 
     private   void showInterstitial(final   int viewID )
     {
         // Pages only after the ad is dismissed, or on failure when successToDestory is true. When
         // the flag is false, no paging happens.
-        AdControl.get().loadInterstitialAd(getLifecycleActivity(), true, new FullScreenContentCallback() {
+        AdControl.get().loadInterstitialAd(getActivity(), true, new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
@@ -566,7 +567,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
         final ReadingProgressView progressView = new ReadingProgressView(_mActivity);
         // Shows progress as the one-based current chapter out of the book's chapter count.
-        progressView.setProgress(mBookEntityList.get(bookPosition).getChapter_num(), chapterPosition + 1);
+        progressView.updateProgress(mBookEntityList.get(bookPosition).getChapter_num(), chapterPosition + 1);
         CommonDialog dialog = new CommonDialog();
 
         dialog.setTitle("You're Great\nGod Bless You").setCustomMessage(progressView)
@@ -613,7 +614,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
     private void showBibleSettingDialog() {
         // Opens with the current size and color so the dialog reflects what is shown.
-        BibleSettingDialog dialog = new BibleSettingDialog(_mActivity, currentTextSize, currentColor);
+        BibleSettingDialog dialog = new BibleSettingDialog((AppCompatActivity) _mActivity, currentTextSize, currentColor);
         dialog.setOnClickListener(new BibleSettingDialog.OnClickListener() {
             @Override
             public void onClick(int text, int color) {
@@ -734,7 +735,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
                 Log.e("fsdfsdf2121", "isCan2222:" + isCan);
             }
         } else {
-            dialog = new BibleOperateDialog(_mActivity);
+            dialog = new BibleOperateDialog((AppCompatActivity) _mActivity);
             dialog.show();
         }
         // The listener is set again on every tap so its closures capture the latest selection.
@@ -884,9 +885,9 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("com.torvavel.holybiblelite.OPEN_BIBLE_DETAIL".equals(intent.getAction())) {
-                int bookId = intent.getIntExtra(Constants.BOOKID, 0);
-                int chapterId = intent.getIntExtra(Constants.CHAPTERID, 0);
-                int sectionId = intent.getIntExtra(Constants.SECTIONID, 0);
+                int bookId = intent.getIntExtra(CachePaths.bookIdKey, 0);
+                int chapterId = intent.getIntExtra(CachePaths.chapterIdKey, 0);
+                int sectionId = intent.getIntExtra(CachePaths.sectionIdKey, 0);
                 // Broadcast ids are zero-based positions and used directly. Negative values are
                 // rejected; the book range is checked only once the book list is loaded.
                 if (bookId < 0 || chapterId < 0 || sectionId < 0

@@ -46,7 +46,7 @@ import com.torvavel.holybiblelite.model.bean.user.UserEntity;
 import com.torvavel.holybiblelite.presenter.main.TodayContract;
 import com.torvavel.holybiblelite.presenter.main.TodayPresenter;
 import com.torvavel.holybiblelite.utils.AnalyticsUtils;
-import com.torvavel.holybiblelite.utils.AppNotificationHelper;
+import com.torvavel.holybiblelite.utils.NotificationUtils;
 import com.torvavel.holybiblelite.utils.CommonUtils;
 import com.torvavel.holybiblelite.utils.DateUtils;
 import com.torvavel.holybiblelite.utils.ExtendsUtilKt;
@@ -66,7 +66,7 @@ import com.torvavel.holybiblelite.view.main.PlanDetailActivity;
 import com.torvavel.holybiblelite.view.main.PrayActivity;
 import com.torvavel.holybiblelite.view.main.PrayResultActivity;
 import com.torvavel.holybiblelite.view.main.adapter.InvitationRegAdapter;
-import com.torvavel.holybiblelite.view.main.adapter.PlanAdapterKt;
+import com.torvavel.holybiblelite.view.main.adapter.PlanDurationStylerKt;
 import com.torvavel.holybiblelite.view.main.adapter.TodayPageAdapter;
 import com.torvavel.holybiblelite.view.main.adapter.TodayWeekPrayAdapter;
 import com.torvavel.holybiblelite.widget.anim.HeadAnimViewGroup;
@@ -207,9 +207,9 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         // integer division. The cast binds only to (5 + 5 * random). With a factor of 7 and
         // getSecondOfDay() returning 36000, that gives 188 + 7 * 36000 / 2 = 126188.
         textAnimViewGroup.setText(String.valueOf(188 + (int) (5 + 5 * Math.random()) * DateUtils.getSecondOfDay() / 2));
-        headAnimGroup.setTimeCall(new TimerComponent.TimeCall() {
+        headAnimGroup.setTimeCall(new TimerComponent.TimeCallback() {
             @Override
-            public void onTimeCall() {
+            public void onTick() {
                 int add = (int) (10 + Math.random() * 10);
                 textAnimViewGroup.autoAdd(add);
             }
@@ -219,7 +219,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         // more it is hidden, which matches the hint text in initInvitationView.
         if ((currentUser != null && currentUser.getInviteNum() < 5) || currentUser == null) {
             mAdView.setVisibility(View.VISIBLE);
-            AdControl.get().loadMiddleBannerAd(getLifecycleActivity(), mAdView, true);
+            AdControl.get().loadMiddleBannerAd(getActivity(), mAdView, true);
         } else {
             mAdView.setVisibility(View.GONE);
         }
@@ -254,10 +254,10 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         if (mPresenter == null) {
             return;
         }
-        if (!(getLifecycleActivity() instanceof MainActivity)) {
+        if (!(getActivity() instanceof MainActivity)) {
             return;
         }
-        MainActivity mainActivity = (MainActivity) getLifecycleActivity();
+        MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity.getNavHelper().lastIndexId != R.id.tab_today) {
             return;
         }
@@ -265,7 +265,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
 
         // The notification prompt is shown at most once. showOpenNotificationDialog records it as
         // shown as soon as it is displayed, whatever the user chooses.
-        if (!AppNotificationHelper.isNotifyEnabled(getContext()) && !mPresenter.mDataClient.isNotificationGuideShow()) {
+        if (!NotificationUtils.areNotificationsEnabled(getContext()) && !mPresenter.mDataClient.isNotificationGuideShow()) {
             showOpenNotificationDialog();
         }
 
@@ -315,7 +315,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
     }
 
     private AdSize getAdSize() {
-        int adWidthPixels = ScreenUtils.getScreenWidth(_mActivity);
+        int adWidthPixels = ScreenUtils.getScreenWidthPx(_mActivity);
         int adWidth = adWidthPixels ;
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(_mActivity, adWidth);
@@ -507,7 +507,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
                 // Taps are ignored until showMyPlan has delivered a plan.
                 if (null == myPlanEntity) return;
                 AnalyticsUtils.setDailyEvent(_mActivity, "Today_MyPlanClick", mPresenter.getChaennelStr());
-                PlanDetailActivity.Companion.startActivityForResult(_mActivity, myPlanEntity, null);
+                PlanDetailActivity.Companion.start(_mActivity, myPlanEntity, null);
                 break;
             case R.id.tv_my_plan:
                 Intent intent = new Intent(_mActivity, MyPlanActivity.class);
@@ -676,7 +676,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
             ivMyPlanHeader.setImageResource(CommonUtils.getResource(_mActivity, "plan_" + planEntity.getId()));
             tvMyPlanName.setText(planEntity.getName());
             tvMyPlanDes.setText("Over " + planEntity.getCompletion() + " completions");
-            PlanAdapterKt.setCompletedDays(tvMyPlanDuration, planEntity);
+            PlanDurationStylerKt.applyDurationStyle(tvMyPlanDuration, planEntity);
             layoutMyPlan.setVisibility(View.VISIBLE);
         }
     }
@@ -714,7 +714,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         newDialog.setOnClickListener(new OpenReminderDialog.OnClickListener() {
             @Override
             public void onClick() {
-                startActivity(AppNotificationHelper.getNotificationIntent(getContext()));
+                startActivity(NotificationUtils.buildSettingsIntent(getContext()));
             }
         });
         newDialog.show();
