@@ -76,7 +76,7 @@ public class AlarmDialog extends Dialog {
         mWindow.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.alarm_dialog);
-        mWindow.getAttributes().width = (int) (ScreenUtils.getScreenWidthPX(getContext()) * 0.9);
+        mWindow.getAttributes().width = (int) (ScreenUtils.getScreenWidthPx(getContext()) * 0.9);
         ImageView ivClose = findViewById(R.id.ivClose);
         ivContent = (ImageView) findViewById(R.id.ivContent);
         TextView tvPray = (TextView) findViewById(R.id.tvPray);

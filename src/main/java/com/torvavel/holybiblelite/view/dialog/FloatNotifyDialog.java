@@ -55,7 +55,7 @@ public class FloatNotifyDialog extends Dialog {
      */
     private void openNotification() {
         AdEvents.logEventWithFacebook(getContext(), "FloatNotify_Click");
-        NotificationHelper.show(getContext(), notification.getClickAction(), notification.getPushClickAction(), notification.getParams(), notification.getExtra());
+        NotificationHelper.INSTANCE.show(getContext(), notification.getClickAction(), notification.getPushClickAction(), notification.getParams(), notification.getExtra());
         dismiss();
     }
 

@@ -96,7 +96,7 @@ class UserInfoDialog(
     /**
      * Makes the next showUserById for this id query again instead of reusing stale data.
      */
-    fun removeUserCache(userId: String) {
+    fun removeFromCache(userId: String) {
         userCache.remove(userId)
     }
 

@@ -67,7 +67,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
                 val layout =
                     BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.operateContainer)!!)
                 layout.state = BottomSheetBehavior.STATE_HIDDEN
-                field!!.setSheetBehavior(layout)
+                field!!.sheetBehavior = layout
                 val transaction = supportFragmentManager
                     .beginTransaction()
                 transaction.replace(R.id.operateContainer, field!!)
@@ -281,7 +281,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
                 navigationViewMenu.performIdentifierAction(tab.tabId, 2)
                 val param =
                     intent.getSerializableExtra(ARGUMENT_CLASS_BIBLE_PARAM) as BibleParam?
-                navHelper.findFragment<MainBibleFragment>(tab.tag)!!.setMBibleJumpParams(param)
+                navHelper.findFragment<MainBibleFragment>(tab.tag)!!.mBibleJumpParams = param
             }
             NotificationHelper.handleNotificationIntent(this, intent)
         }

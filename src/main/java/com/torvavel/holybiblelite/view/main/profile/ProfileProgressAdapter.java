@@ -18,10 +18,10 @@ public class ProfileProgressAdapter extends BaseQuickAdapter<BookProgressEntity,
     @Override
     protected void convert(BaseViewHolder helper, BookProgressEntity item) {
         helper.setText(R.id.tvBookName,item.getBookEntity().getBookName());
-        helper.setText(R.id.tvProgress,String.format("%s/%s",item.getReadingChapter(),item.getBookEntity().getChapters().size()));
+        helper.setText(R.id.tvProgress,String.format("%s/%s",item.getReadingChapter(),item.getBookEntity().getChapterList().size()));
         HorizontalProgressView horizontalProgressView = helper.getView(R.id.progressView);
         // Bar ratio, normally 0..1; for example 3 of 50 chapters gives 0.06. The 1.0f makes this
         // float division instead of int division.
-        horizontalProgressView.setProgress(item.getReadingChapter()*1.0f/item.getBookEntity().getChapters().size());
+        horizontalProgressView.setProgress(item.getReadingChapter()*1.0f/item.getBookEntity().getChapterList().size());
     }
 }
