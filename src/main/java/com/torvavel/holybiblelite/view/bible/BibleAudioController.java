@@ -223,7 +223,7 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
     }
 
     @Override
-    public void setServiceBinding(Connectable connectable) {
+    public void register(Connectable connectable) {
         playerCallback = connectable;
     }
 
@@ -236,7 +236,7 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
 
         playList = new PlayList();
         playList.addSongs(list, 0);
-        playList.setPlayMode(PlayMode.defaultMode());
+        playList.setMode(PlayMode.defaultMode());
 
         //服务连接器
         MusicServiceConnector connector = new MusicServiceConnector(this.context, this);

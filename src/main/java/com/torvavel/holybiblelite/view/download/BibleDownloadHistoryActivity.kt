@@ -104,13 +104,13 @@ class BibleDownloadHistoryActivity :
                                 com.lzy.okserver.OkDownload.getInstance().getTask(downloadUrl)
                             if (task != null) {
                                 task.remove(true)
-                                LiveEventBus.get("live_song").post(downloadUrl)
+                                LiveEventBus.get<String>("live_song").post(downloadUrl)
                             }
                         }
                     }
                     // Switches back to the main thread before reloading the finished list.
                     AppExecutors.getInstance().runOnMainThread {
-                        viewModel.loadFinishTask(getMActivity())
+                        viewModel.loadFinishTask(mActivity)
                     }
                 }
             }

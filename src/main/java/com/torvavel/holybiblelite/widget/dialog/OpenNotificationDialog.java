@@ -78,6 +78,13 @@ public class OpenNotificationDialog extends Dialog {
         });
     }
 
+    /**
+     * The prompt's text, shown on its confirm line.
+     */
+    public void setMessage(String message) {
+        ((TextView) viewLayout.findViewById(R.id.tv_open_daily_pary)).setText(message);
+    }
+
     @Override
     public void dismiss() {
         super.dismiss();

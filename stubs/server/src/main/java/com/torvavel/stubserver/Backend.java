@@ -96,6 +96,17 @@ final class Backend {
         }
     }
 
+    /** One second of silence as 8 kHz mono 8-bit WAV: the chapter audio of /audio/<book>_<chapter>.wav. */
+    static byte[] silentWav() {
+        int samples = 8000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
+    }
+
     private static JsonElement res(String name) throws IOException {
         return JsonParser.parseString(new String(resource(name), StandardCharsets.UTF_8));
     }

@@ -160,6 +160,7 @@ public final class StubServer {
                 byte[] file = Backend.resource("bibles/" + r.path.substring(8));
                 if (file != null) { send(ex, 200, "application/octet-stream", file); return; }
             }
+            if (r.path.matches("/audio/\\d+_\\d+\\.wav")) { send(ex, 200, "audio/wav", Backend.silentWav()); return; }
             if (r.path.matches(".*\\.(png|jpe?g|webp)$")) { send(ex, 200, "image/png", picture(r.path)); return; }
             if (r.path.startsWith("/page/")) {
                 String html = "<html><body><h1>" + r.path.substring(6) + "</h1></body></html>";

@@ -1,5 +1,7 @@
 package com.torvavel.holybiblelite.view.bible.activity
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,6 +28,9 @@ class BibleMarkListActivity :
     BaseViewModelActivity<BibleMarkListActivityBinding, BibleViewModel>() {
 
     companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, BibleMarkListActivity::class.java))
+        }
     }
 
 
@@ -95,7 +100,7 @@ class BibleMarkListActivity :
             val item = markAdapter.getItem(position)
             MainActivity.start(
                 this,
-                bibleParam = BibleParam(
+                param = BibleParam(
                     item.bookId,
                     item.chapterId,
                     item.sectionID

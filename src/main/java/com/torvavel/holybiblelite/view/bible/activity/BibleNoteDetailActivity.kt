@@ -87,7 +87,7 @@ class BibleNoteDetailActivity :
                     viewModel,
                     AppLoginHelper.getInstance().findInnerForActivity(this@BibleNoteDetailActivity)
                 ).run {
-                    noteData = data
+                    setNoteData(data)
                     show()
                 }
             }
@@ -184,7 +184,7 @@ class BibleNoteDetailActivity :
             note?.let {
                 MainActivity.start(
                     this,
-                    bibleParam = BibleParam(it.bookId, it.chapterId, it.sectionIDs.first())
+                    param = BibleParam(it.bookId, it.chapterId, it.sectionIDs.first())
                 )
             }
         }

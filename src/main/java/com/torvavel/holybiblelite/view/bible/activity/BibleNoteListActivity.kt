@@ -30,7 +30,7 @@ import com.elvishew.xlog.XLog
 
 import java.text.SimpleDateFormat
 
-class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding?, BibleViewModel?>() {
+class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding, BibleViewModel>() {
     override fun initData() {
         super.initData()
         // Created here so the edit dialog can later look it up with findInnerForActivity.
@@ -126,7 +126,7 @@ class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding
                     mActivity, viewModel,
                     AppLoginHelper.getInstance().findInnerForActivity(this)
                 )
-                editDialog.noteData = note
+                editDialog.setNoteData(note)
                 editDialog.show()
             }
             bibleNoteDialog!!.tvDelete.setOnClickListener { v: View? ->

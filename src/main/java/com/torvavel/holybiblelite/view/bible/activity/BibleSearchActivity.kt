@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.torvavel.holybiblelite.R
 import com.torvavel.holybiblelite.base.BaseViewModelActivity
-import com.torvavel.holybiblelite.base.TextWatcherHolder
+import com.torvavel.holybiblelite.base.listener.SimpleTextWatcher
 import com.torvavel.holybiblelite.data.bible.BibleSearchHistory
 import com.torvavel.holybiblelite.databinding.BibleSearchActivityBinding
 import com.torvavel.holybiblelite.utils.AndroidUtils
@@ -172,7 +172,7 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
         viewModel.mSearchHistoryLiveData.observe(this) {
-            historyAdapter.setNewInstance(it)
+            historyAdapter.setList(it)
         }
     }
 
@@ -181,7 +181,7 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
             finish()
         }
         initHistoryView()
-        binding.etSearchContent.addTextChangedListener(object : TextWatcherHolder.SimpleTextWatcher(){
+        binding.etSearchContent.addTextChangedListener(object : SimpleTextWatcher(){
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Empty text turns the search action off, so its click handler never sees an empty
                 // keyword.

@@ -43,8 +43,8 @@ class BookHistoryActivity : BaseViewModelActivity<ListActivityBinding, BookHisto
 
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
-        viewModel.getHistoryLiveData().observe(this) { history ->
-            binding.refreshLayout.setEnableLoadMore(history.hasData())
+        viewModel.historyLiveData.observe(this) { history ->
+            binding.refreshLayout.setEnableLoadMore(history.hasData)
             // A load-more page is appended and ends the load-more spinner. Any other result
             // replaces the whole list and ends the refresh spinner.
             if (history.loadMore) {
@@ -63,7 +63,7 @@ class BookHistoryActivity : BaseViewModelActivity<ListActivityBinding, BookHisto
         binding.title.ivExit.visibility = View.VISIBLE
         binding.title.tvExit.visibility = View.VISIBLE
         binding.title.tvExit.text = "History"
-        val rightOption = findViewById<ImageView>(R.id.iv_right)
+        val rightOption = findViewById<ImageView>(R.id.iv_right)!!
         rightOption.visibility = View.VISIBLE
         rightOption.setImageResource(R.mipmap.ic_history_delete)
         rightOption.setOnClickListener {

@@ -108,7 +108,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
      */
     fun setTheme(theme: BibleSettings.ThemeType?) {
         this.theme = theme
-        textColor = if (theme != null && theme.isDark()) {
+        textColor = if (theme != null && theme.isDark) {
             Color.parseColor("#ffffff")
         } else {
             Color.parseColor("#0e0e0e")
@@ -174,11 +174,11 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
         tvContent.setTextColor(textColor)
         val highlightType = bibleSetting.findHighlightByValue(item.highLightType)
         if (highlightType != null) {
-            llContent.delegate.setBackgroundColor(ContextCompat.getColor(context, highlightType.getColorRes()))
+            llContent.delegate.setBackgroundColor(ContextCompat.getColor(context, highlightType.colorRes))
         }
         var contentStr = item.displayStr
-        val mark = item.noteSize
-        val mark2 = item.footNoteSize
+        val mark = item.getNoteSize()
+        val mark2 = item.getFootNoteSize()
         // Markers are added only when the matching toggle is on. With 12 notes this appends <img
         // src='img_note12'/>. Counts above 1,000 get a "k" suffix.
         if (mark > 0 || mark2 > 0) {
@@ -230,7 +230,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
                 textView.text = content
                 textView.textSize = 13f
                 textView.gravity = Gravity.CENTER
-                textView.setTextColor(ContextCompat.getColor(context, bibleSetting.getBgColor()))
+                textView.setTextColor(ContextCompat.getColor(context, bibleSetting.bgColor))
                 textView.setPadding(ScreenUtils.dp2px(context, 10f), ScreenUtils.dp2px(context, 2f), ScreenUtils.dp2px(context, 5f), ScreenUtils.dp2px(context, 2f))
                 textView.setBackgroundResource(bibleSetting.getNoteBgIcon())
                 // The badge TextView is rendered to a bitmap. Its width follows the text, and its
@@ -301,7 +301,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
             // A background drawable plus focus lets a touch outside dismiss the popup.
             popupWindow.setBackgroundDrawable(BitmapDrawable())
             popupWindow.isFocusable = true
-            bibleNoteDialog!!.tvContent.text = data.footNoteStr
+            bibleNoteDialog!!.tvContent.text = data.getFootNoteStr()
             // Measuring with 0 (unspecified) gives the popup's size before it is shown. A 300px
             // row and 200px popup give xOff 50, which centres it.
             bibleNoteDialog!!.root.measure(0, 0)

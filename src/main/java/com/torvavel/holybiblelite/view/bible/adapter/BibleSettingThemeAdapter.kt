@@ -24,10 +24,10 @@ class BibleSettingThemeAdapter : BaseQuickAdapter<BibleSettings.ThemeType, BaseV
 
     override fun convert(holder: BaseViewHolder, item: BibleSettings.ThemeType) {
         val llContent = holder.getView<RoundLinearLayout>(R.id.llContent)
-        llContent.delegate.setBackgroundColor(item.getThemeColor())
-        holder.setImageResource(R.id.ivLines, if (item.isDark()) R.mipmap.ic_theme_font_white else R.mipmap.ic_theme_font_dark)
+        llContent.delegate.setBackgroundColor(item.themeColor)
+        holder.setImageResource(R.id.ivLines, if (item.isDark) R.mipmap.ic_theme_font_white else R.mipmap.ic_theme_font_dark)
         // mSelectIndex is compared with the adapter position, so it must be a list position.
         // Unchecked rows use a light or dark outline to match the swatch.
-        holder.setImageResource(R.id.ivCheck, if (holder.adapterPosition == mSelectIndex) R.mipmap.ic_checked else if (item.isDark()) R.mipmap.ic_check_2 else R.mipmap.ic_check_1)
+        holder.setImageResource(R.id.ivCheck, if (holder.adapterPosition == mSelectIndex) R.mipmap.ic_checked else if (item.isDark) R.mipmap.ic_check_2 else R.mipmap.ic_check_1)
     }
 }

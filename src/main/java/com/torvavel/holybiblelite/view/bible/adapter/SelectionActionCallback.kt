@@ -47,9 +47,9 @@ class SelectionActionCallback(
         if (!s.contains("\uFFFC")) {
             WordTranslateDialog(
                 adapter.context, s,
-                BibleRepository.instanceLazy.getBook(data.section.bookNumber).getBookName(),
-                data.section.bookNumber,
-                data.section.chapterNumber
+                BibleRepository.instanceLazy.getBook(data.section.bookId).bookName,
+                data.section.bookId,
+                data.section.chapterId
             ).show()
         }
 

@@ -32,9 +32,9 @@ class BibleNoteEditDialog(
     private val viewModel: BibleViewModel,
     private val loginHelper: AppLoginHelper.Inner?
 ) : BaseBindingDialog<BibleNoteEditDialogBinding>(context) {
-    override fun getWindowAnimations(): Int = R.style.Dialog_Alpha_Bottom_Anim
-    override fun getGravity(): Int = Gravity.BOTTOM
-    override fun getWidthRatio(): Float = 1f
+    override val windowAnimations: Int get() = R.style.Dialog_Alpha_Bottom_Anim
+    override val gravity: Int get() = Gravity.BOTTOM
+    override val widthRatio: Float get() = 1f
 
     private var noteData: BibleNoteData? = null
     private var publicNote = false
@@ -225,7 +225,7 @@ class BibleNoteEditDialog(
             "${fist.section.sectionId}-${last.section.sectionId}"
         }
         title =
-            "${BibleRepository.getInstanceLazy().getBook(booKdId).name} $chapterId:$sectionText"
+            "${BibleRepository.getInstanceLazy().getBook(booKdId).bookName} $chapterId:$sectionText"
     }
 
 }

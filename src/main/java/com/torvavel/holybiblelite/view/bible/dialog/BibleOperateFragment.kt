@@ -79,7 +79,7 @@ class BibleOperateFragment : BaseViewModelFragment<BibleOperateDialogBinding, Bi
     }
 
     private fun updateView() {
-        if (!isInit() || selectedList.isEmpty()) {
+        if (!isInit || selectedList.isEmpty()) {
             return
         }
         // Note and mark stay in full color and usable only for a continuous selection. Otherwise
@@ -120,7 +120,7 @@ class BibleOperateFragment : BaseViewModelFragment<BibleOperateDialogBinding, Bi
             colorAdapter.setList(colorList)
         }
         // The note fragment works on the same selection.
-        myNoteFragment.setSelectedList(selectedList)
+        myNoteFragment.selectedList = selectedList
     }
 
     override fun initView() {
@@ -149,7 +149,7 @@ class BibleOperateFragment : BaseViewModelFragment<BibleOperateDialogBinding, Bi
         binding.tvPublicNote.setOnClickListener {
             setLayoutStatus(false)
         }
-        colorList = BibleSettings.instance.highlights
+        colorList = BibleSettings.instance.highlights.toMutableList()
         colorAdapter = HighLightAdapter()
         binding.rvListColor.isNestedScrollingEnabled = false
         binding.rvListColor.adapter = colorAdapter
@@ -178,8 +178,8 @@ class BibleOperateFragment : BaseViewModelFragment<BibleOperateDialogBinding, Bi
         myNoteFragment = BibleMyNoteFragment.newInstance()
         // Hands over the current value, so operateAction must be set before initView for the note
         // fragment to see it.
-        myNoteFragment.setOperateAction(operateAction)
-        myNoteFragment.setLlNoteAdd(binding.llNote)
+        myNoteFragment.operateAction = operateAction
+        myNoteFragment.llNoteAdd = binding.llNote
         publicNoteFragment = BiblePublicNoteFragment.newInstance()
 
         // Bound to the view lifecycle, so the callback is dropped when the view is destroyed.

@@ -18,13 +18,13 @@ import com.torvavel.holybiblelite.widget.FontSeekBar
  */
 class BibleSettingDialog(context: Context) : BaseBindingDialog<BibleSettingDialogBinding>(context) {
     lateinit var mBibleThemeAdapter: BibleSettingThemeAdapter
-    override fun getWindowAnimations(): Int = R.style.Dialog_Alpha_Bottom_Anim
+    override val windowAnimations: Int get() = R.style.Dialog_Alpha_Bottom_Anim
     /**
      * No dimming, so the page behind stays fully visible while settings change.
      */
-    override fun getDimAmount(): Float = 0f
-    override fun getGravity(): Int = Gravity.BOTTOM
-    override fun getWidthRatio(): Float = 1f
+    override val dimAmount: Float get() = 0f
+    override val gravity: Int get() = Gravity.BOTTOM
+    override val widthRatio: Float get() = 1f
 
     /**
      * Optional; settings are stored even when no listener is set.
@@ -129,7 +129,7 @@ class BibleSettingDialog(context: Context) : BaseBindingDialog<BibleSettingDialo
 
             // The content area starts with the stored theme's colour, the same call used when a
             // theme is picked.
-            llContent.delegate.setBackgroundColor(BibleSettings.theme.themeColor)
+            llContent.delegate.setBackgroundColor(BibleSettings.getTheme().themeColor)
             tvClose.setOnClickListener {
                 dismiss()
             }

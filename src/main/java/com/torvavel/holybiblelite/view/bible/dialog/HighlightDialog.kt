@@ -1,5 +1,6 @@
 package com.torvavel.holybiblelite.view.bible.dialog
 
+import android.content.Context
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,10 +11,11 @@ import com.torvavel.holybiblelite.view.dialog.BaseBindingDialog
 import com.flyco.roundview.RoundFrameLayout
 
 /**
- * The protected constructor keeps instances from being created outside this class. The base
- * receives null.
+ * The protected constructor keeps instances from being created outside this class.
  */
-class HighlightDialog protected constructor() : BaseBindingDialog<BibleHighlightDialogBinding>(null) {
+class HighlightDialog protected constructor(context: Context) : BaseBindingDialog<BibleHighlightDialogBinding>(context) {
+    override fun createBinding() = BibleHighlightDialogBinding.inflate(layoutInflater)
+
     inner class HighLightAdapter :
         BaseQuickAdapter<BibleSettings.HighlightColor, BaseViewHolder>(R.layout.bible_hightlight_item_view1) {
         init {

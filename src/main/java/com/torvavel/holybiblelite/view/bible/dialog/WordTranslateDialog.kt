@@ -108,11 +108,11 @@ class WordTranslateDialog(
             })
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.CENTER
     }
 
-    override fun getWidthRatio(): Float {
+    override val widthRatio: Float get() {
         return 1F
     }
 }

@@ -252,7 +252,7 @@ class BibleChildFragment :
      * This assumes the host is `MainActivity` and that the activity already holds the operate
      * sheet. Otherwise the cast or `!!` throws.
      */
-    fun getOperateDialog(): BibleOperateFragment = (activity as MainActivity).getOperateDialog()!!
+    fun getOperateDialog(): BibleOperateFragment = (activity as MainActivity).operateDialog!!
 
     fun showOperateDialog(notesOnly: Boolean): Boolean {
         // With no adapter yet, this reports success without showing anything.
@@ -276,7 +276,7 @@ class BibleChildFragment :
             val order = first.section.sectionId
             // the selected verses form one unbroken range
             val same = selected.last().section.sectionId - order == selected.size - 1
-            getOperateDialog().setOperateAction(OperateCallback(same, this, selected))
+            getOperateDialog().operateAction = OperateCallback(same, this, selected)
 
             getOperateDialog().addStateChange(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -298,10 +298,10 @@ class BibleChildFragment :
                 }
             })
             getOperateDialog().show(notesOnly)
-            getOperateDialog().setContinuous(same)
+            getOperateDialog().continuous = same
 
             // A copy is passed, so later changes to `selected` do not affect the sheet.
-            getOperateDialog().setSelectedList(selected.toList())
+            getOperateDialog().selectedList = selected.toList()
             return true
         }
     }
@@ -378,9 +378,9 @@ class BibleChildFragment :
             AdEvents.logEvent2(fragment.context, "Bible_NotesClick")
             if (sections.isNotEmpty()) {
                 BibleNoteEditDialog(
-                    fragment.requireContext(), fragment.viewModel, AppLoginHelper.instance.findInnerForActivity(fragment.requireActivity())
+                    fragment.requireContext(), fragment.viewModel, AppLoginHelper.getInstance().findInnerForActivity(fragment.requireActivity())
                 ).also {
-                    it.setSections(sections.toList())
+                    it.setSections(sections.toMutableList())
                 }.show()
                 fragment.getOperateDialog().hide()
             }

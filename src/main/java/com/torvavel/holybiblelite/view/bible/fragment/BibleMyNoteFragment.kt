@@ -138,7 +138,7 @@ class BibleMyNoteFragment : BaseViewModelFragment<BibleMyNoteFragmentBinding, Bi
         viewModel.mMyNoteChangeLiveData.observe(this){
             // After an edit the whole list is reloaded for the current selection rather than
             // updating one row.
-            viewModel.loadMyNote(selectedList.map { it.section.sectionId.toLong() }.toLongArray())
+            viewModel.loadMyNote(selectedList.map { it.section.verseId.toLong() }.toLongArray())
             operateAction?.onSelectionCleared()
         }
     }
@@ -204,7 +204,7 @@ class BibleMyNoteFragment : BaseViewModelFragment<BibleMyNoteFragmentBinding, Bi
         // Until the binding exists nothing is loaded. initData calls updateView, so a selection
         // set earlier is still loaded then.
         if (binding != null) {
-            viewModel.loadMyNote(selectedList.map { it.section.sectionId.toLong() }.toLongArray())
+            viewModel.loadMyNote(selectedList.map { it.section.verseId.toLong() }.toLongArray())
         }
     }
 

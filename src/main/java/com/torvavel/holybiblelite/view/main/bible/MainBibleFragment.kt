@@ -119,7 +119,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             if (!NotificationUtils.areNotificationsEnabled(context) && !AppPrefs.getBooleanPref("audio_notification_show", false)) {
                 val notificationDialog = OpenNotificationDialog(activity)
                 notificationDialog.setMessage("Open audio controls")
-                notificationDialog.setOpenClickListener {
+                notificationDialog.setOnClickListener {
                     startActivity(NotificationUtils.buildSettingsIntent(context))
                 }
                 notificationDialog.show()
@@ -141,8 +141,8 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             }
 
             override fun onProgress(progress: Float, time: Long) {
-                binding.audioProgress.progress = progress
-                binding.audioProgress1.progress = progress
+                binding.audioProgress.setProgress(progress)
+                binding.audioProgress1.setProgress(progress)
             }
 
             override fun onPlayStateChanged(isPlayed: Boolean) {
@@ -300,7 +300,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             // every page is restyled when it closes.
             if (mBibleSettingDialog == null) {
                 mBibleSettingDialog = BibleSettingDialog(requireContext())
-                mBibleSettingDialog!!.setListener(MainSettingCallback(this))
+                mBibleSettingDialog!!.listener = MainSettingCallback(this)
                 mBibleSettingDialog?.setOnDismissListener {
                     mBiblePagerAdapter.updateAllFragmentStyle()
                 }
@@ -488,7 +488,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
 
     override fun initData() {
         super.initData()
-        initTheme(BibleSettings.instance.theme)
+        initTheme(BibleSettings.instance.getTheme())
     }
 
     var mOperateDialog: BaseClickDialog?
