@@ -201,9 +201,9 @@ class BibleMyNoteFragment : BaseViewModelFragment<BibleMyNoteFragmentBinding, Bi
     }
 
     fun updateView() {
-        // Until the binding exists nothing is loaded. initData calls updateView, so a selection
+        // Until the view is made nothing is loaded. initData calls updateView, so a selection
         // set earlier is still loaded then.
-        if (binding != null) {
+        if (isInit) {
             viewModel.loadMyNote(selectedList.map { it.section.verseId.toLong() }.toLongArray())
         }
     }
