@@ -172,7 +172,7 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
         viewModel.mSearchHistoryLiveData.observe(this) {
-            historyAdapter.setNewInstance(it)
+            historyAdapter.setList(it)
         }
     }
 
