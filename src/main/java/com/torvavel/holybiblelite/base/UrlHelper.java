@@ -15,7 +15,7 @@ public final class UrlHelper {
         return url;
     }
 
-    public static String format(String format, Object... args) {
+    public static String formatUrl(String format, Object... args) {
         return String.format(format, args);
     }
 }

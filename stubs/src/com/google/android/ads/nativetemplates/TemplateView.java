@@ -1,7 +1,7 @@
 /* The app's native-ad template view (com.google.android.ads.nativetemplates.TemplateView, missing from
    the tree), written from its callers for the Mobile Ads stand-in: a native ad shows as a plain grey
-   box reading "Ad". It reports its first global layout and later changes of its visibility to the
-   listener, and keeps the id and load time the ad controllers key their state by. */
+   box reading "Ad". It reports its first global layout, later changes of its visibility and whether an ad shows to its
+   listeners, and keeps the id and load time the ad controllers key their state by. */
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -27,6 +27,7 @@ public class TemplateView extends FrameLayout {
     private String innerId = "template" + NEXT_ID.incrementAndGet();
     private long adLoadTime;
     private onViewVisibleListener visibleListener;
+    private AdShowListener adShowListener;
     private boolean visible;
 
     private final ViewTreeObserver.OnGlobalLayoutListener firstLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -95,6 +96,11 @@ public class TemplateView extends FrameLayout {
         this.visibleListener = listener;
     }
 
+    /** Told whether an ad is shown each time one is set or hidden. */
+    public void setAdShowListener(AdShowListener listener) {
+        this.adShowListener = listener;
+    }
+
     /** The placeholder keeps its plain look whatever the style. */
     public void setStyles(NativeTemplateStyle styles) {
     }
@@ -108,10 +114,21 @@ public class TemplateView extends FrameLayout {
         placeholder.setMinHeight((int) (50 * getResources().getDisplayMetrics().density));
         addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setVisibility(VISIBLE);
+        if (adShowListener != null) {
+            adShowListener.onAdShow(true);
+        }
     }
 
     public void hideAd() {
         setVisibility(GONE);
+        if (adShowListener != null) {
+            adShowListener.onAdShow(false);
+        }
+    }
+
+    public interface AdShowListener {
+
+        void onAdShow(boolean show);
     }
 
     public interface onViewVisibleListener {

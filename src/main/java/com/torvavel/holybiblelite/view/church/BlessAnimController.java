@@ -144,7 +144,7 @@ public class BlessAnimController {
         // field.
         this.resultListener = listener;
         playEntranceAnimation(binding);
-        String url = UrlHelper.format("https://api.app.example/b/Bless/%s", blessId);
+        String url = UrlHelper.formatUrl("https://api.app.example/b/Bless/%s", blessId);
         OkGo.<AppApiResponse<Object>>get(url).execute(new JsonCallback2<AppApiResponse<Object>>() {
             @Override
             public void onData(AppApiResponse<Object> response) {

@@ -54,7 +54,7 @@ class ChurchPhotoUploader {
                     // response arrives.
                     super.onStart(request)
                     photos.add(photo)
-                    LiveEventBus.get("CHURCH_PHOTO_UPLOAD").post(photo)
+                    LiveEventBus.get<ChurchPhoto>("CHURCH_PHOTO_UPLOAD").post(photo)
                 }
 
                 override fun onData(data: AppApiResponse<MutableList<ChurchPhoto>>) {
@@ -67,7 +67,7 @@ class ChurchPhotoUploader {
                             uploaded.churchId = churchID
                             uploaded.randomId = randomId
                             uploaded.userName = UserManager.getInstance().userData.displayName
-                            LiveEventBus.get("CHURCH_PHOTO_UPLOAD").post(uploaded)
+                            LiveEventBus.get<ChurchPhoto>("CHURCH_PHOTO_UPLOAD").post(uploaded)
                             photos.remove(photo)
                         }
                     } else {
@@ -82,6 +82,6 @@ class ChurchPhotoUploader {
         // Marked with status -2 before posting, so subscribers receive the removal as a status
         // change.
         churchPhoto.status = -2
-        LiveEventBus.get("CHURCH_PHOTO_UPLOAD").post(churchPhoto)
+        LiveEventBus.get<ChurchPhoto>("CHURCH_PHOTO_UPLOAD").post(churchPhoto)
     }
 }

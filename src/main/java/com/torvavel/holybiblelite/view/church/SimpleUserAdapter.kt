@@ -57,7 +57,7 @@ class SimpleUserAdapter(val activity: FragmentActivity) : BaseQuickAdapter<Churc
     }
 
     private fun showUserDialog(view: View, data: ChurchUserData) {
-        AdEvents.logEvent(context, "Userpop_View")
+        AdEvents.logEvent2(context, "Userpop_View")
         blessUserDialog?.showUserById(view, data.userId.toString())
     }
 
@@ -116,7 +116,7 @@ class SimpleUserAdapter(val activity: FragmentActivity) : BaseQuickAdapter<Churc
 
         binding.tvBless.setClickListener {
             mViewListener?.onClick(it)
-            blessUserDialog?.removeFromCache(item.userId.toString())
+            blessUserDialog?.removeUserCache(item.userId.toString())
             if (blessUserDialog?.ensureLoggedIn() == true) {
                 val anim = BlessAnimViewBinding.inflate(LayoutInflater.from(context))
                 binding.flAnimContainer.addView(anim.root)

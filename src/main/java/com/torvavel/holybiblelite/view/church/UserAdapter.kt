@@ -148,7 +148,7 @@ class UserAdapter constructor(val activity: FragmentActivity,
             mViewListener?.onClick(view)
             // Drops the dialog's cached entry for this user so it does not show a bless state from
             // before this tap.
-            blessUserDialog?.removeFromCache(data.userId.toString())
+            blessUserDialog?.removeUserCache(data.userId.toString())
             if (blessUserDialog?.ensureLoggedIn() == true) {
                 val binding = BlessAnimViewBinding.inflate(LayoutInflater.from(context))
                 flAnimContainner.addView(binding.root)

@@ -91,8 +91,8 @@ class CommunityViewModel : BaseViewModel() {
         // that this call sets. The load-more variant passes true instead.
         mChurchPageData.page(false)
         OkGo.get<AppApiResponse<ChurchListData>>("https://api.app.example/Search")
-            .u("lat", lat)
-            .u("lon", lng)
+            .params("lat", lat)
+            .params("lon", lng)
             .params("page", mChurchPageData.page)
             .params("size", mChurchPageData.pageSize)
             .execute(object : JsonCallback2<AppApiResponse<ChurchListData>>() {
@@ -130,8 +130,8 @@ class CommunityViewModel : BaseViewModel() {
         // through requestFail and a toast.
         mChurchPageData.page(true)
         OkGo.get<AppApiResponse<ChurchListData>>("https://api.app.example/Search")
-            .u("lat", lat)
-            .u("lon", lng)
+            .params("lat", lat)
+            .params("lon", lng)
             .params("page", mChurchPageData.page)
             .params("size", mChurchPageData.pageSize)
             .execute(object : JsonCallback2<AppApiResponse<ChurchListData>>() {
@@ -167,10 +167,10 @@ class CommunityViewModel : BaseViewModel() {
         groupID?.let { params.put("group_id", it) }
         // Search sends longitude as "lon", but this endpoint takes "lng". A stored 39.9 is sent as
         // the string "39.9".
-        params.put("lng", UserManager.getInstance().getLastLng().toString())
-        params.put("lat", UserManager.getInstance().getLastLat().toString())
+        params.put("lng", UserManager.getInstance().lastLng.toString())
+        params.put("lat", UserManager.getInstance().lastLat.toString())
         OkGo.get<AppApiResponse<ChurchData>>("https://api.app.example/ChurchInfo")
-            .y(params)
+            .params(params)
             .execute(object : JsonCallback2<AppApiResponse<ChurchData>>() {
                 override fun onError(response: Response<AppApiResponse<ChurchData>>) {
                     super.onError(response)
@@ -413,7 +413,7 @@ class CommunityViewModel : BaseViewModel() {
     fun uploadChurchPhoto(churchID: String, path: String) {
         // The upload is handed to the ChurchPhotoUploader singleton. No result comes back through
         // this model's LiveData.
-        ChurchPhotoUploader.getInstance().uploadPhoto(churchID, path)
+        ChurchPhotoUploader.instance.uploadPhoto(churchID, path)
     }
 
     /**
@@ -470,7 +470,7 @@ class CommunityViewModel : BaseViewModel() {
     fun addFriend(userData: ChurchUserData) {
         // UrlHelper.format puts the user id into the path. On success the same id is posted to
         // mFriendLiveData.
-        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.format("https://api.app.example/s/AddFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.app.example/s/AddFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
 
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>) {
                 super.onError(response)
@@ -492,7 +492,7 @@ class CommunityViewModel : BaseViewModel() {
     fun removeFriend(userData: ChurchUserData) {
         // This mirrors addFriend and posts the same id on success. Observers must track the
         // direction themselves.
-        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.format("https://api.app.example/s/RemoveFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.app.example/s/RemoveFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
 
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>) {
                 super.onError(response)

@@ -26,7 +26,7 @@ import com.torvavel.holybiblelite.utils.HandlerComponent
 import com.torvavel.holybiblelite.utils.ScreenUtils
 import com.torvavel.holybiblelite.utils.extra.getStringParamOrDefault
 import com.torvavel.holybiblelite.utils.extra.setTopPadding
-import com.torvavel.holybiblelite.utils.extra.showFontSizePopup
+import com.torvavel.holybiblelite.utils.extra.ExtraDialogs.showFontSizePopup
 import com.torvavel.holybiblelite.utils.logEvent2
 import com.torvavel.holybiblelite.view.main.adapter.DevotionAdapter
 import com.torvavel.holybiblelite.view.pray.PrayResultActivity2

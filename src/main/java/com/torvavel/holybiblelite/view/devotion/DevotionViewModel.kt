@@ -76,7 +76,7 @@ class DevotionViewModel : BaseViewModel() {
                 // The verse is picked at random, so reloading the same date can show a different
                 // verse.
                 val vs  = verseRepository.getVerses().get(Random.nextInt(size))
-                vs.htmlVerse = verseRepository.toHtml(vs.getVerse())
+                vs.htmlVerse = verseRepository.toHtml(vs.verse)
 
                 verse.verse = vs
 

@@ -63,7 +63,7 @@ public class FloatNotifyDialog extends Dialog {
      * Reports 1 for a tap on the content and 0 for the close button. The response is ignored.
      */
     private void reportWakeUpClick(boolean click) {
-        OkGo.<AppApiResponse<Object>>get(UrlHelper.format("https://api.app.example/WakeUpClick/%s", click ? 1 : 0)).execute(new JsonCallback2<AppApiResponse<Object>>() {
+        OkGo.<AppApiResponse<Object>>get(UrlHelper.formatUrl("https://api.app.example/WakeUpClick/%s", click ? 1 : 0)).execute(new JsonCallback2<AppApiResponse<Object>>() {
             @Override
             public void onData(AppApiResponse<Object> response) {
                 super.onData(response);

@@ -345,7 +345,7 @@ class NewPlanActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
         val data_new = ArrayList<PlanDayItemEntity>()
         val letters = ArrayList<String>()
         
-        entity.list.forEachIndexed { monthIndex, monthList ->
+        entity.getList().forEachIndexed { monthIndex, monthList ->
             val monthData = ArrayList<PlanDayItemEntity>(monthList.size)
             monthList.forEachIndexed { dayIndex, _ -> // 使用_替代row避免未使用变量警告
                 letters.add("${monthIndex + 1} of ${entity.duration} Days")
@@ -406,7 +406,7 @@ class NewPlanActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
         }
     }
 
-    override fun show(playPlanEntity: PlanEntity?): Unit {
+    fun show(playPlanEntity: PlanEntity?): Unit {
         TODO("Not yet implemented")
     }
 
@@ -416,7 +416,7 @@ class NewPlanActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
 
     override fun showBible(planVerseEntity: PlanVerseEntity) {
         // Opens the reader at the plan verse and closes this page.
-        MainActivity.start(this, null, BibleParam(planVerseEntity.book, planVerseEntity.chapter, planVerseEntity.verse), null)
+        MainActivity.start(this, null, BibleParam(planVerseEntity.bookId, planVerseEntity.chapterId, planVerseEntity.verseId), null)
         finish()
     }
 

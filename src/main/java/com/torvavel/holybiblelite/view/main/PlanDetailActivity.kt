@@ -125,7 +125,7 @@ class PlanDetailActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
         ivPlan?.setImageResource(AndroidUtils.getDrawableId(this, "plan_${planEntity!!.id}"))
         tvPlanCompletedCount?.text = "Over ${planEntity!!.completion} completions"
         tvReadFullChapter?.setOnClickListener {
-            mPresenter.loadBibleLocation(this, mPresenter.getCurrentDayItem().name)
+            mPresenter.getBibleLocation(this, mPresenter.currentDayItem.name)
         }
 
         ivShare?.setOnClickListener {
@@ -140,8 +140,8 @@ class PlanDetailActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
 
     private fun nextVerse() {
         val planEntity = planEntity ?: return
-        val dayItems = mPresenter.getDayItems()
-        val currentDayItem = mPresenter.getCurrentDayItem()
+        val dayItems = mPresenter.dayItems
+        val currentDayItem = mPresenter.currentDayItem
         val indexOf = dayItems.indexOf(currentDayItem)
         // An item already done only moves forward. From the last item it opens the result screen
         // without touching any counters.
@@ -178,7 +178,7 @@ class PlanDetailActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
     private fun share() {
         val verseList = mutableListOf<ShareEntity>()
         val shareEntity = ShareEntity()
-        shareEntity.from = mPresenter.getCurrentDayItem().name
+        shareEntity.from = mPresenter.currentDayItem.name
         shareEntity.content = tvVerseDetail?.text?.toString() ?: ""
         verseList.add(shareEntity)
 
@@ -201,28 +201,28 @@ class PlanDetailActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
     @SuppressLint("SetTextI18n")
     private fun updateVerse(verse: String?) {
         val planEntity = planEntity ?: return
-        // initPlan must run first, since getCurrentDayItem() reads the item it selects from verse.
+        // initPlan must run first, since currentDayItem reads the item it selects from verse.
         mPresenter.initPlan(planEntity, verse)
-        val currentDayItem = mPresenter.getCurrentDayItem()
+        val currentDayItem = mPresenter.currentDayItem
         // day and versePositionInDay are zero-based. Day 0, position 2 of a 7-day plan shows "1-3
         // of day 7".
         tvVerseTitle?.text =
             "${currentDayItem.day + 1}-${currentDayItem.versePositionInDay + 1} of day ${planEntity.duration}"
         tvPlanDuration?.let { PlanDurationStyler.applyDurationStyle(it, planEntity) }
         tvVerse?.text = currentDayItem.name
-        mPresenter.loadVerseContent(this)
-        // The button label changes only when the current item's index equals getDayCount() - 1.
-        if (mPresenter.getDayItems().indexOf(currentDayItem) == mPresenter.getDayCount() - 1) {
+        mPresenter.getVerseContent(this)
+        // The button label changes only when the current item's index equals dayItemCount - 1.
+        if (mPresenter.dayItems.indexOf(currentDayItem) == mPresenter.dayItemCount - 1) {
             tvNext?.text = "Finish"
         }
     }
 
-    override fun show(entity: PlanEntity) {
+    fun show(entity: PlanEntity) {
         TODO("Not yet implemented")
     }
 
     override fun showBible(verse: PlanVerseEntity) {
-        MainActivity.start(this, null, BibleParam(verse.book, verse.chapter, verse.verse))
+        MainActivity.start(this, null, BibleParam(verse.bookId, verse.chapterId, verse.verseId))
     }
 
     override fun showVerseContent(verseContent: String?) {

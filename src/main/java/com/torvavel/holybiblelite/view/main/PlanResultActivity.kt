@@ -171,8 +171,7 @@ class PlanResultActivity : BaseActivity<PlanPresenter>() {
 
     }
 
-    override val layoutView: Int
-        get() = R.layout.activity_plan_result
+    override fun getLayoutView(): Int = R.layout.activity_plan_result
 
     /**
      * Back behaves like the close button and opens the plan list.
@@ -270,7 +269,7 @@ class PlanResultActivity : BaseActivity<PlanPresenter>() {
                     // Reads the time text at click time, so a time picked earlier in the dialog is
                     // used.
                     addPlanToCalendar(entity, binding.tvRemindTime.text.toString())
-                }, R.string.permission_calendar, arrayOf(
+                }, R.string.permission_calendar, *arrayOf(
                     Manifest.permission.WRITE_CALENDAR,
                     Manifest.permission.READ_CALENDAR
                 ))

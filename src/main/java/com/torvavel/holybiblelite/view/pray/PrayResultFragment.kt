@@ -302,16 +302,16 @@ class PrayResultFragment : BaseViewModelFragment<PrayResultActivityBinding, Pray
         }
         if (timeOut == 0L) {
             mAdNativeControl.loadNativeAd(
-                activity = requireActivity(),
-                adSlot = AdSlot.BANNER_OTHER.id,
-                adContainer = binding.adView,
+                context = requireActivity(),
+                position = AdSlot.BANNER_OTHER.id,
+                templateView = binding.adView,
             )
         } else {
             HandlerComponent(lifecycle).postDelay(timeOut) {
                 mAdNativeControl.loadNativeAd(
-                    activity = requireActivity(),
-                    adSlot = AdSlot.BANNER_OTHER.id,
-                    adContainer = binding.adView,
+                    context = requireActivity(),
+                    position = AdSlot.BANNER_OTHER.id,
+                    templateView = binding.adView,
                 )
             }
         }
@@ -378,11 +378,11 @@ class PrayResultFragment : BaseViewModelFragment<PrayResultActivityBinding, Pray
         fun finish1()
     }
 
-    override fun initViewBinding(): PrayResultActivityBinding? {
+    override fun initViewBinding(): PrayResultActivityBinding {
         return PrayResultActivityBinding.inflate(layoutInflater)
     }
 
-    override fun initViewModel(): PrayViewModel? {
+    override fun initViewModel(): PrayViewModel {
         return ViewModelProvider(this).get(PrayViewModel::class.java)
     }
 

@@ -122,7 +122,7 @@ class PrayResultFragment3: BaseViewModelFragment<PrayResultFragment2Binding, Pra
         binding.rvUserList.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvUserList.adapter = mUserAdapter
         mUserAdapter.setViewListener(object : AdEvents.ViewClickListener{
-            override fun onClick(view: View) {
+            override fun onClick(view: View?) {
                 AdEvents.logEvent2(requireActivity(), "AmenFinishDoNextPageBlessBlockBless_Click")
             }
         })

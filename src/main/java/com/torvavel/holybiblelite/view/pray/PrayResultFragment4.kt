@@ -114,7 +114,7 @@ class PrayResultFragment4 :
                 AdEvents.logEvent2(context, "AmenFinishPagePastor_Click")
                 MainActivity.start(
                     context = requireContext(),
-                    tabTag = MainActivity.Tab.TAB_PASTOR.getTag()
+                    tab = MainActivity.Tab.TAB_PASTOR.tag
                 )
                 requireActivity().finish()
             }
@@ -152,10 +152,10 @@ class PrayResultFragment4 :
             } else {
                 binding.llTask.visibility = View.VISIBLE
                 for (task in allTaskList) {
-                    when (task.getTaskId()) {
-                        TaskRepository.TaskType.Verse.getTaskId() -> {
+                    when (task.taskId) {
+                        TaskRepository.TaskType.Verse.taskId -> {
                             binding.ivCheck1.setImageResource(
-                                if (task.getFinish())
+                                if (task.finish)
                                     R.mipmap.ic_checked_task
                                 else
                                     R.mipmap.ic_check_task
@@ -164,34 +164,34 @@ class PrayResultFragment4 :
                             // and Pastor, in list order. It is never reset, so a later call to
                             // initTaskView keeps the first pick. Quiz and Bless tasks are never
                             // chosen.
-                            if (tempShowTask == null && !task.getFinish())
+                            if (tempShowTask == null && !task.finish)
                                 tempShowTask = task
                         }
 
-                        TaskRepository.TaskType.Devotion.getTaskId() -> {
+                        TaskRepository.TaskType.Devotion.taskId -> {
                             binding.ivCheck2.setImageResource(
-                                if (task.getFinish())
+                                if (task.finish)
                                     R.mipmap.ic_checked_task
                                 else
                                     R.mipmap.ic_check_task
                             )
-                            if (tempShowTask == null && !task.getFinish())
+                            if (tempShowTask == null && !task.finish)
                                 tempShowTask = task
                         }
 
-                        TaskRepository.TaskType.Pastor.getTaskId() -> {
+                        TaskRepository.TaskType.Pastor.taskId -> {
                             binding.ivCheck3.setImageResource(
-                                if (task.getFinish())
+                                if (task.finish)
                                     R.mipmap.ic_checked_task
                                 else
                                     R.mipmap.ic_check_task
                             )
-                            if (tempShowTask == null && !task.getFinish())
+                            if (tempShowTask == null && !task.finish)
                                 tempShowTask = task
                         }
 
-                        TaskRepository.TaskType.Quiz.getTaskId() -> {
-                            if (task.getFinish()) {
+                        TaskRepository.TaskType.Quiz.taskId -> {
+                            if (task.finish) {
                                 isQuizShow = true
                             } else {
                                 val calendar = Calendar.getInstance()
@@ -203,7 +203,7 @@ class PrayResultFragment4 :
                                 // When either weekly puzzle state is 1, the quiz row stays hidden
                                 // and lineBless is anchored to ivCheck3, so the bless row sits
                                 // directly under the pastor row.
-                                if (data.getPuzzle().state == 1 || data.getLastPiece().state == 1) {
+                                if (data.puzzle.state == 1 || data.lastPiece.state == 1) {
                                     isQuizShow = false
                                     val params = binding.lineBless.layoutParams as ConstraintLayout.LayoutParams
                                     params.topToTop = R.id.ivCheck3
@@ -214,16 +214,16 @@ class PrayResultFragment4 :
                             }
 
                             binding.ivCheck4.setImageResource(
-                                if (task.getFinish())
+                                if (task.finish)
                                     R.mipmap.ic_checked_task
                                 else
                                     R.mipmap.ic_check_task
                             )
                         }
 
-                        TaskRepository.TaskType.Bless.getTaskId() -> {
+                        TaskRepository.TaskType.Bless.taskId -> {
                             binding.ivCheck5.setImageResource(
-                                if (task.getFinish())
+                                if (task.finish)
                                     R.mipmap.ic_checked_task
                                 else
                                     R.mipmap.ic_check_task

@@ -142,7 +142,7 @@ class PrayViewModel : BaseViewModel() {
             }
             localData.collectState = 1
             localData.verseDate = verseData.verseDate
-            localData.isCollect = true
+            localData.collect = true
             verseBox.put(localData)
         }
     }
@@ -304,7 +304,7 @@ class PrayViewModel : BaseViewModel() {
                     // 9. 设置打卡实体
                     if (hasAmen) {
                         val amenClockEntity = AmenClockEntity().apply {
-                            this.clockTypeChange = true
+                            this.isClockTypeChange = true
                             if (morningAmen != null) this.morning = 1
                             if (nightAmen != null) this.night = 1
                             if (devotionAmen != null) this.devotion = 1
@@ -312,7 +312,7 @@ class PrayViewModel : BaseViewModel() {
 
                         // Writes onto the shared date bean itself, so the same objects reach the
                         // observer through weekDateBeans.
-                        targetDate.hasClock = true
+                        targetDate.isHasClock = true
                         targetDate.amenClock = amenClockEntity
                     }
                 }
@@ -601,7 +601,7 @@ class PrayViewModel : BaseViewModel() {
             // the caller can refresh its row.
             val local = verseBox.query().equal(VerseData_.verseDate, verseData.verseDate, QueryBuilder.StringOrder.CASE_INSENSITIVE).and().equal(VerseData_.amenType, verseData.amenType.toLong()).build().findFirst()
             if (local != null) {
-                local.isCollect = false
+                local.collect = false
                 local.collectState = 1
                 verseBox.put(local)
             }

@@ -44,7 +44,7 @@ class VerseCollectActivity : BaseViewModelActivity<VerseCollectActivityBinding, 
 
     override fun initView() {
         mAppViewPagerFragmentAdapter =
-            BaseViewPagerFragmentAdapter(this, supportFragmentManager, pagers)
+            BaseViewPagerFragmentAdapter(this, supportFragmentManager, getPagers())
         binding.viewPager.adapter = mAppViewPagerFragmentAdapter
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

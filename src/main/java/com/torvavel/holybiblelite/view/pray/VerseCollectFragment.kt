@@ -37,9 +37,8 @@ class VerseCollectFragment :
         initListView(binding.rvList)
         initMultiPageView(binding.multiView)
 
-        binding.multiView.setEmptyView(
+        binding.multiView.emptyView =
             LayoutInflater.from(context).inflate(R.layout.verse_empty_view, null)
-        )
         adapter = Adapter()
         binding.rvList.adapter = adapter
 

@@ -205,9 +205,9 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivityBinding, Ve
             AdEvents.logEvent2(this, "VerseOfTodayPageAaAdjust_Click")
             ExtraDialogs.showFontSizePopup(
                 binding.ivFont,
-                VerseRepository.getFontSizeIndex()
+                VerseRepository.fontSizeIndex
             ) {
-                VerseRepository.setFontSizeIndex(it)
+                VerseRepository.fontSizeIndex = it
                 refreshFontSize(it)
             }
         }
@@ -270,10 +270,10 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivityBinding, Ve
         // per install.
         if (AppPrefs.getBooleanPref("main_first_slide1", true)) {
             AppPrefs.setBooleanPref("main_first_slide1", false)
-            binding.animSlideView.startAnimation()
+            binding.animSlideView.slideIn()
         }
 
-        refreshFontSize(VerseRepository.getFontSizeIndex())
+        refreshFontSize(VerseRepository.fontSizeIndex)
         AdEvents.logEvent2(this,"VerseOfTodayPage_View")
     }
     /**
@@ -381,7 +381,7 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivityBinding, Ve
         verseData?.let {
             // The summary dialog only appears for today's verse.
             if (DateUtils.isDateStringToday(verseDateStr)){
-                VerseSummaryDialog.show(it)
+                VerseSummaryDialog.logVerseEntry(it)
             }
             // Type 3 is treated as morning here and in the title, icon and background below; every
             // other value is night.

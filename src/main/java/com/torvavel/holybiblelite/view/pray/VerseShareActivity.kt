@@ -227,8 +227,8 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
         }
         val badgeManager: BadgeManager = BadgeManager.instance
         if (badgeManager.awardBadge(BadgeManager.BadgeScene.Share_Gods_Word)) {
-            badgeManager.showBadge(
-                BadgeManager.BadgeScene.Share_Gods_Word.getId()
+            badgeManager.showBadgeDelayed(
+                BadgeManager.BadgeScene.Share_Gods_Word.id
             )
         }
     }

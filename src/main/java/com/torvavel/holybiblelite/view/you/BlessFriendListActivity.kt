@@ -38,7 +38,7 @@ class BlessFriendListActivity : BaseViewModelActivity<BlessFriendListActivityBin
         super.initArgument(intent)
         // A missing extra falls back to 0. This must run before initView, because the pagers
         // getter reads count.
-        count = getIntParam(intent, ARGUMENT_INT_COUNT, 0)
+        count = intent.getIntParam(ARGUMENT_INT_COUNT, 0)
     }
 
     override fun initViewBinding(): BlessFriendListActivityBinding = BlessFriendListActivityBinding.inflate(layoutInflater)

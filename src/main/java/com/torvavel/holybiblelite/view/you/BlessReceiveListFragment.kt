@@ -53,7 +53,7 @@ class BlessReceiveListFragment : BaseViewModelFragment<AppListRefreshFragmentBin
         // "new_blessing_check_count". Zero or negative counts leave both untouched.
         if (count > 0) {
             AppPrefs.saveTodayNewBlessCount(count)
-            LiveEventBus.get("new_blessing_check_count").post(BlessData(-1))
+            LiveEventBus.get<BlessData>("new_blessing_check_count").post(BlessData(-1))
         }
     }
 
@@ -65,7 +65,7 @@ class BlessReceiveListFragment : BaseViewModelFragment<AppListRefreshFragmentBin
             // An extra item goes in after the first two users
             if (userList.size >= 2) {
                 userList.add(2, object : MultiItemEntity {
-                    override val itemType = UserAdapter.insertItemType
+                    override val itemType = UserAdapter.TYPE_AD
                 })
             }
             userAdapter.setList(userList)
@@ -76,7 +76,7 @@ class BlessReceiveListFragment : BaseViewModelFragment<AppListRefreshFragmentBin
             // users gets none.
             if (userList.size >= 2) {
                 userList.add(2, object : MultiItemEntity {
-                    override val itemType = UserAdapter.insertItemType
+                    override val itemType = UserAdapter.TYPE_AD
                 })
             }
             userAdapter.addData(userList)
@@ -104,7 +104,7 @@ class BlessReceiveListFragment : BaseViewModelFragment<AppListRefreshFragmentBin
         // later.
         AppLoginHelper.getInstance().getOrCreateInnerForFragment(this)
         binding.multiView.setBackgroundColor(Color.WHITE)
-        userAdapter = UserAdapter(requireActivity(), clickLight = true, showPray = true).apply {
+        userAdapter = UserAdapter(requireActivity(), showBlessTime = true, showBlessStr = true).apply {
             addHeaderView(headBinding.root)
         }
 

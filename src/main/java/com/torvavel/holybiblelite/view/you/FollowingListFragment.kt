@@ -60,7 +60,7 @@ class FollowingListFragment : BaseViewModelFragment<AppListRefreshFragmentBindin
         binding.rvList.adapter = mFollowerAdapter
         adView = LoadMoreAdFooterBinding.inflate(LayoutInflater.from(requireContext()))
         // Keeps the ad footer visible even when the following list is empty.
-        mFollowerAdapter.setFooterWithEmptyEnable(true)
+        mFollowerAdapter.footerWithEmptyEnable = true
         mFollowerAdapter.footerViewAsFlow = true
         adView.tvLoadMore.setOnClickListener {
             loadMoreContentData()

@@ -46,7 +46,7 @@ class MoodListActivity : BaseViewModelActivity<MoodListActivityBinding, YouViewM
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
         viewModel.moodMonthLiveData.observe(this@MoodListActivity) {
-            moodHistoryAdapter.setNewInstance(it)
+            moodHistoryAdapter.setNewInstance(it.toMutableList())
         }
     }
 

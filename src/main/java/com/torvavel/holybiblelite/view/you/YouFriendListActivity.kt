@@ -74,8 +74,8 @@ class YouFriendListActivity : BaseViewModelActivity<AppListActivityBinding, Chur
         // Inflated here but attached to the adapter only when the first list arrives.
         adView = LoadMoreAdFooterBinding.inflate(LayoutInflater.from(mActivity))
         // Keeps the footer, and its ad, visible even when the list is empty.
-        mFollowerAdapter.setFooterWithEmptyEnable(true)
-        mFollowerAdapter.setFooterViewAsFlow(true)
+        mFollowerAdapter.footerWithEmptyEnable = true
+        mFollowerAdapter.footerViewAsFlow = true
 
         adView.tvLoadMore.setOnClickListener {
             loadMoreContentData()

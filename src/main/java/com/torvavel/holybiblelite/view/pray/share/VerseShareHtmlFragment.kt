@@ -102,7 +102,7 @@ class VerseShareHtmlFragment :
             )
             ShareHelper.shareToFacebook(
                 requireContext(),
-                url = "https://api.verse-share.example/biblefe/?id=${verseData.thoughtId}"
+                text = "https://api.verse-share.example/biblefe/?id=${verseData.thoughtId}"
             )
         }
         binding.llShareWhatsApp.setOnClickListener {
@@ -112,7 +112,7 @@ class VerseShareHtmlFragment :
             )
             ShareHelper.shareToWhatsApp(
                 requireContext(),
-                url = "https://api.verse-share.example/biblefe/?id=${verseData.thoughtId}"
+                text = "https://api.verse-share.example/biblefe/?id=${verseData.thoughtId}"
             )
         }
         binding.llShareCopy.setOnClickListener {
@@ -133,7 +133,7 @@ class VerseShareHtmlFragment :
             )
             ShareHelper.shareToTwitter(
                 requireContext(),
-                url = "https://api.verse-share.example/biblefe/?id=${verseData.thoughtId}"
+                text = "https://api.verse-share.example/biblefe/?id=${verseData.thoughtId}"
             )
         }
         binding.llShareMore.setOnClickListener {
