@@ -22,7 +22,7 @@ import com.torvavel.holybiblelite.base.activity.BaseActivity
 import com.torvavel.holybiblelite.databinding.LayoutDialogCalendarRemindBinding
 import com.torvavel.holybiblelite.model.PlanEntity
 import com.torvavel.holybiblelite.model.bean.book.ShareEntity
-import com.torvavel.holybiblelite.permission.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions
 import com.torvavel.holybiblelite.presenter.main.PlanPresenter
 import com.torvavel.holybiblelite.utils.AdEvents
 import com.torvavel.holybiblelite.utils.AndroidUtils
