@@ -201,7 +201,7 @@ class BibleApp : DaggerApplication() {
                     sb.append("->再次展示本地推送/悬浮窗")
                     // Passes a fresh builder, so whatever the call appends never reaches the sb
                     // log line.
-                    floatNotifier.getInstance().showFloatOrPush(data, StringBuilder())
+                    floatNotifier.instance.showFloatOrPush(data, StringBuilder())
                     //清除暂存的推送数据
                     notificationHelper.storeData(null)
                 }

@@ -11,9 +11,9 @@ object PurchaseStatusCollector : FlowCollector<List<Purchase>> {
             /**
              * Cleanup when there are no purchases
              */
-            SubscribeRepository.dataDao.deleteAllSubscriptions()
+            SubscribeRepository.dataDao.deleteAll()
         } else {
-            SubscribeRepository.dataDao.insertSubscriptionStatuses(*purchases
+            SubscribeRepository.dataDao.insertAll(*purchases
                     .map {
                         StringBuilder().append("Collected purchases...purchase:$it")
                         SubscriptionStatus(

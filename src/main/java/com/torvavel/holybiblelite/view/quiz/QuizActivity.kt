@@ -82,7 +82,7 @@ class QuizActivity : BaseViewModelActivity<QuizActivityBinding, QuizViewModel>()
                 if(tab == 0){
                     QuizAnswerDailyActivity.startDaily(this)
                 } else {
-                    QuizAnswerJourneyActivity.startJourney(this)
+                    QuizAnswerJourneyActivity.start(this)
                 }
             }
         }

@@ -50,7 +50,7 @@ class QuizAnswerDailyActivity : BaseQuizAnswerActivity<QuizAnswerActivityBinding
         bundle?.apply {
             mQuizPuzzlePiece = getParcelable(ARGUMENT_CLASS_QUIZ)
             mQuizPuzzlePiece?.apply {
-                setGroupIndex(groupIndex)
+                this@QuizAnswerDailyActivity.groupIndex = groupIndex
             }
         }
         if(mQuizPuzzlePiece == null){
@@ -66,7 +66,7 @@ class QuizAnswerDailyActivity : BaseQuizAnswerActivity<QuizAnswerActivityBinding
                 && weeklyPuzzle.lastPiece.state != 1){
                 mQuizPuzzlePiece = weeklyPuzzle.lastPiece
                 mQuizPuzzlePiece?.apply {
-                    setGroupIndex(groupIndex)
+                    this@QuizAnswerDailyActivity.groupIndex = groupIndex
                 }
             } else {
                 ToastUtils.showToast("no quiz to play today")
@@ -117,14 +117,14 @@ class QuizAnswerDailyActivity : BaseQuizAnswerActivity<QuizAnswerActivityBinding
                         // Quizzes are paired with answers by index, so answerResultList must be at
                         // least as long as quizList. Study opens either without an ad or after one
                         // is dismissed.
-                        QuizStudyActivity.startStudy(mActivity, quizList.mapIndexed { index, quiz ->
+                        QuizStudyActivity.start(mActivity, quizList.mapIndexed { index, quiz ->
                             QuizStudyData(quiz, answerResultList[index].yourAnswer)
                         })
                     }
                 }
 
                 override fun onDismissed() {
-                    QuizStudyActivity.startStudy(mActivity, quizList.mapIndexed { index, quiz ->
+                    QuizStudyActivity.start(mActivity, quizList.mapIndexed { index, quiz ->
                         QuizStudyData(quiz, answerResultList[index].yourAnswer)
                     })
                 }
@@ -140,7 +140,7 @@ class QuizAnswerDailyActivity : BaseQuizAnswerActivity<QuizAnswerActivityBinding
                 QuizPuzzleDialog(this, it, object : QuizPuzzleDialog.ActionListener {
                     override fun onAction() {
                         AdEvents.logEvent2(mActivity, "DailyQuiz_QuizStudyClick")
-                        QuizStudyActivity.startStudy(mActivity, quizList.mapIndexed { index, quiz ->
+                        QuizStudyActivity.start(mActivity, quizList.mapIndexed { index, quiz ->
                             QuizStudyData(quiz, answerResultList[index].yourAnswer)
                         })
                     }

@@ -54,7 +54,7 @@ class QuizPuzzleListActivity : BaseViewModelActivity<AppListActivityBinding, Qui
         initListView(binding.rvList)
         initRefreshLayout(binding.refreshLayout, false)
         initMultiPageView(binding.multiView)
-        binding.multiView.setEmptyView(LayoutInflater.from(this).inflate(R.layout.quiz_puzzle_empty_view,null))
+        binding.multiView.emptyView = LayoutInflater.from(this).inflate(R.layout.quiz_puzzle_empty_view,null)
         permissionHelper = PermissionHelper(this)
         adapter = Adapter()
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -155,24 +155,24 @@ class QuizPuzzleListActivity : BaseViewModelActivity<AppListActivityBinding, Qui
             holder.setTextColor(R.id.tvVerse, quizTheme.txtColor)
             holder.setText(
                 R.id.tvVerse,
-                VerseRepository.stripVerseMarkup(section.getSection())
+                VerseRepository.stripVerseMarkup(section.section)
             )
             holder.setTextColor(R.id.tvFrom, quizTheme.txtColor)
             holder.setText(
                 R.id.tvFrom, VerseRepository
                     .formatSectionReference(
-                        section.getBookName(),
-                        section.getChapterId().toString(),
-                        section.getSectionId().toString()
+                        section.bookName,
+                        section.chapterId.toString(),
+                        section.sectionId.toString()
                     )
             )
             // tvFrom1 gets the same reference text as tvFrom but keeps its layout text colour.
             holder.setText(
                 R.id.tvFrom1, VerseRepository
                     .formatSectionReference(
-                        section.getBookName(),
-                        section.getChapterId().toString(),
-                        section.getSectionId().toString()
+                        section.bookName,
+                        section.chapterId.toString(),
+                        section.sectionId.toString()
                     )
             )
             // finishTimeInMillis is passed as a string and formatted as a date, for example

@@ -144,9 +144,9 @@ class QuizStudyActivity : BaseViewModelActivity<QuizStudyActivityBinding, QuizVi
          */
         const val ARGUMENT_CLASS_QUIZ_ANSWER_LIST = "answer_list"
 
-        fun start(context: Context, quizStudyDataList: ArrayList<QuizStudyData>){
+        fun start(context: Context, quizStudyDataList: List<QuizStudyData>){
             val intent = Intent(context, QuizStudyActivity::class.java)
-            intent.putExtra(ARGUMENT_CLASS_QUIZ_ANSWER_LIST, quizStudyDataList)
+            intent.putParcelableArrayListExtra(ARGUMENT_CLASS_QUIZ_ANSWER_LIST, ArrayList(quizStudyDataList))
             context.startActivity(intent)
         }
     }

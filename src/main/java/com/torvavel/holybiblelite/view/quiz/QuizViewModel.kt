@@ -227,7 +227,7 @@ class QuizViewModel : BaseViewModel() {
                 QuizPuzzleData(
                     puzzle = it,
                     section = section!!,
-                    backgroundRes = -1
+                    step = -1
                 )
             }
 

@@ -48,18 +48,18 @@ class BotSelectDialog(context: Context, private val onBotSelected: (ChatBot) -> 
         }
     }
 
-    override fun getWindowAnimations(): Int {
+    override val windowAnimations: Int get() {
         return R.style.Dialog_Alpha_Bottom_Anim
     }
 
     /**
      * The dialog spans the full width and sits at the bottom.
      */
-    override fun getWidthRatio(): Float {
+    override val widthRatio: Float get() {
         return 1F
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 }

@@ -51,6 +51,11 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
          * Both flags must be true on resume for the guide to show; onResume clears both.
          */
         var switchShouldShowGuide = true
+
+        /** MainActivity calls this when the user leaves the pastor tab. */
+        fun setLeftTab(left: Boolean) {
+            switchShouldShowGuide = left
+        }
     }
 
     private val speechHelper by lazy { SpeechHelper(lifecycle) }
@@ -98,7 +103,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
 
         binding.ivChangeBot.setOnClickListener {
             AdEvents.logEvent2(requireContext(), "PastorTabPastorSwitchIcon_Click")
-            AndroidUtils.hideKeyboard(binding.etSearch)
+            AndroidUtils.hideEditTextKeyboard(binding.etSearch)
             BotSelectDialog(requireContext()) {
                 viewModel.changeBot(it)
             }.show()
@@ -110,12 +115,12 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
                 e: MotionEvent
             ): Boolean {
                 val view = binding.rvList.findChildViewUnder(e.x, e.y)
-                AndroidUtils.hideKeyboard(binding.etSearch)
+                AndroidUtils.hideEditTextKeyboard(binding.etSearch)
                 return false
             }
 
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-                AndroidUtils.hideKeyboard(binding.etSearch)
+                AndroidUtils.hideEditTextKeyboard(binding.etSearch)
             }
 
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
@@ -148,7 +153,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
             showInputView(it)
         })
         binding.ivSpeak.setOnClickListener {
-            AndroidUtils.hideKeyboard(binding.etSearch)
+            AndroidUtils.hideEditTextKeyboard(binding.etSearch)
             binding.etSearch.clearFocus()
             binding.layerInputVoice.visibility = View.VISIBLE
             binding.layerInputWord.visibility = View.GONE
@@ -164,7 +169,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
             override fun onPress() {
                 // While an answer is generating, a press returns before the permission request and
                 // the click event.
-                if (PastorAIViewModel.isGenerating()) {
+                if (PastorAIViewModel.isGenerating) {
                     ToastUtils.showToast("Generating answers for you")
                     return
                 }
@@ -441,7 +446,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
         // The current bot is the fromBot of the newest message that has one, or the default bot
         // when none does.
         val res =
-            adapter.data.findLast { it.fromBot != null }?.fromBot ?: BotRepository.getDefaultBot()
+            adapter.data.findLast { it.fromBot != null }?.fromBot ?: BotRepository.defaultBot
         return res
     }
 

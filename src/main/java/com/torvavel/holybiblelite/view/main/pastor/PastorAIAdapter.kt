@@ -238,7 +238,7 @@ class PastorAIAdapter(
                     override fun onRewardEarned(amount: Int, rewardType: String) {
                         // After the reward is reported, the refresh makes the run-out item re-read
                         // the cooldown.
-                        RewardRepository.reportAction(RewardRepository.getAdRewardAction())
+                        RewardRepository.reportAction(RewardRepository.adRewardAction)
                         notifyDataSetChanged()
                     }
 

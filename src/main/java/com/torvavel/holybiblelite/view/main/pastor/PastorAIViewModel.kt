@@ -63,7 +63,7 @@ class PastorAIViewModel : BaseViewModel() {
             val greetingChat = Chat().also { chat ->
                 chat.messageType = 4;
                 chat.content = BotRepository.defaultGreeting
-                chat.self = false
+                chat.isSelf = false
                 // The first loaded bot is used, or the default bot when there are none.
                 chat.botId = (BotRepository.loadBots()?.firstOrNull() ?: BotRepository.defaultBot).id
                 chat.fromBot = (BotRepository.loadBots()?.firstOrNull() ?: BotRepository.defaultBot)
@@ -77,7 +77,7 @@ class PastorAIViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The newest 50 rows are reversed in place, so they post in the opposite order to the
             // query. An empty result posts nothing and leaves the list value as it was.
-            val chatHistory = AppDataBase.database.dataDao().queryChatHistory(page = 0, size = 50)
+            val chatHistory = AppDataBase.database.dataDao().queryChatHistory(0, 50)
             if(chatHistory.isEmpty()){
                 return@launch
             }
@@ -94,7 +94,7 @@ class PastorAIViewModel : BaseViewModel() {
      */
     private fun onGoldInsufficient(chatBot: ChatBot) {
         val systemChat = Chat()
-        systemChat.self = false
+        systemChat.isSelf = false
         systemChat.fromBot = chatBot
         systemChat.botId = chatBot.id
         systemChat.name = chatBot.name
@@ -116,7 +116,7 @@ class PastorAIViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val userChat = Chat()
             userChat.content = message
-            userChat.self = true
+            userChat.isSelf = true
             userChat.botId = bot.id
             userChat.fromBot = bot
             userChat.name = AppAccountHelper.get().userInfo.displayName
@@ -150,7 +150,7 @@ class PastorAIViewModel : BaseViewModel() {
             .header("Connection", "close")
             .build()
         val responseChat = Chat()
-        responseChat.self = false
+        responseChat.isSelf = false
         responseChat.fromBot = bot
         responseChat.botId = bot.id
         responseChat.name = bot.name
@@ -252,7 +252,7 @@ class PastorAIViewModel : BaseViewModel() {
                     isGenerating = false
                     // A failure after a 200 response leaves the user message status as it was.
                     // Only a missing or non-200 response marks it 3.
-                    if (response == null || response.code() != 200) {
+                    if (response == null || response.code != 200) {
                         userChat.status = 3
                         AppDataBase.database.dataDao().update(userChat)
                         // The user message is posted here so its row can redraw with the new
@@ -313,7 +313,7 @@ class PastorAIViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val defaultGreeting = Chat().also { chat ->
                 chat.content = chatBot.greeting
-                chat.self = false
+                chat.isSelf = false
                 chat.image = chatBot.image
                 chat.tapAnim = true
                 chat.fromBot = chatBot

@@ -145,7 +145,7 @@ class MainQuizDailyFragment : BaseViewModelFragment<MainQuizDailyFragmentBinding
                 // Waits for the 500 ms fade to finish before shrinking.
                 mHandlerCompat.postDelay(500) {
                     //延迟一点点
-                    binding.shrinkView4.startShrink()
+                    binding.shrinkView4.startAnimation()
                 }
             }
         }

@@ -48,7 +48,7 @@ class MainQuizJourneyFragment :
                     androidx.transition.Fade()
                 )
             }
-            adapter.setDiffNewData(it)
+            adapter.setDiffNewData(it.toMutableList())
 
             if (isFirstData) {
                 // Positions assume the list is ordered by groupIndex starting at 1. For example,

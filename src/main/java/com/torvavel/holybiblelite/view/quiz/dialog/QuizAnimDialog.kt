@@ -21,19 +21,19 @@ class QuizAnimDialog(context: Context, private val style: Int) : BaseBindingDial
         return QuizAnimViewBinding.inflate(layoutInflater)
     }
 
-    override fun getWidthRatio(): Float {
+    override val widthRatio: Float get() {
         return 1f
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0f
     }
 
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         return false
     }
 
-    override fun isCanceledOnTouchOutside(): Boolean {
+    override val isCanceledOnTouchOutside: Boolean get() {
         return false
     }
 

@@ -34,15 +34,15 @@ class QuizPuzzleDialog(
      * Back and outside taps never close it, so the close icon is the only way out, and it always
      * reaches onClose.
      */
-    override fun isCancelable() = false
+    override val isCancelable get() = false
 
-    override fun isCanceledOnTouchOutside() = false
+    override val isCanceledOnTouchOutside get() = false
 
-    override fun getWidthRatio(): Float {
+    override val widthRatio: Float get() {
         return 1F
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.7F
     }
 
@@ -57,10 +57,10 @@ class QuizPuzzleDialog(
             action.onClose()
         }
 
-        binding.ivQuizBg.setImageResource(theme.getBg())
+        binding.ivQuizBg.setImageResource(theme.bg)
         binding.ivQuizBorder.setImageResource(borderRes)
-        binding.tvVerse.setTextColor(theme.getTxtColor())
-        binding.tvFrom.setTextColor(theme.getTxtColor())
+        binding.tvVerse.setTextColor(theme.txtColor)
+        binding.tvFrom.setTextColor(theme.txtColor)
 
         // With no section for verseId, the verse and reference views keep their layout text.
         if (section != null) {

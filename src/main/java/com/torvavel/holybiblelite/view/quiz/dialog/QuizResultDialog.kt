@@ -17,19 +17,19 @@ class QuizResultDialog(
         return QuizLevelResultDialogBinding.inflate(layoutInflater)
     }
 
-    override fun getWidthRatio(): Float {
+    override val widthRatio: Float get() {
         return 1f
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.7f
     }
 
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         return false
     }
 
-    override fun isCanceledOnTouchOutside(): Boolean {
+    override val isCanceledOnTouchOutside: Boolean get() {
         return false
     }
 
