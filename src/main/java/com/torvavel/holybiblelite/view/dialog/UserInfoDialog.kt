@@ -96,7 +96,7 @@ class UserInfoDialog(
     /**
      * Makes the next showUserById for this id query again instead of reusing stale data.
      */
-    fun removeFromCache(userId: String) {
+    fun removeUserCache(userId: String) {
         userCache.remove(userId)
     }
 
