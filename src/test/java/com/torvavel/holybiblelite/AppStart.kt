@@ -43,13 +43,29 @@ class AppStart {
             activity = Robolectric.buildActivity(type, intent).setup().get()
             settle()
             save(activity, type.simpleName)
-            intent = shadowOf(activity).nextStartedActivity
+            intent = nextAppActivity(activity)
+            if (intent == null) {
+                // The first-run guide waits for the user: skip it as a user does.
+                activity.findViewById<android.view.View>(R.id.tvSkip)?.performClick()
+                intent = nextAppActivity(activity)
+            }
         }
-        val navigation = activity?.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view) ?: return
+        val navigation = activity?.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView) ?: return
         for (tab in listOf(R.id.tab_main_today, R.id.tab_main_pastor, R.id.tab_main_bible, R.id.tab_main_mine)) {
             navigation.selectedItemId = tab
             settle()
             save(activity, activity.resources.getResourceEntryName(tab))
+        }
+    }
+
+    /** The next activity of this app that [activity] started (others, such as a browser, are passed by). */
+    private fun nextAppActivity(activity: Activity): Intent? {
+        val pm = activity.packageManager
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: return null
+            val info = pm.resolveActivity(next, 0)?.activityInfo
+            println("started: $next -> ${info?.name}")
+            if (info != null && info.packageName == activity.packageName) return next.setClassName(info.packageName, info.name)
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import androidx.core.content.ContextCompat
+import androidx.work.Configuration as WorkConfiguration
 import com.appsflyer.AppsFlyerLib
 import com.torvavel.holybiblelite.BuildConfig
 import com.torvavel.holybiblelite.R
@@ -41,7 +42,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-class BibleApp : DaggerApplication() {
+class BibleApp : DaggerApplication(), WorkConfiguration.Provider {
 
     private var initialized = false
     private lateinit var lifecycleHelper: com.torvavel.holybiblelite.utils.ScreenStateMonitor
@@ -82,6 +83,12 @@ class BibleApp : DaggerApplication() {
         config.fontScale = 1f
         res.updateConfiguration(config, res.displayMetrics)
     }
+
+    /**
+     * WorkManager starts on first use with its default configuration: no manifest merger adds the
+     * library's start-up provider to this build.
+     */
+    override fun getWorkManagerConfiguration(): WorkConfiguration = WorkConfiguration.Builder().build()
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

@@ -208,7 +208,6 @@ object SyncManager {
     fun syncBadges(pull: Boolean) {
         val box = BoxStoreHolder.getBoxStore().boxFor(com.torvavel.holybiblelite.data.badge.BadgeSimpleData::class.java)
         val qb = box.query().notEqual(com.torvavel.holybiblelite.data.badge.BadgeSimpleData_.serverStatus, 2L)
-                .or()
                 .order(com.torvavel.holybiblelite.data.badge.BadgeSimpleData_.serverStatus)
                 .build()
         val data = qb.find()
