@@ -77,6 +77,12 @@ class StartJobsTest {
             val shown: List<Class<*>> = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
             assertTrue("$type in $shown", shown.contains(type))
         }
+        // A second start skips the guide.
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: Intent? = null
+        settleUntil { shadowOf(splash).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component?.className)
     }
 
     @Test
