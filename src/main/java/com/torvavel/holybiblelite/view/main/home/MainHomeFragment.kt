@@ -471,7 +471,8 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
         binding.apply {
             // 临时禁用（防抖中）
             vgVerse.isUserInputEnabled = false
-            mVerseAdapter.setListData(list)
+            // The list is newest first; the pages run from the oldest day to today, the last page.
+            mVerseAdapter.setListData(list.reversed())
             vgVerse.setPageSafely(mVerseAdapter.list.size-1, false)
             // The indicator count includes the placeholder page, so it always equals the adapter
             // size.
