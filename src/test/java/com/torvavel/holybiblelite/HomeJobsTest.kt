@@ -2,11 +2,11 @@ package com.torvavel.holybiblelite
 
 import android.Manifest
 import android.app.Activity
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
+import android.app.Dialog
+import android.content.*
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,44 +20,25 @@ import com.torvavel.holybiblelite.StartJobsTest.Companion.startMain
 import com.torvavel.holybiblelite.base.AppPrefs
 import com.torvavel.holybiblelite.dao.BoxStoreHolder
 import com.torvavel.holybiblelite.data.verse.VerseData
-import com.torvavel.holybiblelite.repository.DevotionRepository
-import com.torvavel.holybiblelite.repository.TaskRepository
-import com.torvavel.holybiblelite.repository.VerseRepository
+import com.torvavel.holybiblelite.repository.*
 import com.torvavel.holybiblelite.utils.DateUtils
 import com.torvavel.holybiblelite.view.devotion.DevotionActivity
 import com.torvavel.holybiblelite.view.main.MainActivity
 import com.torvavel.holybiblelite.view.main.bible.MainBibleFragment
-import com.torvavel.holybiblelite.view.main.home.AmenInfoDialog
-import com.torvavel.holybiblelite.view.main.home.HomeVerseFragment
-import com.torvavel.holybiblelite.view.main.home.MainHomeFragment
-import com.torvavel.holybiblelite.view.main.home.VerseViewModel
-import com.torvavel.holybiblelite.view.pray.PrayResultActivity2
-import com.torvavel.holybiblelite.view.pray.PrayResultFragment4
-import com.torvavel.holybiblelite.view.pray.PrayViewModel
-import com.torvavel.holybiblelite.view.pray.VerseDayActivity1
-import com.torvavel.holybiblelite.view.pray.VerseDetailActivity
-import com.torvavel.holybiblelite.view.pray.share.VerseShareActivity1
-import com.torvavel.holybiblelite.view.pray.share.VerseShareFragment
-import com.torvavel.holybiblelite.view.pray.share.VerseShareHtmlFragment
+import com.torvavel.holybiblelite.view.main.home.*
+import com.torvavel.holybiblelite.view.pray.*
+import com.torvavel.holybiblelite.view.pray.share.*
 import com.torvavel.holybiblelite.view.setting.ReminderAllowActivity
 import com.torvavel.stubserver.StubServer
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.*
 
 /** H1-H6, H8, H9 and B5: the home tab, today's verse and devotion, their Amen, tasks, reminders and music. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,22 +82,27 @@ class HomeJobsTest {
         return Robolectric.buildActivity(type, next).setup().get()
     }
 
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
-    private fun text(f: Fragment, id: Int) = f.requireView().findViewById<TextView>(id)!!.text.toString()
+    private fun Activity.v(id: Int): View = findViewById(id)!!
+    private fun Fragment.v(id: Int): View = requireView().findViewById(id)!!
+    private fun View.v(id: Int): View = findViewById(id)!!
+    private fun Dialog.v(id: Int): View = findViewById(id)!!
+    private fun text(a: Activity, id: Int) = (a.v(id) as TextView).text.toString()
+    private fun text(f: Fragment, id: Int) = (f.v(id) as TextView).text.toString()
+    private fun mdy(d: LocalDate) = "%02d/%02d/%d".format(d.monthValue, d.dayOfMonth, d.year)
     private fun amenRows() = BoxStoreHolder.boxStore.boxFor(VerseData::class.java).all.filter { it.isAmen }
 
     @Test
     fun h1_todaysVersePagerShowsTheThoughtOfTheDayAndLikesIt() {
         val home = home(startMain())
         val card = todayCard(home)
-        val pager = home.requireView().findViewById<ViewPager2>(R.id.vgVerse)!!
+        val pager = home.v(R.id.vgVerse) as ViewPager2
         assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
         assertEquals(card, home.childFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(pager.currentItem)))
         val id = thoughtIdOf(today, type)
         val firstVerse = db("select v.verse from book_verses v join book_verse_thought t on t.book_verse_id = v.id " +
             "where t.book_thought_id = $id order by v.id limit 1").replace(Regex("\\[/?\\w+]"), "")
         assertTrue(text(card, R.id.tvVerseContent).startsWith(firstVerse.take(20)))
-        card.requireView().findViewById<View>(R.id.btnLike)!!.performClick()
+        card.v(R.id.btnLike).performClick()
         settleUntil { BoxStoreHolder.boxStore.boxFor(VerseData::class.java).all.any { it.verseDate == today && it.collect } }
     }
 
@@ -131,20 +117,21 @@ class HomeJobsTest {
     @Test
     fun h2_amenOnTodaysVerseShowsResultWithPrayDayTasksAndUsers() {
         val main = startMain()
-        todayCard(home(main)).requireView().findViewById<View>(R.id.llVerseContent)!!.performClick()
+        todayCard(home(main)).v(R.id.llVerseContent).performClick()
         val detail = follow(main, VerseDetailActivity::class.java)
         settleUntil { text(detail, R.id.tvThought).isNotEmpty() }
         assertEquals(db("select thoughts from book_thoughts where id = ${thoughtIdOf(today, type)}"), text(detail, R.id.tvThought))
-        detail.findViewById<View>(R.id.tvAmen)!!.performClick()
+        detail.v(R.id.tvAmen).performClick()
         val result = follow(detail, PrayResultActivity2::class.java)
         val page = result.supportFragmentManager.fragments.filterIsInstance<PrayResultFragment4>().single()
-        val users = page.requireView().findViewById<RecyclerView>(R.id.rvUserList)!!
+        val users = page.v(R.id.rvUserList) as RecyclerView
         settleUntil { text(page, R.id.tvFinishCount) == "1/3" && users.adapter!!.itemCount == 3 }
         assertEquals(1, ViewModelProvider(page)[PrayViewModel::class.java].mPrayDayCountLiveData.value)
+        assertEquals("Open Daily Verse Reminder", text(page, R.id.tvTip))
         assertEquals(listOf(today to type), amenRows().map { it.verseDate to it.amenType })
         // The next task on offer is today's devotion.
         settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContinue) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinue)!!.performClick()
+        ShadowDialog.getLatestDialog().v(R.id.tvContinue).performClick()
         assertEquals(DevotionActivity::class.java.name, shadowOf(result).nextStartedActivity.component?.className)
     }
 
@@ -170,16 +157,16 @@ class HomeJobsTest {
     fun h3_shareTheVerseOfTheDayAsPictureAndLink() {
         val main = startMain()
         val card = todayCard(home(main))
-        card.requireView().findViewById<View>(R.id.btnShare)!!.performClick()
+        card.v(R.id.btnShare).performClick()
         val share = follow(main, VerseShareActivity1::class.java)
         settleUntil { share.supportFragmentManager.fragments.any { it is VerseShareHtmlFragment } }
         val picture = share.supportFragmentManager.fragments.filterIsInstance<VerseShareFragment>().single()
         assertEquals(text(card, R.id.tvVerseContent), text(picture, R.id.tvVerseContent))
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        picture.requireView().findViewById<View>(R.id.llShareDownload)!!.performClick()
+        picture.v(R.id.llShareDownload).performClick()
         settleUntil { ShadowToast.getTextOfLatestToast() == "Save Successful" }
         val link = share.supportFragmentManager.fragments.filterIsInstance<VerseShareHtmlFragment>().single()
-        link.requireView().findViewById<View>(R.id.llShareCopy)!!.performClick()
+        link.v(R.id.llShareCopy).performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertEquals("https://api.verse-share.example/biblefe/?id=${thoughtIdOf(today, type)}", clip)
     }
@@ -187,14 +174,14 @@ class HomeJobsTest {
     @Test
     fun h4_previousDailyVersesListYesterdayFirstAndOpenIt() {
         val main = startMain()
-        home(main).requireView().findViewById<View>(R.id.llHomeDailyVerse)!!.performClick()
+        home(main).v(R.id.llHomeDailyVerse).performClick()
         val days = follow(main, VerseDayActivity1::class.java)
-        val list = days.findViewById<RecyclerView>(R.id.rvList)!!
+        val list = days.v(R.id.rvList) as RecyclerView
         settleUntil { list.adapter!!.itemCount == 10 && list.childCount > 0 }
         val yesterday = LocalDate.parse(today).minusDays(1)
         val row = list.getChildAt(0)
-        assertEquals("%02d/%02d/%d".format(yesterday.monthValue, yesterday.dayOfMonth, yesterday.year), row.findViewById<TextView>(R.id.tvDay)!!.text)
-        row.findViewById<View>(R.id.llMorning)!!.performClick()
+        assertEquals(mdy(yesterday), (row.v(R.id.tvDay) as TextView).text)
+        row.v(R.id.llMorning).performClick()
         val detail = follow(days, VerseDetailActivity::class.java)
         settleUntil { text(detail, R.id.tvThought).isNotEmpty() }
         assertEquals(db("select thoughts from book_thoughts where id = ${thoughtIdOf(yesterday.toString(), 3)}"), text(detail, R.id.tvThought))
@@ -205,10 +192,10 @@ class HomeJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         VerseDayActivity1.openVerseDayAt(main, System.currentTimeMillis() - 3 * 86_400_000L - 60_000)
         val days = follow(main, VerseDayActivity1::class.java)
-        val list = days.findViewById<RecyclerView>(R.id.rvList)!!
+        val list = days.v(R.id.rvList) as RecyclerView
         settleUntil { list.childCount > 0 }
         val day = LocalDate.parse(today).minusDays(3)
-        assertEquals("%02d/%02d/%d".format(day.monthValue, day.dayOfMonth, day.year), list.getChildAt(0).findViewById<TextView>(R.id.tvDay)!!.text)
+        assertEquals(mdy(day), (list.getChildAt(0).v(R.id.tvDay) as TextView).text)
     }
 
     @Test
@@ -218,13 +205,13 @@ class HomeJobsTest {
         val index = ChronoUnit.DAYS.between(LocalDate.of(2021, 12, 10), LocalDate.parse(today)).toInt() % 8 + 1
         val title = db("select title from book_devotions where id = $index")
         settleUntil { text(home, R.id.tvDevotionContent) == title }
-        home.requireView().findViewById<View>(R.id.llHomeDevotion)!!.performClick()
+        home.v(R.id.llHomeDevotion).performClick()
         val devotion = follow(main, DevotionActivity::class.java)
-        val list = devotion.findViewById<RecyclerView>(R.id.rvList)!!
+        val list = devotion.v(R.id.rvList) as RecyclerView
         settleUntil { text(devotion, R.id.tvTitle) == title && list.childCount > 0 }
         val firstLine = db("select content from book_devotions where id = $index").split("\\n")[0]
-        assertEquals(firstLine, (list.getChildAt(0).findViewById<TextView>(R.id.tv_content)!!).text.toString())
-        devotion.findViewById<View>(R.id.tvAmen)!!.performClick()
+        assertEquals(firstLine, (list.getChildAt(0).v(R.id.tv_content) as TextView).text.toString())
+        devotion.v(R.id.tvAmen).performClick()
         follow(devotion, PrayResultActivity2::class.java)
         assertEquals(listOf(today to 8), amenRows().map { it.verseDate to it.amenType })
         assertEquals(listOf(2), runBlocking { TaskRepository.getAllTaskList() }.filter { it.finish }.map { it.taskId })
@@ -238,13 +225,30 @@ class HomeJobsTest {
     }
 
     @Test
+    fun h5_theFontSizeChosenInThePopupSizesTheDevotionAndIsKept() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DevotionActivity.start(main)
+        val devotion = follow(main, DevotionActivity::class.java)
+        devotion.v(R.id.ivFont).performClick()
+        val seek = shadowOf(app).latestPopupWindow!!.contentView.v(R.id.seekFont)
+        settleUntil { seek.width > 0 }
+        // A tap at the right end picks the largest of the five sizes.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, seek.width - 1f, 10f, 0))
+        }
+        assertEquals(4, AppPrefs.getIntPref("verve_font_size_index", 2))
+        val title = devotion.v(R.id.tvTitle) as TextView
+        assertEquals(28f, title.textSize / devotion.resources.displayMetrics.scaledDensity, 0.01f)
+    }
+
+    @Test
     fun h6_taskListShowsTodaysDoneTasksAndOpensTheNext() {
         runBlocking { TaskRepository.finishTask(TaskRepository.TaskType.Verse.taskId) }
         val main = startMain()
-        home(main).requireView().findViewById<View>(R.id.ivTaskEntrance)!!.performClick()
+        home(main).v(R.id.ivTaskEntrance).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        settleUntil { dialog.findViewById<TextView>(R.id.tvFinish)!!.text == "1/3" }
-        dialog.findViewById<View>(R.id.llTask2)!!.performClick()
+        settleUntil { (dialog.v(R.id.tvFinish) as TextView).text == "1/3" }
+        dialog.v(R.id.llTask2).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(DevotionActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
@@ -268,7 +272,7 @@ class HomeJobsTest {
             VerseData(1, LocalDate.parse(today).minusDays(1).toString(), 3).apply { isAmen = true },
             VerseData(2, today, 8).apply { isAmen = true })
         val main = startMain()
-        home(main).requireView().findViewById<View>(R.id.ivAmenEntrance)!!.performClick()
+        home(main).v(R.id.ivAmenEntrance).performClick()
         settleUntil { main.supportFragmentManager.findFragmentByTag("amen_info")?.view != null }
         val stats = main.supportFragmentManager.findFragmentByTag("amen_info") as AmenInfoDialog
         settleUntil { text(stats, R.id.tvDay) == "2" && text(stats, R.id.tvContinuousCount) == "2" }
@@ -278,7 +282,7 @@ class HomeJobsTest {
     @Test
     fun h9_reminderBarAsksForTheOverlayAndIsSnoozedFor48Hours() {
         val main = startMain()
-        val bar = home(main).requireView().findViewById<View>(R.id.llReminder)!!
+        val bar = home(main).v(R.id.llReminder)
         settleUntil { bar.visibility == View.VISIBLE }
         assertEquals("Turn on pray reminder", text(main, R.id.tvRemindType))
         bar.performClick()
@@ -286,10 +290,10 @@ class HomeJobsTest {
         Robolectric.buildActivity(ReminderAllowActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val resumed = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        assertEquals(View.GONE, home(resumed).requireView().findViewById<View>(R.id.llReminder)!!.visibility)
+        assertEquals(View.GONE, home(resumed).v(R.id.llReminder).visibility)
         AppPrefs.setLongPref("last_close_notify_time1", System.currentTimeMillis() - 49 * 3_600_000L)
         val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settleUntil { home(later).requireView().findViewById<View>(R.id.llReminder)!!.visibility == View.VISIBLE }
+        settleUntil { home(later).v(R.id.llReminder).visibility == View.VISIBLE }
     }
 
     private fun bibleTab(main: MainActivity): MainBibleFragment {
@@ -302,7 +306,7 @@ class HomeJobsTest {
     fun b5_musicPausedInTheBibleTabStaysPausedWhenTheScreenComesBack() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val bible = bibleTab(controller.get())
-        val music = bible.requireView().findViewById<View>(R.id.ivMusic)!!
+        val music = bible.v(R.id.ivMusic)
         assertFalse(bible.mMusicComponent.isPlaying)
         music.performClick()
         assertFalse(AppPrefs.isBgMusicPaused("bible"))
