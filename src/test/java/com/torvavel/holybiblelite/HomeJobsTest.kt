@@ -287,7 +287,10 @@ class HomeJobsTest {
         assertEquals("Turn on pray reminder", text(main, R.id.tvRemindType))
         bar.performClick()
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).nextStartedActivity.action)
-        Robolectric.buildActivity(ReminderAllowActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val guide = follow(main, ReminderAllowActivity::class.java)
+        assertTrue(text(guide, R.id.tv_title).contains("Daily Bible"))
+        guide.v(R.id.iv_close).performClick()
+        assertTrue(guide.isFinishing)
         val resumed = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertEquals(View.GONE, home(resumed).v(R.id.llReminder).visibility)
@@ -322,8 +325,12 @@ class HomeJobsTest {
     @Test
     fun b5_thePauseChoiceIsKeptPerKey() {
         AppPrefs.setBgMusicPaused("bible", false)
-        val bible = bibleTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        assertTrue(bible.mMusicComponent.isPlaying)
-        assertTrue(AppPrefs.isBgMusicPaused("devotion"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(bibleTab(main).mMusicComponent.isPlaying)
+        DevotionActivity.start(main)
+        // The devotion starts paused under its own key; a tap plays it and keeps that choice there alone.
+        follow(main, DevotionActivity::class.java).v(R.id.ivMusic).performClick()
+        assertFalse(AppPrefs.isBgMusicPaused("devotion"))
+        assertTrue(AppPrefs.isBgMusicPaused("pray"))
     }
 }
