@@ -274,7 +274,7 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onNext();
+                    listener.onPrevious();
                 }
             }
         });
@@ -283,7 +283,7 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onPrevious();
+                    listener.onNext();
                 }
             }
         });

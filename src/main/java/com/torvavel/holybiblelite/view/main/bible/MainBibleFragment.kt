@@ -133,11 +133,11 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
         mAudioDialog = BibleAudioDialog(requireContext())
         mAudioDialog.setListener(object : BibleAudioController.AudioListener {
             override fun onPrevious() {
-                nextChapter()
+                preChapter()
             }
 
             override fun onNext() {
-                preChapter()
+                nextChapter()
             }
 
             override fun onProgress(progress: Float, time: Long) {
