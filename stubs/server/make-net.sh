@@ -2,7 +2,8 @@
 # Makes what a client needs to reach the stub server under the app's literal host names:
 #   OUTDIR/server.p12  the server's key and certificate (SAN = every host name below)
 #   OUTDIR/trust.p12   a trust store holding that certificate (password changeit)
-#   OUTDIR/hosts       a hosts file mapping every host name to 127.0.0.1 (for -Djdk.net.hosts.file)
+#   OUTDIR/hosts       a hosts file mapping every host name to 127.0.0.1 (for -Djdk.net.hosts.file); another
+#                      loopback address written there by hand is kept (test runs side by side, one each)
 # Idempotent: the keys are made again only when missing or when the host list changed.
 set -e
 OUT=${1:?usage: make-net.sh OUTDIR}
@@ -11,7 +12,8 @@ HOSTS="api.service.example api.app.example api.sync.example api.prayerhub.exampl
  res.bots-feed.example res.bannercdn.example res.appflow.example chat.service.example
  cdn.pastor-images.example images.example"
 mkdir -p "$OUT"
-LINE="127.0.0.1 $(echo $HOSTS)"
+ADDR=$(cut -d' ' -f1 "$OUT/hosts" 2>/dev/null || true)
+LINE="${ADDR:-127.0.0.1} $(echo $HOSTS)"
 if [ -f "$OUT/server.p12" ] && [ -f "$OUT/trust.p12" ] && [ "$(cat "$OUT/hosts" 2>/dev/null)" = "$LINE" ]; then
   exit 0
 fi

@@ -37,7 +37,7 @@ class Chat : MultiItemEntity {
             }
 
             @TypeConverter
-            fun stringToList(string: String?): List<String> {
+            fun stringToList(string: String?): List<String>? {
                 return GsonUtils.fromJson2(string, object : TypeToken<List<String?>?>() {}.type)
             }
         }

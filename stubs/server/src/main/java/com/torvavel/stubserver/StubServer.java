@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.Base64;
@@ -82,7 +83,10 @@ public final class StubServer {
 
     public static synchronized void start(int port, int chatPort, String keystore, String dataFile) throws Exception {
         if (System.getProperties().get(RUNNING) != null) return;
-        StubServer s = new StubServer("127.0.0.1", port, chatPort, keystore, dataFile);
+        // The address that the hosts file maps the app's host names to (127.0.0.1 unless make-net.sh kept another).
+        String hosts = System.getProperty("jdk.net.hosts.file");
+        String host = hosts != null && Files.exists(Path.of(hosts)) ? Files.readString(Path.of(hosts)).trim().split("\\s+")[0] : "127.0.0.1";
+        StubServer s = new StubServer(host, port, chatPort, keystore, dataFile);
         System.getProperties().put(RUNNING, (AutoCloseable) s::close);
     }
 
