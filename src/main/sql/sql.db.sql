@@ -641,6 +641,14 @@ INSERT INTO book_verse_thought (book_thought_id, book_verse_id) VALUES
 (22, 6138),
 (22, 6139);
 
+-- Thoughts 23-365 repeat thoughts 1-22 in turn, with their verses: the plans made from the thoughts
+-- (16: 60 days, 17: 365 days) need at least one thought a day.
+INSERT INTO book_thoughts (id, thoughts, prayer, verse_pre_id, verse_post_id)
+WITH RECURSIVE n(i) AS (SELECT 23 UNION ALL SELECT i + 1 FROM n WHERE i < 365)
+SELECT i, thoughts, prayer, verse_pre_id, verse_post_id FROM n JOIN book_thoughts ON id = (i - 1) % 22 + 1;
+INSERT INTO book_verse_thought (book_thought_id, book_verse_id)
+SELECT t.id, tv.book_verse_id FROM book_thoughts AS t JOIN book_verse_thought AS tv ON tv.book_thought_id = (t.id - 1) % 22 + 1 WHERE t.id > 22;
+
 INSERT INTO book_devotions (id, title, content) VALUES
 (1, 'Light in the Beginning', 'And God said, Let there be light: and there was light. (Genesis 1:3)\nBefore God made anything else, he made light. Darkness and emptiness were not the end of the story; they were the place where God began to work.\nPerhaps some part of your life feels without form and void today. The same God who spoke light into the first darkness is able to speak into yours.\nTake a moment to name one dark place in your heart, and invite God to bring his light there.'),
 (2, 'Made in His Image', 'So God created man in his own image, in the image of God created he him; male and female created he them. (Genesis 1:27)\nOf everything God made, only people are said to bear his image. That means every person you meet carries a dignity given by God himself.\nThis truth changes how we see ourselves and how we treat others. No one is worthless, and no one is beneath our kindness.'),

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.torvavel.holybiblelite.ad.AdSlot
 import com.torvavel.holybiblelite.ad.InterstitialAdManager
 import com.torvavel.holybiblelite.ad.InterstitialAdManager.InterstitialShowCallback
+import com.torvavel.holybiblelite.base.AppPrefs
 import com.torvavel.holybiblelite.data.quiz.QuizLevel
 import com.torvavel.holybiblelite.data.quiz.QuizStudyData
 import com.torvavel.holybiblelite.databinding.QuizAnswerActivityBinding
@@ -163,7 +164,7 @@ class QuizAnswerJourneyActivity :
         const val ARGUMENT_CLASS_QUIZ = "journey_quiz"
 
         fun start(context: Context) {
-            context.startActivity(Intent(context, QuizAnswerJourneyActivity::class.java))
+            context.startActivity(createIntent(context, QuizLevel(AppPrefs.getIntPref("quiz_level", 0) + 1)))
         }
 
         fun createIntent(context: Context, quizLevel: QuizLevel) =
