@@ -34,6 +34,7 @@ import com.torvavel.holybiblelite.view.quiz.BaseQuizAnswerActivity
 import com.torvavel.holybiblelite.view.quiz.QuizActivity
 import com.torvavel.holybiblelite.view.quiz.QuizAnswerDailyActivity
 import com.torvavel.holybiblelite.view.quiz.QuizAnswerJourneyActivity
+import com.torvavel.holybiblelite.view.quiz.QuizPuzzleListActivity
 import com.torvavel.holybiblelite.view.quiz.QuizQuestionFragment
 import com.torvavel.holybiblelite.view.quiz.QuizStudyActivity
 import com.garmevik.maser.lib.BibleRepository
@@ -223,6 +224,16 @@ class PlanQuizJobsTest {
     }
 
     @Test
+    fun l2_aNumberedBookAndAVerseRangeShowTheirText() {
+        val plan = PlanEntity(98, "Confession", "Topics", "", 1, 0, listOf(listOf("1 John 1:9", "Genesis 1:3-4")), 1, 0, null)
+        val detail = continuePlan(plan)
+        settleUntil { text(detail, R.id.tv_plan_detail_verse).startsWith("If we confess our sins") }
+        click(detail, R.id.tv_next)
+        assertEquals("Genesis 1:3-4", text(detail, R.id.tv_verse))
+        settleUntil { text(detail, R.id.tv_plan_detail_verse).startsWith("And God said, Let there be light") }
+    }
+
+    @Test
     fun l3_finishingADayShowsTheResultAndAddsCalendarReminders() {
         val calendar = Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
@@ -233,6 +244,8 @@ class PlanQuizJobsTest {
         val titles = calendar.tables["events"]!!.map { it.getAsString(CalendarContract.Events.TITLE) }
         assertEquals(listOf("Daily Bible - Out of Egypt Day 2", "Daily Bible - Out of Egypt Day 3"), titles)
         assertEquals("Back", text(result, R.id.tv_find_more_plan))
+        click(result, R.id.fl_share)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -326,6 +339,9 @@ class PlanQuizJobsTest {
         assertEquals(View.GONE, tab(quiz, "MainQuizDailyFragment").findViewById<View>(R.id.groupPuzzle3)!!.visibility)
         answer(daily) { true }
         settleUntil { BoxStoreHolder.boxStore.boxFor(QuizPuzzle::class.java).all.single().state == 1 }
+        tab(quiz, "MainQuizDailyFragment").findViewById<View>(R.id.ivHistory)!!.performClick()
+        val history = open<QuizPuzzleListActivity>(next(quiz))
+        settleUntil { history.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount == 1 }
     }
 
     @Test

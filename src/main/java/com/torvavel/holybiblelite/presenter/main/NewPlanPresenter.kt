@@ -33,12 +33,12 @@ class NewPlanPresenter(private val dataClient: CompositeDataHelper) : BasePresen
     fun getBibleLocation(context: Context, verseName: String) {
         addJob(CoroutineScope(Dispatchers.Default).launch {
             try {
-                // verse names look like "Book chapter:verse"
-                val bookName = verseName.substring(0, verseName.indexOf(" "))
-                // Splits at the first space and the colon; a malformed name or unknown book
+                // verse names look like "Book chapter:verse" or "1 Book chapter:verse-verse" (the first verse is read)
+                val bookName = verseName.substring(0, verseName.lastIndexOf(" "))
+                // Splits at the last space and the colon; a malformed name or unknown book
                 // throws, and the exception is only printed.
-                val chapterId = verseName.subSequence(verseName.indexOf(" ") + 1, verseName.indexOf(":")).toString().toInt()
-                val verseId = verseName.subSequence(verseName.indexOf(":") + 1, verseName.length).toString().toInt()
+                val chapterId = verseName.subSequence(verseName.lastIndexOf(" ") + 1, verseName.indexOf(":")).toString().toInt()
+                val verseId = verseName.subSequence(verseName.indexOf(":") + 1, verseName.length).toString().substringBefore("-").toInt()
                 val bookId = BibleRepository.instanceLazy.bookList.first { it.bookName == bookName }.id
                 // Skips posting to the view once the job is cancelled.
                 if (isActive) {
@@ -96,9 +96,9 @@ class NewPlanPresenter(private val dataClient: CompositeDataHelper) : BasePresen
             try {
                 val bibleName = currentDayItem.name
 
-                val bookName = bibleName.substring(0, bibleName.indexOf(" "))
-                val chapterId = bibleName.subSequence(bibleName.indexOf(" ") + 1, bibleName.indexOf(":")).toString().toInt()
-                val verseId = bibleName.subSequence(bibleName.indexOf(":") + 1, bibleName.length).toString().toInt()
+                val bookName = bibleName.substring(0, bibleName.lastIndexOf(" "))
+                val chapterId = bibleName.subSequence(bibleName.lastIndexOf(" ") + 1, bibleName.indexOf(":")).toString().toInt()
+                val verseId = bibleName.subSequence(bibleName.indexOf(":") + 1, bibleName.length).toString().substringBefore("-").toInt()
                 // Psalms is looked up under the singular name; a missing section shows as empty
                 // HTML.
                 val section = BibleRepository.instanceLazy.getSectionByReference(if (bookName == "Psalms") {
