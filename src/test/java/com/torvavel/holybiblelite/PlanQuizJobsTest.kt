@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torvavel.holybiblelite.StartJobsTest.Companion.settleUntil
@@ -64,8 +65,7 @@ class PlanQuizJobsTest {
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = null
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) =
-            if (tables[uri.pathSegments[0]]!!.removeIf { it.getAsLong("_id") == ContentUris.parseId(uri) }) 1 else 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             val rows = tables.getOrPut(uri.pathSegments[0]) { mutableListOf() }
             rows.add(ContentValues(values).apply { put("_id", rows.size + 1L) })
@@ -96,7 +96,7 @@ class PlanQuizJobsTest {
     private fun row(list: RecyclerView, position: Int): View {
         settleUntil {
             list.scrollToPosition(position)
-            // The window gives the list no layout pass of its own here: it is laid out as the screen would.
+            // The answer lists in the quiz's ViewPager2 pages get no layout pass here: laid out at a phone's size.
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 2400)
             list.findViewHolderForAdapterPosition(position) != null
@@ -130,7 +130,6 @@ class PlanQuizJobsTest {
         return list
     }
 
-    /** The page of catalogue plan [position], opened from the plan list. */
     private fun openPlan(position: Int): NewPlanActivity {
         val list = openPlanList()
         clickRow(list.findViewById<RecyclerView>(R.id.plan_recyclerview)!!, position)
@@ -149,7 +148,6 @@ class PlanQuizJobsTest {
         return open(next(page))
     }
 
-    /** Taps next through the plan until another screen starts; returns that screen's intent. */
     private fun readOn(detail: PlanDetailActivity): Intent {
         while (true) {
             click(detail, R.id.tv_next)
@@ -213,20 +211,20 @@ class PlanQuizJobsTest {
         val bible = next(detail)
         assertEquals(MainActivity::class.java.name, bible.component?.className)
         assertEquals(BibleParam(19, 2, 1), bible.getSerializableExtra(MainActivity.ARGUMENT_CLASS_BIBLE_PARAM))
+        val main = open<MainActivity>(bible)
+        settleUntil { main.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId == R.id.tab_main_bible }
     }
 
     @Test
     fun l2_aReferenceTheDatabaseLacksShowsNoText() {
-        val plan = PlanEntity(99, "Later Chapters", "Topics", "", 1, 0, listOf(listOf("Genesis 50:1")), 1, 0, null)
-        val detail = continuePlan(plan)
+        val detail = continuePlan(PlanEntity(99, "Later", "Topics", "", 1, 0, listOf(listOf("Genesis 50:1")), 1, 0, null))
         settleUntil { true }
         assertEquals("Genesis 50:1" to "", text(detail, R.id.tv_verse) to text(detail, R.id.tv_plan_detail_verse))
     }
 
     @Test
     fun l2_aNumberedBookAndAVerseRangeShowTheirText() {
-        val plan = PlanEntity(98, "Confession", "Topics", "", 1, 0, listOf(listOf("1 John 1:9", "Genesis 1:3-4")), 1, 0, null)
-        val detail = continuePlan(plan)
+        val detail = continuePlan(PlanEntity(98, "Confession", "Topics", "", 1, 0, listOf(listOf("1 John 1:9", "Genesis 1:3-4")), 1, 0, null))
         settleUntil { text(detail, R.id.tv_plan_detail_verse).startsWith("If we confess our sins") }
         click(detail, R.id.tv_next)
         assertEquals("Genesis 1:3-4", text(detail, R.id.tv_verse))
@@ -278,14 +276,10 @@ class PlanQuizJobsTest {
 
     // ---- Quiz ----
 
-    private fun openQuiz(): QuizActivity {
-        val main = startMain()
-        main.findViewById<View>(R.id.llHomeQuiz)!!.performClick()
-        return open(next(main))
-    }
+    private fun openQuiz() = Robolectric.buildActivity(QuizActivity::class.java,
+        next(startMain().apply { findViewById<View>(R.id.llHomeQuiz)!!.performClick() })).setup()
 
-    private fun question(quiz: Activity, index: Int) = (quiz as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        .fragments.filterIsInstance<QuizQuestionFragment>().firstOrNull { it.index == index && it.isResumed }
+    private fun question(quiz: BaseQuizAnswerActivity<*, *>, index: Int) = quiz.supportFragmentManager.fragments.filterIsInstance<QuizQuestionFragment>().firstOrNull { it.index == index && it.isResumed }
 
     /** Answers the group's questions, the right answer where [right] says so. */
     private fun answer(quiz: BaseQuizAnswerActivity<*, *>, right: (Int) -> Boolean) {
@@ -314,9 +308,7 @@ class PlanQuizJobsTest {
 
     @Test
     fun q1_answerTodaysQuizRightAddsAPuzzlePieceAndDoesTheQuizTask() {
-        val controller = Robolectric.buildActivity(QuizActivity::class.java, next(startMain().also {
-            it.findViewById<View>(R.id.llHomeQuiz)!!.performClick()
-        })).setup()
+        val controller = openQuiz()
         val daily = startDaily(controller.get())
         answer(daily) { true }
         settleUntil { pieces().single().state == 1 }
@@ -333,7 +325,7 @@ class PlanQuizJobsTest {
         val yesterday = now.timeInMillis - 86_400_000L
         repeat(3) { puzzle.pieces.add(QuizPuzzlePiece(yesterday - it, 1).apply { state = 1; finishTimeInMillis = yesterday }) }
         BoxStoreHolder.boxStore.boxFor(QuizPuzzle::class.java).put(puzzle)
-        val quiz = openQuiz()
+        val quiz = openQuiz().get()
         val daily = startDaily(quiz)
         assertEquals(4, pieces().size)
         assertEquals(View.GONE, tab(quiz, "MainQuizDailyFragment").findViewById<View>(R.id.groupPuzzle3)!!.visibility)
@@ -355,7 +347,7 @@ class PlanQuizJobsTest {
 
     @Test
     fun q2_passALevelAndTheNextOneOpens() {
-        val quiz = openQuiz()
+        val quiz = openQuiz().get()
         quiz.showTab(1)
         settleUntil { tab(quiz, "MainQuizJourneyFragment").findViewById<TextView>(R.id.tvStart)!!.text.toString() == "Start Level 1" }
         tab(quiz, "MainQuizJourneyFragment").findViewById<View>(R.id.tvStart)!!.performClick()
@@ -370,7 +362,7 @@ class PlanQuizJobsTest {
 
     @Test
     fun q3_aWrongAnswerLeadsToTheStudyScreen() {
-        val daily = startDaily(openQuiz())
+        val daily = startDaily(openQuiz().get())
         answer(daily) { it != 0 && it != 1 && it != 2 }
         settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvStudy)?.isShown == true }
         assertEquals(2, pieces().single().state)
