@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.contrarywind.view.WheelView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -238,9 +239,15 @@ class PlanQuizJobsTest {
         val detail = continuePlan(catalogue()[1].apply { completedDayCount = 1 })
         val result = open<PlanResultActivity>(readOn(detail))
         assertEquals("You've finished today's Plan", text(result, R.id.tv_congratulations_des))
-        clickInDialog(R.id.base_dialog_message_tv_positive)
-        val titles = calendar.tables["events"]!!.map { it.getAsString(CalendarContract.Events.TITLE) }
-        assertEquals(listOf("Daily Bible - Out of Egypt Day 2", "Daily Bible - Out of Egypt Day 3"), titles)
+        val remind = ShadowDialog.getLatestDialog()
+        clickInDialog(R.id.tvRemindTime)
+        val picker = result.supportFragmentManager.findFragmentByTag("PlanCalendarDialog")!!.requireView()
+        picker.findViewById<WheelView>(R.id.wheelview)!!.currentItem = 17
+        picker.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        remind.findViewById<View>(R.id.base_dialog_message_tv_positive)!!.performClick()
+        val events = calendar.tables["events"]!!
+        assertEquals(listOf("Daily Bible - Out of Egypt Day 2", "Daily Bible - Out of Egypt Day 3"), events.map { it.getAsString(CalendarContract.Events.TITLE) })
+        assertEquals(7, Calendar.getInstance().apply { timeInMillis = events[0].getAsLong(CalendarContract.Events.DTSTART) }.get(Calendar.HOUR_OF_DAY))
         assertEquals("Back", text(result, R.id.tv_find_more_plan))
         click(result, R.id.fl_share)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
