@@ -159,7 +159,7 @@ class UserManager {
         AppPrefs.saveTodayNewBlessCount(0)
         AppPrefs.setBooleanPref("sync_complete1", false)
         // Page counters restart at 1.
-        AppPrefs.setIntPref("mark_page", 1)
+        AppPrefs.setIntPref("badge_page1", 1)
         AppPrefs.setIntPref("highlight_page", 1)
         AppPrefs.setIntPref("note_page", 1)
         AppPrefs.setIntPref("quiz_page", 1)
