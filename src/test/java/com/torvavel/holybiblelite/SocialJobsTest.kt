@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 import java.util.SimpleTimeZone
 import java.util.TimeZone
@@ -132,6 +133,14 @@ class SocialJobsTest {
     }
 
     @Test
+    fun h11_aMoodOfYesterdayIsNotTodaysSoThePickerShows() {
+        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }.timeInMillis
+        BoxStoreHolder.boxStore.boxFor(MoodData::class.java).put(MoodData(moodId = 5, moodStr = "Love", moodDateInMillis = yesterday))
+        val mood = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
+        settleUntil { mood.binding.rvList.childCount == 6 && mood.binding.llMoodHistory.root.visibility == View.GONE }
+    }
+
+    @Test
     fun h12_blessAndFollowAUserFromTheirCardAndTheFollowingList() {
         val main = startMain()
         settleUntil { UserManager.getInstance().isLoggedIn() }
@@ -171,10 +180,12 @@ class SocialJobsTest {
 
     // ---------------------------------------------------------------- A1-A2
 
-    /** Signs in with Google from the profile editor that the blessings header opens, as a guest does. */
-    private fun signInWithGoogle(main: MainActivity, account: String) {
-        System.setProperty("stub.google.account", "$account@example.com")
-        System.setProperty("stub.google.idToken", "id-token-$account")
+    /** Picks [account] (none: the user backs out) in Google sign-in from the profile editor that the blessings header opens. */
+    private fun chooseGoogleAccount(main: MainActivity, account: String?) {
+        if (account != null) {
+            System.setProperty("stub.google.account", "$account@example.com")
+            System.setProperty("stub.google.idToken", "id-token-$account")
+        }
         settleUntil { UserManager.getInstance().isLevelOne }
         main.findViewById<View>(R.id.llHomeBless)!!.performClick()
         val bless = Robolectric.buildActivity(BlessFriendListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -184,11 +195,15 @@ class SocialJobsTest {
         edit.binding.llGoogleLogin.performClick()
         val request = shadowOf(bless).nextStartedActivityForResult
         shadowOf(bless).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        System.clearProperty("stub.google.account")
+        System.clearProperty("stub.google.idToken")
+    }
+
+    private fun signInWithGoogle(main: MainActivity, account: String) {
+        chooseGoogleAccount(main, account)
         settleUntil { UserManager.getInstance().isLevelTwo }
         // The sync the sign-in starts has ended.
         settleUntil { AppPrefs.getBooleanPref("sync_complete1", false) }
-        System.clearProperty("stub.google.account")
-        System.clearProperty("stub.google.idToken")
     }
 
     private val notes get() = BoxStoreHolder.boxStore.boxFor(BibleNoteData::class.java)
@@ -216,6 +231,14 @@ class SocialJobsTest {
         settleUntil { notes.all.all { it.status == 2 } }
         pullIntoEmptyBoxes()
         assertEquals(listOf("Guest note"), notes.all.map { it.note })
+    }
+
+    @Test
+    fun a1_aGoogleSignInLeftWithoutAnAccountKeepsTheGuest() {
+        val main = startMain()
+        chooseGoogleAccount(main, null)
+        settleUntil { ShadowToast.getTextOfLatestToast() == "Login failed" }
+        assertTrue(UserManager.getInstance().isLevelOne)
     }
 
     @Test
@@ -311,6 +334,13 @@ class SocialJobsTest {
         AppPrefs.setStringPref("push_display_time", "")
         BoxStoreHolder.boxStore.boxFor(VerseData::class.java).put(VerseData(1, today(), 8).apply { isAmen = true })
         assertNull(fireAlarmAndTakeTheReminder())
+    }
+
+    @Test
+    fun r1_theEveningVerseIsRemindedAfter7pm() {
+        atLocalTime(20, 30)
+        assertEquals("4", fireAlarmAndTakeTheReminder()!!.getStringExtra("amen_type"))
+        assertEquals(app.getString(R.string.night_pray), titleOf(3))
     }
 
     @Test
