@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.torvavel.holybiblelite.StartJobsTest.Companion.settleUntil
 import com.torvavel.holybiblelite.StartJobsTest.Companion.startMain
+import com.torvavel.holybiblelite.ad.AdNativeControlNew
 import com.torvavel.holybiblelite.base.AppPrefs
 import com.torvavel.holybiblelite.dao.BoxStoreHolder
 import com.torvavel.holybiblelite.data.MoodData
@@ -91,6 +92,9 @@ class SocialJobsTest {
         StubServer.stop()
         TimeZone.setDefault(zone)
         notificationService.set(null, platformNotificationService)
+        // No cached native ad stays behind: the next test's clock starts near 0 again and would take it as fresh.
+        AdNativeControlNew::class.java.getDeclaredField("bannerAdList").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
