@@ -105,7 +105,6 @@ class SocialJobsTest {
     private fun RecyclerView.texts(id: Int): List<String> =
         (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
-    // ---------------------------------------------------------------- H10-H12
 
     @Test
     fun h10_homeShowsTheServersBannersAndOtherApps() {
@@ -138,7 +137,7 @@ class SocialJobsTest {
 
     @Test
     fun h11_aMoodOfYesterdayIsNotTodaysSoThePickerShows() {
-        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }.timeInMillis
+        val yesterday = System.currentTimeMillis() - 86_400_000
         BoxStoreHolder.boxStore.boxFor(MoodData::class.java).put(MoodData(moodId = 5, moodStr = "Love", moodDateInMillis = yesterday))
         val mood = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
         settleUntil { mood.binding.rvList.childCount == 6 && mood.binding.llMoodHistory.root.visibility == View.GONE }
@@ -182,7 +181,6 @@ class SocialJobsTest {
         while (System.nanoTime() / 1_000_000 < end) { idle(); Thread.sleep(20) }
     }
 
-    // ---------------------------------------------------------------- A1-A2
 
     /** Picks [account] (none: the user backs out) in Google sign-in from the profile editor that the blessings header opens. */
     private fun chooseGoogleAccount(main: MainActivity, account: String?) {
@@ -274,7 +272,6 @@ class SocialJobsTest {
         assertEquals(listOf("Kept"), notes.all.map { it.note })
     }
 
-    // ---------------------------------------------------------------- R1-R2
 
     /** Puts the default zone where the wall clock reads [hour]:[minute] now. */
     private fun atLocalTime(hour: Int, minute: Int) {
