@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -23,11 +24,13 @@ import com.torvavel.holybiblelite.data.bible.BibleNoteData
 import com.torvavel.holybiblelite.data.bible.BibleNoteVerseData
 import com.torvavel.holybiblelite.data.verse.VerseData
 import com.torvavel.holybiblelite.service.BibleReminderStrategy
+import com.torvavel.holybiblelite.service.FloatNotifier
 import com.torvavel.holybiblelite.service.MyFirebaseService
 import com.torvavel.holybiblelite.utils.ActivityTracker
 import com.torvavel.holybiblelite.utils.AppLoginHelper
 import com.torvavel.holybiblelite.utils.SyncManager
 import com.torvavel.holybiblelite.utils.UserManager
+import com.torvavel.holybiblelite.view.dialog.FloatNotifyDialog
 import com.torvavel.holybiblelite.view.dialog.UserInfoDialog
 import com.torvavel.holybiblelite.view.main.MainActivity
 import com.torvavel.holybiblelite.view.main.PreviewActivity
@@ -51,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 import java.util.SimpleTimeZone
@@ -76,6 +80,7 @@ class SocialJobsTest {
 
     /** A new install: no user, no screens, no login helpers left by earlier tests of this JVM, no rows. */
     private fun newInstall() {
+        FloatNotifier.instance.dismissFloat()
         UserManager.getInstance().logout(null)
         ActivityTracker.getActivityStack().clear()
         ActivityTracker::class.java.getDeclaredField("tracker").apply { isAccessible = true }.get(null).let { t ->
@@ -290,10 +295,13 @@ class SocialJobsTest {
 
     /** Fires the hourly alarm the app schedules, as AlarmManager does, and returns the reminder's tap intent. */
     private fun fireAlarmAndTakeTheReminder(): Intent? {
-        BibleReminderStrategy.lazyInstance.scheduleExactAlarm(app, "test")
-        val alarm = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).nextScheduledAlarm!!
-        alarm.operation!!.send()
+        fireAlarm()
         return awaitReminder()
+    }
+
+    private fun fireAlarm() {
+        BibleReminderStrategy.lazyInstance.scheduleExactAlarm(app, "test")
+        shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).nextScheduledAlarm!!.operation!!.send()
     }
 
     private fun awaitReminder(): Intent? {
@@ -335,6 +343,21 @@ class SocialJobsTest {
         AppPrefs.setStringPref("push_display_time", "")
         BoxStoreHolder.boxStore.boxFor(VerseData::class.java).put(VerseData(1, today(), 8).apply { isAmen = true })
         assertNull(fireAlarmAndTakeTheReminder())
+    }
+
+    @Test
+    fun r1_withTheOverlayAllowedTheReminderFloatsAndATouchOpensIt() {
+        atLocalTime(9, 30)
+        ShadowSettings.setCanDrawOverlays(true)
+        fireAlarm()
+        settleUntil { ShadowDialog.getShownDialogs().any { it is FloatNotifyDialog && it.isShowing } }
+        val float = ShadowDialog.getShownDialogs().single { it is FloatNotifyDialog }
+        assertEquals(app.getString(R.string.morning_pray), float.findViewById<TextView>(R.id.tvSubTitle)!!.text.toString())
+        assertNull(notifications.getNotification(3))
+        float.findViewById<View>(R.id.llContnet)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(PreviewActivity::class.java.name, app.packageManager.resolveActivity(open, 0)!!.activityInfo.name)
+        assertEquals("3", open.getStringExtra("amen_type"))
     }
 
     @Test
