@@ -19,33 +19,20 @@ import com.torvavel.holybiblelite.ad.AdNativeControlNew
 import com.torvavel.holybiblelite.base.AppPrefs
 import com.torvavel.holybiblelite.dao.BoxStoreHolder
 import com.torvavel.holybiblelite.data.MoodData
-import com.torvavel.holybiblelite.data.bible.BibleHighLightData
-import com.torvavel.holybiblelite.data.bible.BibleNoteData
-import com.torvavel.holybiblelite.data.bible.BibleNoteVerseData
+import com.torvavel.holybiblelite.data.bible.*
 import com.torvavel.holybiblelite.data.verse.VerseData
-import com.torvavel.holybiblelite.service.BibleReminderStrategy
-import com.torvavel.holybiblelite.service.FloatNotifier
-import com.torvavel.holybiblelite.service.MyFirebaseService
-import com.torvavel.holybiblelite.utils.ActivityTracker
-import com.torvavel.holybiblelite.utils.AppLoginHelper
-import com.torvavel.holybiblelite.utils.SyncManager
-import com.torvavel.holybiblelite.utils.UserManager
+import com.torvavel.holybiblelite.service.*
+import com.torvavel.holybiblelite.utils.*
 import com.torvavel.holybiblelite.view.dialog.FloatNotifyDialog
 import com.torvavel.holybiblelite.view.dialog.UserInfoDialog
 import com.torvavel.holybiblelite.view.main.MainActivity
 import com.torvavel.holybiblelite.view.main.PreviewActivity
 import com.torvavel.holybiblelite.view.main.profile.ProfileEditDialog
-import com.torvavel.holybiblelite.view.you.BlessFriendListActivity
-import com.torvavel.holybiblelite.view.you.BlessReceiveListFragment
-import com.torvavel.holybiblelite.view.you.FollowingListFragment
-import com.torvavel.holybiblelite.view.you.MoodActivity
-import com.torvavel.holybiblelite.view.you.MoodListActivity
+import com.torvavel.holybiblelite.view.you.*
 import com.torvavel.stubserver.StubServer
 import com.youth.banner.Banner
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,9 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 import java.time.Instant
 import java.util.SimpleTimeZone
 import java.util.TimeZone
@@ -66,7 +51,8 @@ import kotlin.concurrent.thread
 class SocialJobsTest {
     private val zone = TimeZone.getDefault()
     private val app get() = RuntimeEnvironment.getApplication()
-    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+    private val nm get() = app.getSystemService(NotificationManager::class.java)!!
+    private val notifications get() = shadowOf(nm)
 
     private val notificationService = NotificationManager::class.java.getDeclaredField("sService").apply { isAccessible = true }
     private val platformNotificationService = notificationService.get(null)
@@ -104,12 +90,11 @@ class SocialJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T : View> RecyclerView.rowView(position: Int, id: Int): T? =
+    private fun RecyclerView.rowView(position: Int, id: Int): View? =
         findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
 
     private fun RecyclerView.texts(id: Int): List<String> =
         (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-
 
     @Test
     fun h10_homeShowsTheServersBannersAndOtherApps() {
@@ -165,9 +150,9 @@ class SocialJobsTest {
             following.binding.rvList.texts(R.id.tvUserName) == listOf("Ruth Miller")
         }
         // Bless her from the list: the server counts it, and her card now shows her blessed.
-        following.binding.rvList.rowView<View>(0, R.id.llBless)!!.performClick()
-        settleUntil { following.binding.rvList.rowView<View>(0, R.id.tvBlessed)?.visibility == View.VISIBLE }
-        following.binding.rvList.rowView<View>(0, R.id.userLayer)!!.performClick()
+        following.binding.rvList.rowView(0, R.id.llBless)!!.performClick()
+        settleUntil { following.binding.rvList.rowView(0, R.id.tvBlessed)?.visibility == View.VISIBLE }
+        following.binding.rvList.rowView(0, R.id.userLayer)!!.performClick()
         settleUntil { card()?.findViewById<View>(R.id.llBlessed)?.visibility == View.VISIBLE }
         // Unfollow from the card: the following list is empty again.
         card()!!.findViewById<View>(R.id.ivFollow)!!.performClick()
@@ -186,8 +171,7 @@ class SocialJobsTest {
         while (System.nanoTime() / 1_000_000 < end) { idle(); Thread.sleep(20) }
     }
 
-
-    /** Picks [account] (none: the user backs out) in Google sign-in from the profile editor that the blessings header opens. */
+    /** Google sign-in from the profile editor of the blessings header, picking [account] (null: backing out). */
     private fun chooseGoogleAccount(main: MainActivity, account: String?) {
         if (account != null) {
             System.setProperty("stub.google.account", "$account@example.com")
@@ -277,7 +261,6 @@ class SocialJobsTest {
         assertEquals(listOf("Kept"), notes.all.map { it.note })
     }
 
-
     /** Puts the default zone where the wall clock reads [hour]:[minute] now. */
     private fun atLocalTime(hour: Int, minute: Int) {
         // The user allowed notifications: the system service the app asks says so.
@@ -291,13 +274,12 @@ class SocialJobsTest {
         TimeZone.setDefault(SimpleTimeZone(offset * 60_000, "SocialJobsTest"))
     }
 
+    private val morning get() = app.getString(R.string.morning_pray)
+
     private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
 
     /** Fires the hourly alarm the app schedules, as AlarmManager does, and returns the reminder's tap intent. */
-    private fun fireAlarmAndTakeTheReminder(): Intent? {
-        fireAlarm()
-        return awaitReminder()
-    }
+    private fun alarmReminder(): Intent? = fireAlarm().let { awaitReminder() }
 
     private fun fireAlarm() {
         BibleReminderStrategy.lazyInstance.scheduleExactAlarm(app, "test")
@@ -311,38 +293,38 @@ class SocialJobsTest {
         return shadowOf(shown.contentIntent).savedIntent
     }
 
-    private fun titleOf(id: Int): String {
-        val view = notifications.getNotification(id).contentView.apply(app, FrameLayout(app))
-        return view.findViewById<TextView>(R.id.tvTitle)!!.text.toString()
-    }
+    private fun title() = notifications.getNotification(3).contentView.apply(app, FrameLayout(app))
+        .findViewById<TextView>(R.id.tvTitle)!!.text.toString()
+
+    private val keyguard get() = shadowOf(app.getSystemService(KeyguardManager::class.java))
 
     @Test
     fun r1_morningAlarmShowsTheVerseReminderAndItsTapOpensTheMainScreen() {
         atLocalTime(9, 30)
-        val tap = fireAlarmAndTakeTheReminder()!!
-        assertEquals(app.getString(R.string.morning_pray), titleOf(3))
+        val tap = alarmReminder()!!
+        assertEquals(morning, title())
         assertEquals("3", tap.getStringExtra("amen_type"))
         assertEquals(today(), tap.getStringExtra("date_str"))
         notifications.getNotification(3).contentIntent.send()
         val preview = shadowOf(app).nextStartedActivity
         assertEquals(PreviewActivity::class.java.name, app.packageManager.resolveActivity(preview, 0)!!.activityInfo.name)
-        val previewActivity = Robolectric.buildActivity(PreviewActivity::class.java, preview).setup().get()
-        var main: Intent? = null
-        settleUntil { shadowOf(previewActivity).nextStartedActivity?.also { main = it } != null }
-        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
-        assertEquals(today(), main!!.getStringExtra("date_str"))
+        val previewActivity = shadowOf(Robolectric.buildActivity(PreviewActivity::class.java, preview).setup().get())
+        settleUntil { previewActivity.peekNextStartedActivity() != null }
+        val main = previewActivity.nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(today(), main.getStringExtra("date_str"))
     }
 
     @Test
     fun r1_at2pmTheDevotionIsRemindedUnlessTodaysDevotionIsAmened() {
         atLocalTime(14, 30)
-        val tap = fireAlarmAndTakeTheReminder()!!
+        val tap = alarmReminder()!!
         assertEquals(today(), tap.getStringExtra("Extra"))
         assertNull(tap.getStringExtra("amen_type"))
-        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        nm.cancelAll()
         AppPrefs.setStringPref("push_display_time", "")
         BoxStoreHolder.boxStore.boxFor(VerseData::class.java).put(VerseData(1, today(), 8).apply { isAmen = true })
-        assertNull(fireAlarmAndTakeTheReminder())
+        assertNull(alarmReminder())
     }
 
     @Test
@@ -352,7 +334,7 @@ class SocialJobsTest {
         fireAlarm()
         settleUntil { ShadowDialog.getShownDialogs().any { it is FloatNotifyDialog && it.isShowing } }
         val float = ShadowDialog.getShownDialogs().single { it is FloatNotifyDialog }
-        assertEquals(app.getString(R.string.morning_pray), float.findViewById<TextView>(R.id.tvSubTitle)!!.text.toString())
+        assertEquals(morning, float.findViewById<TextView>(R.id.tvSubTitle)!!.text.toString())
         assertNull(notifications.getNotification(3))
         float.findViewById<View>(R.id.llContnet)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         val open = shadowOf(app).nextStartedActivity
@@ -363,8 +345,8 @@ class SocialJobsTest {
     @Test
     fun r1_theEveningVerseIsRemindedAfter7pm() {
         atLocalTime(20, 30)
-        assertEquals("4", fireAlarmAndTakeTheReminder()!!.getStringExtra("amen_type"))
-        assertEquals(app.getString(R.string.night_pray), titleOf(3))
+        assertEquals("4", alarmReminder()!!.getStringExtra("amen_type"))
+        assertEquals(app.getString(R.string.night_pray), title())
     }
 
     @Test
@@ -373,19 +355,19 @@ class SocialJobsTest {
         val now = System.currentTimeMillis()
         AppPrefs.setStringPref("push_display_time", (now - 7_200_000).toString())
         AppPrefs.setStringPref("app_active_time", (now - 3_600_000).toString())
-        assertNull(fireAlarmAndTakeTheReminder())
+        assertNull(alarmReminder())
     }
 
     @Test
     fun r1_aReminderShownWhileLockedIsShownAgainOnUnlock() {
         atLocalTime(9, 30)
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setinRestrictedInputMode(true)
-        fireAlarmAndTakeTheReminder()!!
-        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setinRestrictedInputMode(false)
+        keyguard.setinRestrictedInputMode(true)
+        alarmReminder()!!
+        nm.cancelAll()
+        keyguard.setinRestrictedInputMode(false)
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         idle()
-        assertEquals(app.getString(R.string.morning_pray), titleOf(3))
+        assertEquals(morning, title())
     }
 
     @Test
@@ -395,6 +377,6 @@ class SocialJobsTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "push"); putString("kind", "verse") }))
         val tap = awaitReminder()!!
         assertEquals("3", tap.getStringExtra("amen_type"))
-        assertEquals(app.getString(R.string.morning_pray), titleOf(3))
+        assertEquals(morning, title())
     }
 }
