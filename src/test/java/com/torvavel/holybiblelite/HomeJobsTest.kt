@@ -57,10 +57,10 @@ class HomeJobsTest {
     private fun db(sql: String): String =
         AppDataBase.getInstance().openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getString(0) }
 
-    /** The thought of a day by the rotation: two a day (morning, night) from 2021-12-10, through all 22. */
+    /** The thought of a day by the rotation: two a day (morning, night) from 2021-12-10, through all 365. */
     private fun thoughtIdOf(date: String, amenType: Int): Int {
         val day = ChronoUnit.DAYS.between(LocalDate.of(2021, 12, 10), LocalDate.parse(date)).toInt()
-        return (day * 2 + if (amenType == 3) 0 else 1) % 22 + 1
+        return (day * 2 + if (amenType == 3) 0 else 1) % 365 + 1
     }
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().single()
@@ -110,8 +110,8 @@ class HomeJobsTest {
     fun h1_thoughtsRotateTwoADayAndWrapAfterTheLast() {
         assertEquals(1, VerseRepository.getVerse("2021-12-10", 3).id)
         assertEquals(2, VerseRepository.getVerse("2021-12-10", 4).id)
-        assertEquals(22, VerseRepository.getVerse("2021-12-20", 4).id)
-        assertEquals(1, VerseRepository.getVerse("2021-12-21", 3).id)
+        assertEquals(365, VerseRepository.getVerse("2022-06-10", 3).id)
+        assertEquals(1, VerseRepository.getVerse("2022-06-10", 4).id)
     }
 
     @Test
