@@ -10,6 +10,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CalendarContract
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -92,13 +93,13 @@ class PlanQuizJobsTest {
         settleUntil { true }
     }
 
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
     private fun row(list: RecyclerView, position: Int): View {
         settleUntil {
             list.scrollToPosition(position)
             // The answer lists in the quiz's ViewPager2 pages get no layout pass here: laid out at a phone's size.
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2400, MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 2400)
             list.findViewHolderForAdapterPosition(position) != null
         }
@@ -122,7 +123,6 @@ class PlanQuizJobsTest {
         object : TypeToken<List<PlanEntity>>() {}.type
     )
 
-    /** The plan list opened from the home plan card. */
     private fun openPlanList(): PlanListActivity {
         val main = startMain()
         main.findViewById<View>(R.id.llHomePlan)!!.performClick()
@@ -281,8 +281,6 @@ class PlanQuizJobsTest {
         assertEquals(0, rows.adapter!!.itemCount)
     }
 
-    // ---- Quiz ----
-
     private fun openQuiz() = Robolectric.buildActivity(QuizActivity::class.java,
         next(startMain().apply { findViewById<View>(R.id.llHomeQuiz)!!.performClick() })).setup()
 
@@ -301,17 +299,22 @@ class PlanQuizJobsTest {
         }
     }
 
+    private val DAILY = "MainQuizDailyFragment"
+    private val JOURNEY = "MainQuizJourneyFragment"
+
     private fun tab(quiz: QuizActivity, name: String): View =
         quiz.supportFragmentManager.fragments.first { it.javaClass.simpleName == name }.requireView()
 
     private fun startDaily(quiz: QuizActivity): QuizAnswerDailyActivity {
-        val daily = tab(quiz, "MainQuizDailyFragment")
+        val daily = tab(quiz, DAILY)
         settleUntil { daily.findViewById<TextView>(R.id.tvVerse)!!.text.isNotEmpty() && daily.findViewById<View>(R.id.layerStart)!!.visibility == View.VISIBLE }
         daily.findViewById<View>(R.id.tvStart)!!.performClick()
         return open(next(quiz))
     }
 
-    private fun pieces() = BoxStoreHolder.boxStore.boxFor(QuizPuzzlePiece::class.java).all
+    private fun <T> box(type: Class<T>) = BoxStoreHolder.boxStore.boxFor(type)
+
+    private fun pieces() = box(QuizPuzzlePiece::class.java).all
 
     @Test
     fun q1_answerTodaysQuizRightAddsAPuzzlePieceAndDoesTheQuizTask() {
@@ -319,10 +322,10 @@ class PlanQuizJobsTest {
         val daily = startDaily(controller.get())
         answer(daily) { true }
         settleUntil { pieces().single().state == 1 }
-        settleUntil { BoxStoreHolder.boxStore.boxFor(BibleTaskStatus::class.java).all.any { it.taskId == 4 } }
+        settleUntil { box(BibleTaskStatus::class.java).all.any { it.taskId == 4 } }
         assertEquals(Activity.RESULT_OK, shadowOf(daily).resultCode)
         controller.pause().resume()
-        settleUntil { tab(controller.get(), "MainQuizDailyFragment").findViewById<View>(R.id.layerDayFinish)!!.visibility == View.VISIBLE }
+        settleUntil { tab(controller.get(), DAILY).findViewById<View>(R.id.layerDayFinish)!!.visibility == View.VISIBLE }
     }
 
     @Test
@@ -331,14 +334,14 @@ class PlanQuizJobsTest {
         val puzzle = QuizPuzzle(1, now.timeInMillis, now.get(Calendar.YEAR), now.get(Calendar.WEEK_OF_YEAR), 0, 0)
         val yesterday = now.timeInMillis - 86_400_000L
         repeat(3) { puzzle.pieces.add(QuizPuzzlePiece(yesterday - it, 1).apply { state = 1; finishTimeInMillis = yesterday }) }
-        BoxStoreHolder.boxStore.boxFor(QuizPuzzle::class.java).put(puzzle)
+        box(QuizPuzzle::class.java).put(puzzle)
         val quiz = openQuiz().get()
         val daily = startDaily(quiz)
         assertEquals(4, pieces().size)
-        assertEquals(View.GONE, tab(quiz, "MainQuizDailyFragment").findViewById<View>(R.id.groupPuzzle3)!!.visibility)
+        assertEquals(View.GONE, tab(quiz, DAILY).findViewById<View>(R.id.groupPuzzle3)!!.visibility)
         answer(daily) { true }
-        settleUntil { BoxStoreHolder.boxStore.boxFor(QuizPuzzle::class.java).all.single().state == 1 }
-        tab(quiz, "MainQuizDailyFragment").findViewById<View>(R.id.ivHistory)!!.performClick()
+        settleUntil { box(QuizPuzzle::class.java).all.single().state == 1 }
+        tab(quiz, DAILY).findViewById<View>(R.id.ivHistory)!!.performClick()
         val history = open<QuizPuzzleListActivity>(next(quiz))
         settleUntil { history.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount == 1 }
     }
@@ -356,8 +359,8 @@ class PlanQuizJobsTest {
     fun q2_passALevelAndTheNextOneOpens() {
         val quiz = openQuiz().get()
         quiz.showTab(1)
-        settleUntil { tab(quiz, "MainQuizJourneyFragment").findViewById<TextView>(R.id.tvStart)!!.text.toString() == "Start Level 1" }
-        tab(quiz, "MainQuizJourneyFragment").findViewById<View>(R.id.tvStart)!!.performClick()
+        settleUntil { tab(quiz, JOURNEY).findViewById<TextView>(R.id.tvStart)!!.text.toString() == "Start Level 1" }
+        tab(quiz, JOURNEY).findViewById<View>(R.id.tvStart)!!.performClick()
         val journey = open<QuizAnswerJourneyActivity>(next(quiz))
         answer(journey) { true }
         settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvAction)?.isShown == true }
