@@ -87,7 +87,7 @@ public class NotificationUtils {
 
     public static boolean areNotificationsEnabled(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { //8.0
-            return areNotificationsEnabledReflect(context);
+            return ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();
         }
         return isOpNotificationAllowed(context);
     }

@@ -46,13 +46,13 @@ class FloatGuideDialog : CommonBottomDialogFragment() {
 
         // Only reached from onResume, when the dialog is attached, so lifecycleActivity is present
         // here.
-        if (canDrawOverlays(lifecycleActivity!!)) {
+        if (requireActivity().canDrawOverlays()) {
             binding.tvDes.text = " Life is good because God is great"
             binding.tvReminder.text = "Devotion of Today"
             binding.tvReminder.setOnClickListener {
                 // devotionEntity stays null if setDevotionEntity was never called, and it is
                 // passed on unchanged.
-                DevotionActivity.startDevotionAty(lifecycleActivity!!, devotionEntity,2)
+                DevotionActivity.startDevotionAty(requireActivity(), devotionEntity,2)
                 dismissAllowingStateLoss()
             }
         } else {
@@ -65,7 +65,7 @@ class FloatGuideDialog : CommonBottomDialogFragment() {
                 val intent = Intent()
                 intent.action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION
                 startActivity(intent)
-                OpenAllowActivity.startOpenAllowAty(lifecycleActivity!!)
+                OpenAllowActivity.startOpenAllowAty(requireActivity())
             }
         }
     }

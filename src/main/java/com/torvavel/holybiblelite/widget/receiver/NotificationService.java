@@ -94,9 +94,9 @@ public class NotificationService extends Service {
     private void startAlarm(Context context) {
         AlarmManager am = (AlarmManager) context.getSystemService(ALARM_SERVICE);
         Intent intent = new Intent(NotificationClickReceiver.ACTION_REFRESH);
-        // FLAG_NO_CREATE only looks up an existing PendingIntent with request code 2. Null means
-        // none exists, so nothing is cancelled.
-        PendingIntent sender = PendingIntent.getBroadcast(context, 2, intent, PendingIntent.FLAG_NO_CREATE);
+        // FLAG_NO_CREATE only looks up an existing PendingIntent with request code 1, the one set below.
+        // Null means none exists, so nothing is cancelled.
+        PendingIntent sender = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_NO_CREATE);
         if (sender != null && am != null) {
             am.cancel(sender);// 取消警报
         }

@@ -31,6 +31,13 @@ public class AmenClockEntity {
         return night;
     }
 
+    /**
+     * 2 when both the morning and the night prayer are done, 1 when one of them is, 0 when neither.
+     */
+    public int getClockType() {
+        return (morning > 0 ? 1 : 0) + (night > 0 ? 1 : 0);
+    }
+
     public boolean isClockTypeChange() {
         return clockTypeChange;
     }

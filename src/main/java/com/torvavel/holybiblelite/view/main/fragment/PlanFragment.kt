@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.torvavel.holybiblelite.R
-import com.torvavel.holybiblelite.application.MyApplication
+import com.torvavel.holybiblelite.application.BibleApp
 import com.torvavel.holybiblelite.base.fragment.BaseFragment
 import com.torvavel.holybiblelite.model.PlanEntity
 import com.torvavel.holybiblelite.presenter.main.PlanContract
@@ -32,9 +32,9 @@ class PlanFragment : BaseFragment<PlanPresenter>(), View.OnClickListener, PlanCo
      */
     private val itemDecoration =
         LetterItemDecoration(
-            ScreenUtils.dp2px(MyApplication.getInstance(), 44f),
-            ScreenUtils.dp2px(MyApplication.getInstance(), 20f),
-            ScreenUtils.dp2px(MyApplication.getInstance(), 4f),
+            ScreenUtils.dp2px(BibleApp.instance, 44f),
+            ScreenUtils.dp2px(BibleApp.instance, 20f),
+            ScreenUtils.dp2px(BibleApp.instance, 4f),
             Color.BLACK, 0,
             true
         )
@@ -84,7 +84,7 @@ class PlanFragment : BaseFragment<PlanPresenter>(), View.OnClickListener, PlanCo
             AnalyticsUtils.setDailyEvent(
                 _mActivity, "Plan${plan.name}_Click", mPresenter.getChaennelStr()
             )
-            NewPlanActivity.startActivity(_mActivity, plan)
+            NewPlanActivity.start(_mActivity, plan)
         }
         layoutMyPlan?.setOnClickListener {
             // The click is logged even when there is no current plan, because the null check comes
@@ -94,7 +94,7 @@ class PlanFragment : BaseFragment<PlanPresenter>(), View.OnClickListener, PlanCo
             )
             // Does nothing when no plan is in progress.
             myPlanEntity ?: return@setOnClickListener
-            NewPlanActivity.startActivity(_mActivity, myPlanEntity!!)
+            NewPlanActivity.start(_mActivity, myPlanEntity!!)
         }
         tvMyPlan?.setOnClickListener{
             startActivity(Intent(_mActivity, MyPlanActivity::class.java))
@@ -137,7 +137,7 @@ class PlanFragment : BaseFragment<PlanPresenter>(), View.OnClickListener, PlanCo
         }
         // Set before setList so the decoration holds one category per item, in list order, when
         // the rows redraw.
-        itemDecoration.letters = planList.map { it.category }.toMutableList()
+        itemDecoration.setLetters(planList.map { it.category }.toMutableList())
         adapter.setList(planList)
     }
 
