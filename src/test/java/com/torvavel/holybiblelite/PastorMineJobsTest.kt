@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torvavel.holybiblelite.StartJobsTest.Companion.settleUntil
 import com.torvavel.holybiblelite.StartJobsTest.Companion.startMain
 import com.torvavel.holybiblelite.ad.AdConfigManager
+import com.torvavel.holybiblelite.billing.ui.BillingActivity
 import com.torvavel.holybiblelite.ad.AdSlot
 import com.torvavel.holybiblelite.ad.InterstitialAdManager
 import com.torvavel.holybiblelite.base.AppPrefs
@@ -107,10 +108,13 @@ class PastorMineJobsTest {
 
     private fun ask(pastor: MainPastorFragment, question: String) {
         val input = pastor.requireView().findViewById<EditText>(R.id.etSearch)!!
+        val chat = pastor.requireView().findViewById<RecyclerView>(R.id.rvList)!!.adapter as PastorAIAdapter
+        val mine = { chat.data.filter { it.isSelf && it.content == question } }
+        val before = mine().size
         input.setText(question)
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        settleUntil(20) { PastorAIViewModel.isGenerating }
-        settleUntil(20) { !PastorAIViewModel.isGenerating }
+        // Sent once the stream has opened (status 2) and ended.
+        settleUntil(20) { mine().size > before && mine().last().status != 1 && !PastorAIViewModel.isGenerating }
     }
 
     /** Picks a pastor in the switch dialog; returns the name of the pastor picked. */
@@ -154,7 +158,12 @@ class PastorMineJobsTest {
         // The chat is kept (Room bible_app): a new main screen shows it again.
         val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
         val reopened = tab<MainPastorFragment>(again, R.id.tab_main_pastor)
-        settleShows(reopened.requireView(), "You asked: \"I am afraid\"")
+        val list = reopened.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+        val chat = list.adapter as PastorAIAdapter
+        // The Room database lives on across tests: other chats may come after this one.
+        settleUntil { chat.data.any { it.content.contains("You asked: \"I am afraid\"") } }
+        list.scrollToPosition(chat.data.indexOfLast { it.content.contains("You asked: \"I am afraid\"") })
+        settleShows(list, "You asked: \"I am afraid\"")
     }
 
     @Test
@@ -302,6 +311,24 @@ class PastorMineJobsTest {
         BillingClient.setTestPurchase(null, null)
         screen.pause().resume().postResume()
         settleUntil { !AdConfigManager.isSubscribed() && removeAds.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun m5_theRemoveAdsScreenRestoresOnlyAPurchaseTheStoreReports() {
+        val main = login()
+        BillingActivity.start(main)
+        val billing = Robolectric.buildActivity(BillingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val restore = billing.findViewById<View>(R.id.tvRestore)!!
+        restore.performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() == "No Subscribes" }
+        assertFalse(AdConfigManager.isSubscribed())
+
+        BillingClient.setTestPurchase("remove_ads", "subs")
+        restore.performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() == "Restore Success" && AdConfigManager.isSubscribed() }
+        BillingClient.setTestPurchase(null, null)
+        restore.performClick()
+        settleUntil { !AdConfigManager.isSubscribed() }
     }
 
     @Test

@@ -146,14 +146,14 @@ class BillingActivity : BaseViewModelActivity<BillingActivityBinding, BaseViewMo
         val privacy = SpannableStringBuilder(getString(R.string.app_privacy_text1))
         // The start offset comes from the localized text, so each translation of app_privacy_text1
         // must contain the terms and policy labels verbatim.
-        var spannableString = SpanUtils.setClickableSpan(
+        var spannableString = SpanUtils.applyClickableMatch(
             privacy,
             getString(R.string.app_privacy_Terms),
             ContextCompat.getColor(this, R.color.green_3BCA8C),
             privacy.indexOf(getString(R.string.app_privacy_Terms)),
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebActivity.start(
+                    WebActivity.launch(
                         mActivity,
                         getString(R.string.app_terms_url),
                         getString(R.string.app_privacy_Terms)
@@ -165,14 +165,14 @@ class BillingActivity : BaseViewModelActivity<BillingActivityBinding, BaseViewMo
                     ds.isUnderlineText = false
                 }
             })
-        spannableString = SpanUtils.setClickableSpan(
+        spannableString = SpanUtils.applyClickableMatch(
             spannableString,
             getString(R.string.app_privacy_Policy),
             ContextCompat.getColor(mActivity, R.color.green_3BCA8C),
             spannableString.indexOf(getString(R.string.app_privacy_Policy)),
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebActivity.start(
+                    WebActivity.launch(
                         mActivity,
                         getString(R.string.app_privacy_url),
                         getString(R.string.app_privacy_Policy)
