@@ -293,6 +293,9 @@ class PastorMineJobsTest {
         settleUntil { subscribe.findViewById<View>(R.id.flEmpty)!!.visibility == View.GONE }
         assertFalse(AdConfigManager.isSubscribed())
         assertEquals(View.VISIBLE, removeAds.visibility)
+        // Lets the purchase checks started by the screens so far answer first.
+        Thread.sleep(1000)
+        idle()
 
         // A purchase the store reports (set by this test on the billing stand-in) is restored.
         BillingClient.setTestPurchase("dradatia", "subs")
