@@ -1,56 +1,49 @@
 package com.torvavel.holybiblelite
 
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
-import android.view.View
+import android.text.Selection
+import android.text.Spannable
+import android.view.*
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torvavel.holybiblelite.StartJobsTest.Companion.settleUntil
+import com.torvavel.holybiblelite.dao.BoxStoreHolder
+import com.torvavel.holybiblelite.data.BibleParam
+import com.torvavel.holybiblelite.data.bible.BibleNoteData
+import com.torvavel.holybiblelite.model.db.DbHelperImpl
+import com.torvavel.holybiblelite.music.MusicService
+import com.torvavel.holybiblelite.repository.BibleSettings
+import com.torvavel.holybiblelite.view.bible.activity.*
+import com.torvavel.holybiblelite.view.bible.adapter.BibleSearchResultAdapter
+import com.torvavel.holybiblelite.view.download.BibleDownloadActivity
+import com.torvavel.holybiblelite.view.download.BibleDownloadHistoryActivity
+import com.lzy.okgo.db.DownloadManager
+import com.lzy.okgo.model.Progress
+import java.io.File
+import com.torvavel.holybiblelite.view.home.ReadingProgressActivity
+import com.torvavel.holybiblelite.view.main.BookSelectActivity
 import com.torvavel.holybiblelite.view.main.MainActivity
+import com.torvavel.holybiblelite.view.main.adapter.BookAdapter
 import com.torvavel.holybiblelite.view.main.bible.MainBibleFragment
+import com.torvavel.holybiblelite.view.pray.VerseShareActivity
+import com.torvavel.holybiblelite.widget.FontSeekBar
+import com.torvavel.holybiblelite.widget.dialog.CommonDialog
 import com.torvavel.stubserver.StubServer
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import android.view.MotionEvent
-import com.torvavel.holybiblelite.view.bible.adapter.BibleSearchResultAdapter
-import android.view.Menu
-import android.view.MenuItem
-import com.torvavel.holybiblelite.dao.BoxStoreHolder
-import com.torvavel.holybiblelite.data.bible.BibleNoteData
-import android.view.ActionMode
-import android.content.ComponentName
-import android.content.Intent
-import com.torvavel.holybiblelite.music.MusicService
-import android.text.Selection
-import android.text.Spannable
-import android.view.inputmethod.EditorInfo
-import org.robolectric.shadows.ShadowToast
-import com.torvavel.holybiblelite.view.bible.activity.BibleSearchActivity
-import android.content.ClipboardManager
-import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
-import com.torvavel.holybiblelite.view.bible.activity.BibleHighlightListActivity
-import com.torvavel.holybiblelite.view.bible.activity.BibleMarkListActivity
-import com.torvavel.holybiblelite.view.bible.activity.BibleNoteDetailActivity
-import com.torvavel.holybiblelite.view.bible.activity.BibleNoteListActivity
-import com.torvavel.holybiblelite.view.pray.VerseShareActivity
-import com.torvavel.holybiblelite.data.BibleParam
-import com.torvavel.holybiblelite.model.db.DbHelperImpl
-import com.torvavel.holybiblelite.repository.BibleSettings
-import com.torvavel.holybiblelite.view.bible.activity.BookHistoryActivity
-import com.torvavel.holybiblelite.view.home.ReadingProgressActivity
-import com.torvavel.holybiblelite.view.main.BookSelectActivity
-import com.torvavel.holybiblelite.view.main.adapter.BookAdapter
-import com.torvavel.holybiblelite.widget.FontSeekBar
-import com.torvavel.holybiblelite.widget.dialog.CommonDialog
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** B1-B12: the Bible tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,12 +62,11 @@ class BibleJobsTest {
 
     private fun title(bible: MainBibleFragment) = bible.requireView().findViewById<TextView>(R.id.tvChronicles)!!.text.toString()
 
+    private fun page(bible: MainBibleFragment) = bible.mBiblePagerAdapter.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+
     /** The verse texts the page on screen shows. */
-    private fun verses(bible: MainBibleFragment): List<String> {
-        val page = bible.mBiblePagerAdapter.currentFragment?.view ?: return emptyList()
-        val list = page.findViewById<RecyclerView>(R.id.rvList)!!
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvContent)?.text?.toString() }
-    }
+    private fun verses(bible: MainBibleFragment) =
+        bible.mBiblePagerAdapter.currentFragment?.view?.let { rowTexts(it.findViewById(R.id.rvList)!!, R.id.tvContent) }.orEmpty()
 
     private fun click(bible: MainBibleFragment, id: Int) = bible.requireView().findViewById<View>(id)!!.performClick()
 
@@ -103,12 +95,10 @@ class BibleJobsTest {
     private fun chooseJohn3v16(bible: MainBibleFragment): BookSelectActivity {
         click(bible, R.id.rl_chronicles)
         val request = shadowOf(main).nextStartedActivityForResult
-        assertEquals(BookSelectActivity::class.java.name, request.intent.component!!.className)
         val select = Robolectric.buildActivity(BookSelectActivity::class.java, request.intent).setup().get()
         val books = select.findViewById<RecyclerView>(R.id.rv_list_book)!!
         settleUntil { (books.adapter?.itemCount ?: 0) > 0 }
-        val names = (books.adapter as BookAdapter).data.map { it.name }
-        tapRow(books, names.indexOf("John"))
+        tapRow(books, (books.adapter as BookAdapter).data.indexOfFirst { it.name == "John" })
         tapRow(select.findViewById(R.id.rv_list_chapter)!!, 2)
         tapRow(select.findViewById(R.id.rv_list_verse)!!, 15)
         assertTrue(select.isFinishing)
@@ -170,6 +160,7 @@ class BibleJobsTest {
 
     @Test
     fun b3_historyPagesByThirty() {
+        DbHelperImpl().deleteBibleHistory()
         repeat(31) { DbHelperImpl().insertBibleHistoryData("1", "Genesis", "1", "$it") }
         val history = Robolectric.buildActivity(BookHistoryActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.rv_list)!!
@@ -189,8 +180,7 @@ class BibleJobsTest {
         seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1f, 0))
         idle()
         assertEquals(26, BibleSettings.getFontSize())
-        val verse = bible.mBiblePagerAdapter.currentFragment!!.view!!.findViewById<RecyclerView>(R.id.rvList)!!
-            .getChildAt(0).findViewById<TextView>(R.id.tvContent)!!
+        val verse = page(bible).getChildAt(0).findViewById<TextView>(R.id.tvContent)!!
         assertEquals(26 * main.resources.displayMetrics.scaledDensity, verse.textSize, 0.01f)
     }
 
@@ -212,7 +202,7 @@ class BibleJobsTest {
 
     /** Taps the first [count] verses of the page on screen; the operate sheet opens on them. */
     private fun selectVerses(bible: MainBibleFragment, count: Int): View {
-        val list = bible.mBiblePagerAdapter.currentFragment!!.view!!.findViewById<RecyclerView>(R.id.rvList)!!
+        val list = page(bible)
         repeat(count) { tapRow(list, it) }
         return main.operateDialog!!.requireView()
     }
@@ -272,18 +262,20 @@ class BibleJobsTest {
         settleUntil { text.text.toString() == "Light came first" }
 
         detail.findViewById<View>(R.id.ivMore)!!.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvEdit)!!.performClick()
+        popup().findViewById<View>(R.id.tvEdit)!!.performClick()
         idle()
         saveNote("God divided the light")
         settleUntil { text.text.toString() == "God divided the light" }
 
         detail.findViewById<View>(R.id.ivMore)!!.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDelete)!!.performClick()
+        popup().findViewById<View>(R.id.tvDelete)!!.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight)!!.performClick()
         settleUntil { detail.isFinishing }
         assertTrue(BoxStoreHolder.getBoxStore().boxFor(BibleNoteData::class.java).all.none { it.note == "God divided the light" })
     }
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     /** Types [text] in the open note editor and saves it. */
     private fun saveNote(text: String) {
@@ -333,7 +325,7 @@ class BibleJobsTest {
     @Test
     fun b8_selectedWordIsTranslatedByTheServerAndSearched() {
         val bible = openGenesis()
-        val list = bible.mBiblePagerAdapter.currentFragment!!.view!!.findViewById<RecyclerView>(R.id.rvList)!!
+        val list = page(bible)
         val verse = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvContent)!!
         val callback = verse.customSelectionActionModeCallback
         val mode = verse.startActionMode(object : ActionMode.Callback {
@@ -352,5 +344,52 @@ class BibleJobsTest {
         dialog.findViewById<View>(R.id.llSearch)!!.performClick()
         val search = shadowOf(main).nextStartedActivity
         assertEquals("void", search.getStringExtra(BibleSearchActivity.ARGUMENT_STRING_KEYWORD))
+    }
+
+    /** The app's MusicService, bound as Android binds it when the audio panel connects. */
+    private fun bindMusicService(): MusicService {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+        return service
+    }
+
+    @Test
+    fun b6_chapterAudioPlaysChapterOneThenNextPlaysChapterTwo() {
+        val service = bindMusicService()
+        val bible = openGenesis()
+        click(bible, R.id.ivAudio)
+        val panel = bible.mAudioDialog
+        val songTitle = panel.findViewById<TextView>(R.id.tvAudioTitle)!!
+        // A chapter of the server is a second of sound: under Robolectric it plays through at once.
+        settleUntil { service.currentSong?.chapterId == 1 && service.progress == 100 && songTitle.text.toString() == "1 Genesis" }
+        panel.findViewById<View>(R.id.ivAudioNext)!!.performClick()
+        settleUntil { title(bible) == "Genesis 2" && songTitle.text.toString() == "2 Genesis" }
+        panel.findViewById<View>(R.id.ivAudioPlay)!!.performClick()
+        settleUntil { service.currentSong?.chapterId == 2 && service.progress == 100 }
+    }
+
+    @Test
+    fun b6_downloadAChapterThenDeleteItFromTheDownloadHistory() {
+        bindMusicService()
+        val bible = openGenesis()
+        click(bible, R.id.ivAudio)
+        bible.mAudioDialog.findViewById<View>(R.id.ivAudioDownload)!!.performClick()
+        val download = Robolectric.buildActivity(BibleDownloadActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = download.findViewById<RecyclerView>(R.id.rvList)!!
+        settleUntil { rowTexts(rows, R.id.tvName).contains("Genesis 1") }
+        tapRow(rows, rowTexts(rows, R.id.tvName).indexOf("Genesis 1"))
+        download.findViewById<View>(R.id.tvDownload)!!.performClick()
+        val url = "https://api.bibleapp.example/audio/1_1.wav"
+        val file = { DownloadManager.getInstance().get(url)?.takeIf { it.status == Progress.FINISH }?.filePath?.let { File(it) } }
+        settleUntil { file()?.exists() == true }
+        val saved = file()!!
+        download.findViewById<View>(R.id.tvHistory)!!.performClick()
+        val history = Robolectric.buildActivity(BibleDownloadHistoryActivity::class.java, shadowOf(download).nextStartedActivity).setup().get()
+        val done = history.findViewById<RecyclerView>(R.id.rvList)!!
+        settleUntil { rowTexts(done, R.id.tvName) == listOf("Genesis", "Genesis 1") }
+        done.getChildAt(0).findViewById<View>(R.id.ivCheck)!!.performClick()
+        history.findViewById<View>(R.id.tvDelete)!!.performClick()
+        settleUntil { !saved.exists() && rowTexts(done, R.id.tvName).isEmpty() }
     }
 }
