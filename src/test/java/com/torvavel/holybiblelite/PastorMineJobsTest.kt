@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torvavel.holybiblelite.StartJobsTest.Companion.settleUntil
 import com.torvavel.holybiblelite.StartJobsTest.Companion.startMain
 import com.torvavel.holybiblelite.ad.AdConfigManager
+import com.torvavel.holybiblelite.billing.SubscribeRepository
 import com.torvavel.holybiblelite.billing.ui.BillingActivity
 import com.torvavel.holybiblelite.ad.AdSlot
 import com.torvavel.holybiblelite.ad.InterstitialAdManager
@@ -130,6 +131,12 @@ class PastorMineJobsTest {
         return bot.name
     }
 
+    /** Waits until the chat list holds an answer containing [text] (the list may show it a beat later). */
+    private fun answered(pastor: MainPastorFragment, text: String) {
+        val chat = pastor.requireView().findViewById<RecyclerView>(R.id.rvList)!!.adapter as PastorAIAdapter
+        settleUntil(20) { chat.data.any { !it.isSelf && it.content.contains(text) } }
+    }
+
     private fun login(): MainActivity = startMain().also { settleUntil { UserManager.getInstance().isLoggedIn() } }
 
     /** A main screen of the test's own, for a return to it (pause, resume) after another screen. */
@@ -142,10 +149,10 @@ class PastorMineJobsTest {
         val pastor = tab<MainPastorFragment>(main, R.id.tab_main_pastor)
         val name = switchPastor(pastor, 1)
         ask(pastor, "How should I pray?")
-        settleShows(pastor.requireView(), "this is $name. You asked: \"How should I pray?\"")
+        answered(pastor, "this is $name. You asked: \"How should I pray?\"")
         val other = switchPastor(pastor, 2)
         ask(pastor, "I am afraid")
-        settleShows(pastor.requireView(), "this is $other. You asked: \"I am afraid\"")
+        answered(pastor, "this is $other. You asked: \"I am afraid\"")
     }
 
     @Test
@@ -154,7 +161,7 @@ class PastorMineJobsTest {
         val pastor = tab<MainPastorFragment>(main, R.id.tab_main_pastor)
         switchPastor(pastor, 0)
         ask(pastor, "I am afraid")
-        settleShows(pastor.requireView(), "You asked: \"I am afraid\"")
+        answered(pastor, "You asked: \"I am afraid\"")
         // The chat is kept (Room bible_app): a new main screen shows it again.
         val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
         val reopened = tab<MainPastorFragment>(again, R.id.tab_main_pastor)
@@ -192,7 +199,7 @@ class PastorMineJobsTest {
             voice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
             idle()
             voice.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 1f, 1f, 0))
-            settleUntil(20) { texts(pastor.requireView()).any { it.contains("You asked: \"What does the Bible say about worry?\"") } }
+            answered(pastor, "You asked: \"What does the Bible say about worry?\"")
         } finally {
             System.clearProperty("stub.speech.text")
         }
@@ -285,6 +292,8 @@ class PastorMineJobsTest {
         val main = screen.get()
         val home = tab<MainHomeFragment>(main, R.id.tab_main_today)
         val removeAds = home.requireView().findViewById<View>(R.id.ivRemoveAd)!!
+        // The main screen's own purchase check has answered (unpaid).
+        settleUntil { SubscribeRepository.subscribedLiveData.value == false }
         val mine = tab<MainProfileFragment>(main, R.id.tab_main_mine)
         val subscribe = open<com.torvavel.holybiblelite.billing.SubscribeActivity>(main, mine.requireView().findViewById(R.id.tvSubscribe)!!)
         settleUntil { subscribe.findViewById<View>(R.id.flEmpty)!!.visibility == View.GONE && subscribe.list.isNotEmpty() }
@@ -293,16 +302,13 @@ class PastorMineJobsTest {
         settleUntil { subscribe.findViewById<View>(R.id.flEmpty)!!.visibility == View.GONE }
         assertFalse(AdConfigManager.isSubscribed())
         assertEquals(View.VISIBLE, removeAds.visibility)
-        // Lets the purchase checks started by the screens so far answer first.
-        Thread.sleep(1000)
-        idle()
 
         // A purchase the store reports (set by this test on the billing stand-in) is restored.
         BillingClient.setTestPurchase("dradatia", "subs")
         subscribe.findViewById<View>(R.id.tvRestore)!!.performClick()
         settleUntil { subscribe.isFinishing }
         assertEquals(main.getString(R.string.subscribed), ShadowToast.getTextOfLatestToast())
-        settleUntil { removeAds.visibility == View.GONE }
+        settleUntil { removeAds.visibility == View.GONE && AdConfigManager.isSubscribed() }
         var dismissed = false
         InterstitialAdManager.getInstance().showAd(AdSlot.PASTOR.id, main, false, object : InterstitialAdManager.InterstitialShowCallback {
             override fun onShowResult(shown: Boolean) {}
@@ -313,7 +319,7 @@ class PastorMineJobsTest {
         // Unpaid again: the next check on the main screen turns the ads back on.
         BillingClient.setTestPurchase(null, null)
         screen.pause().resume().postResume()
-        settleUntil { !AdConfigManager.isSubscribed() && removeAds.visibility == View.VISIBLE }
+        settleUntil { !AdConfigManager.isSubscribed() && removeAds.visibility == View.VISIBLE && SubscribeRepository.subscribedLiveData.value == false }
     }
 
     @Test
@@ -331,7 +337,7 @@ class PastorMineJobsTest {
         settleUntil { ShadowToast.getTextOfLatestToast() == "Restore Success" && AdConfigManager.isSubscribed() }
         BillingClient.setTestPurchase(null, null)
         restore.performClick()
-        settleUntil { !AdConfigManager.isSubscribed() }
+        settleUntil { !AdConfigManager.isSubscribed() && SubscribeRepository.subscribedLiveData.value == false }
     }
 
     @Test
