@@ -241,7 +241,7 @@ class PastorMineJobsTest {
     }
 
     @Test
-    fun m3_fiveTapsOnAboutTurnOnBetaModeAndTheLogListsRows() {
+    fun m3_fiveTapsOnAboutTurnOnBetaModeAndTheLogScreenOpens() {
         val screen = mainScreen()
         val main = screen.get()
         val mine = tab<MainProfileFragment>(main, R.id.tab_main_mine)
