@@ -241,21 +241,22 @@ class PastorMineJobsTest {
     }
 
     @Test
-    fun m3_fiveTapsOnAboutTurnOnBetaModeAndTheLogScreenOpens() {
+    fun m3_fiveTapsOnAboutTurnOnBetaModeAndTheLogScreenListsItsRows() {
         val screen = mainScreen()
         val main = screen.get()
         val mine = tab<MainProfileFragment>(main, R.id.tab_main_mine)
         val about = open<com.torvavel.holybiblelite.view.setting.AboutActivity>(main, mine.requireView().findViewById(R.id.tvAbout)!!)
         repeat(5) { about.findViewById<View>(R.id.tv_app_name)!!.performClick() }
         assertEquals("open beta mode", ShadowToast.getTextOfLatestToast())
-        // Back on the main screen: its resume checks the purchases, and the check is logged.
+        // Back on the main screen: its resume checks the purchases, and in beta mode the check is logged.
         screen.pause().resume().postResume()
-        idle()
+        val logs = BoxStoreHolder.getBoxStore().boxFor(com.torvavel.holybiblelite.data.log.BibleLog::class.java)
+        settleUntil { logs.all.any { it.content.contains("【订阅】") } }
         val logEntry = mine.requireView().findViewById<View>(R.id.tvLog)!!
-        try { settleUntil { logEntry.visibility == View.VISIBLE } } catch (e: AssertionError) {
-            throw AssertionError("resumed=${mine.isResumed} beta=${AppPrefs.getBooleanPref("app_beta_mode", false)} main=${main.lifecycle.currentState}")
-        }
+        settleUntil { logEntry.visibility == View.VISIBLE }
         val log = open<com.torvavel.holybiblelite.view.beta.LogActivity>(main, logEntry)
+        val rows = log.findViewById<RecyclerView>(R.id.rvList)!!.adapter as com.torvavel.holybiblelite.view.beta.LogActivity.Adapter
+        assertTrue(rows.data.any { it.content.contains("【订阅】") })
         // The log screen shows the day's ad counters and the subscription state.
         assertTrue(log.findViewById<TextView>(R.id.tvAdValue)!!.text.endsWith("未订阅"))
     }
