@@ -3,6 +3,7 @@ package com.torvavel.holybiblelite
 import android.content.Intent
 import android.os.Looper
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torvavel.holybiblelite.ad.AdNativeControlNew
 import com.torvavel.holybiblelite.utils.UserManager
 import com.torvavel.holybiblelite.view.main.MainActivity
 import com.torvavel.holybiblelite.view.main.bible.MainBibleFragment
@@ -97,6 +98,9 @@ class StartJobsTest {
     @Test
     fun s3_backTwiceWithoutAQuitAdToastsThenGoesHome() {
         val main = startMain()
+        // No banner for the quit dialog is cached (earlier tests may have left one).
+        AdNativeControlNew::class.java.getDeclaredField("bannerAdList").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(main.getString(R.string.exit_again), ShadowToast.getTextOfLatestToast())
         main.onBackPressedDispatcher.onBackPressed()
