@@ -276,7 +276,7 @@ class HomeJobsTest {
         settleUntil { main.supportFragmentManager.findFragmentByTag("amen_info")?.view != null }
         val stats = main.supportFragmentManager.findFragmentByTag("amen_info") as AmenInfoDialog
         settleUntil { text(stats, R.id.tvDay) == "2" && text(stats, R.id.tvContinuousCount) == "2" }
-        assertEquals(7, stats.adapter.itemCount)
+        settleUntil { stats.adapter.itemCount == 7 }
     }
 
     @Test

@@ -289,6 +289,8 @@ class PastorMineJobsTest {
 
     @Test
     fun m5_unpaidTheProductsAreListedAndAdsStayOnARestoredPurchaseHidesThem() {
+        // Earlier tests leave their answer in the repository: each wait below is for a new one.
+        SubscribeRepository.subscribedLiveData.value = null
         val screen = mainScreen()
         val main = screen.get()
         val home = tab<MainHomeFragment>(main, R.id.tab_main_today)
@@ -299,8 +301,9 @@ class PastorMineJobsTest {
         val subscribe = open<com.torvavel.holybiblelite.billing.SubscribeActivity>(main, mine.requireView().findViewById(R.id.tvSubscribe)!!)
         settleUntil { subscribe.findViewById<View>(R.id.flEmpty)!!.visibility == View.GONE && subscribe.list.isNotEmpty() }
         assertEquals("dradatia", subscribe.list[0].productId)
+        SubscribeRepository.subscribedLiveData.value = null
         subscribe.findViewById<View>(R.id.tvRestore)!!.performClick()
-        settleUntil { subscribe.findViewById<View>(R.id.flEmpty)!!.visibility == View.GONE }
+        settleUntil { SubscribeRepository.subscribedLiveData.value == false }
         assertFalse(AdConfigManager.isSubscribed())
         assertEquals(View.VISIBLE, removeAds.visibility)
 
