@@ -126,6 +126,12 @@ class HomeJobsTest {
         val page = result.supportFragmentManager.fragments.filterIsInstance<PrayResultFragment4>().single()
         val users = page.v(R.id.rvUserList) as RecyclerView
         settleUntil { text(page, R.id.tvFinishCount) == "1/3" && users.adapter!!.itemCount == 3 }
+        // Today's tasks are seen and can be tapped; More Tasks adds the bless task to them.
+        assertTrue(page.v(R.id.llTask2).let { it.isShown && it.height > 0 })
+        val bless = page.v(R.id.llTask5)
+        assertFalse(bless.isShown)
+        page.v(R.id.tvMore).performClick()
+        assertTrue(bless.isShown)
         assertEquals(1, ViewModelProvider(page)[PrayViewModel::class.java].mPrayDayCountLiveData.value)
         assertEquals("Open Daily Verse Reminder", text(page, R.id.tvTip))
         assertEquals(listOf(today to type), amenRows().map { it.verseDate to it.amenType })
@@ -248,6 +254,7 @@ class HomeJobsTest {
         home(main).v(R.id.ivTaskEntrance).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         settleUntil { (dialog.v(R.id.tvFinish) as TextView).text == "1/3" }
+        assertTrue(dialog.v(R.id.llTask2).let { it.isShown && it.height > 0 })
         dialog.v(R.id.llTask2).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(DevotionActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
@@ -276,7 +283,7 @@ class HomeJobsTest {
         settleUntil { main.supportFragmentManager.findFragmentByTag("amen_info")?.view != null }
         val stats = main.supportFragmentManager.findFragmentByTag("amen_info") as AmenInfoDialog
         settleUntil { text(stats, R.id.tvDay) == "2" && text(stats, R.id.tvContinuousCount) == "2" }
-        settleUntil { stats.adapter.itemCount == 7 }
+        settleUntil { stats.adapter.itemCount == 7 && (stats.v(R.id.rvListWeek) as RecyclerView).childCount == 7 }
     }
 
     @Test
