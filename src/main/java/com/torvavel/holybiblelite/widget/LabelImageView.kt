@@ -11,16 +11,15 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * An image button that carries its word: draws its contentDescription over its picture, on up to two
- * lines, shrunk until it fits. The word is part of the view, so it hides with it and takes no tap.
+ * An image button that carries its word: draws its contentDescription (white, outlined) over its picture, on up to two
+ * lines (broken between words), shrunk until it fits. The word is part of the view, so it hides with it and takes no tap.
  */
 class LabelImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     private val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.WHITE
         isFakeBoldText = true
-        setShadowLayer(2f, 0f, 0f, Color.BLACK)
+        strokeJoin = Paint.Join.ROUND
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -36,9 +35,16 @@ class LabelImageView @JvmOverloads constructor(context: Context, attrs: Attribut
             layout = StaticLayout.Builder.obtain(word, 0, word.length, paint, width)
                 .setAlignment(Layout.Alignment.ALIGN_CENTER).setMaxLines(2).build()
             size -= density
-        } while (size >= 7 * density && (layout.height > height || (0 until layout.lineCount).any { layout.getLineWidth(it) > width }))
+        } while (size >= 7 * density && (layout.height > height || word.split(' ').any { paint.measureText(it) > width }))
         canvas.save()
         canvas.translate(paddingLeft.toFloat(), (height - layout.height) / 2f)
+        // White letters on a dark outline read on any picture.
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = 2 * density
+        paint.color = Color.BLACK
+        layout.draw(canvas)
+        paint.style = Paint.Style.FILL
+        paint.color = Color.WHITE
         layout.draw(canvas)
         canvas.restore()
     }
