@@ -120,6 +120,10 @@ class SocialJobsTest {
         val saved = BoxStoreHolder.boxStore.boxFor(MoodData::class.java).all.single()
         assertEquals(2, saved.moodId)
         assertTrue(saved.moodVer.isNotEmpty())
+        // Today's mood card is saved as a picture.
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        mood.binding.llMoodHistory.ivMoodDownload.performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() == "Save successful" }
         mood.binding.titleLayout.ivTitleRight.performClick()
         val history = Robolectric.buildActivity(MoodListActivity::class.java, shadowOf(mood).nextStartedActivity).setup().get()
         settleUntil { history.binding.rvList.texts(R.id.tvMood) == listOf("Anxiety") }
