@@ -160,9 +160,9 @@ class UserInfoDialog(
         // Highest finishCount first; sortedWith is stable, so ties keep scene order.
         adapter.setList(badgeList.sortedWith(BadgeComparator()))
         binding!!.tvName.setText(data.name)
-        binding!!.tvPrays.setText(data.totalAmen.toString())
+        binding!!.tvPrays.setText("${data.totalAmen} prayers")
         // Milliseconds to whole minutes, truncated: 150000 ms shows 2.
-        binding!!.tvTime.setText((data.totalDuration / 1000 / 60).toString())
+        binding!!.tvTime.setText("${data.totalDuration / 1000 / 60} min of prayer")
         // Follow and bless actions are hidden on the signed-in user's own profile
         val isSelf =
             UserManager.getInstance().isLoggedIn() && UserManager.getInstance().userData.bibleId == data.userId
@@ -171,6 +171,7 @@ class UserInfoDialog(
         binding!!.llBless.visibility = if (isSelf) View.GONE else View.VISIBLE
         binding!!.llBlessed.visibility = if (isSelf) View.GONE else View.VISIBLE
         binding!!.ivFollow.setImageResource(if (data.isFollow) R.mipmap.ic_user_followed else R.mipmap.ic_user_follow)
+        binding!!.ivFollow.contentDescription = if (data.isFollow) "Unfollow" else "Follow"
         if (!isSelf) {
             if (data.isBlessed) {
                 binding!!.llBless.setVisibility(View.INVISIBLE)
@@ -262,6 +263,7 @@ class UserInfoDialog(
             userData.isFollow = !userData.isFollow
             binding?.also { binding ->
                 binding.ivFollow.setImageResource(if (userData.isFollow) R.mipmap.ic_user_followed else R.mipmap.ic_user_follow)
+                binding.ivFollow.contentDescription = if (userData.isFollow) "Unfollow" else "Follow"
                 if (userData.isBlessed) {
                     binding.llBless.setVisibility(View.INVISIBLE)
                     binding.llBlessed.setVisibility(View.VISIBLE)
