@@ -175,11 +175,13 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
         // state 2, where the spinner replaces the button.
         if (isPlaying) {
             playButton.setImageResource(R.mipmap.ic_audio_pause);
+            playButton.setContentDescription("Pause");
             loadingBar.setVisibility(View.INVISIBLE);
             loadingBar.setIndeterminate(false);
             playButton.setVisibility(View.VISIBLE);
         } else {
             playButton.setImageResource(R.mipmap.ic_audio_play);
+            playButton.setContentDescription("Play");
             loadingBar.setVisibility(View.INVISIBLE);
             loadingBar.setIndeterminate(false);
             playButton.setVisibility(View.VISIBLE);
