@@ -104,6 +104,7 @@ class BibleJobsTest {
         val select = launch(BookSelectActivity::class.java, request.intent)
         val books = select.v<RecyclerView>(R.id.rv_list_book)
         settleUntil { (books.adapter?.itemCount ?: 0) > 0 }
+        select.v<EditText>(R.id.et_search).setText("john")
         tapRow(books, (books.adapter as BookAdapter).data.indexOfFirst { it.name == "John" })
         tapRow(select.v(R.id.rv_list_chapter), 2)
         tapRow(select.v(R.id.rv_list_verse), 15)
@@ -246,7 +247,9 @@ class BibleJobsTest {
 
         sheet = selectVerses(bible, 1)
         sheet.tap(R.id.llShare)
-        assertEquals(VerseShareActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(VerseShareActivity::class.java.name, share.component!!.className)
+        launch(VerseShareActivity::class.java, share)
     }
 
     @Test

@@ -132,8 +132,8 @@ public class BookSelectActivity extends BaseActivity<BookSelectPresenter> implem
                 // Exactly one row ends up selected. These are the same objects held in
                 // sourcesBookList, so the verse handler finds this flag even when the list is a
                 // search result.
-                for (int index = 0; index < data.size(); index++) {
-                    BibleBook item = data.get(index);
+                for (int index = 0; index < sourcesBookList.size(); index++) {
+                    BibleBook item = sourcesBookList.get(index);
                     item.setSelect(bookInfo.getId() == item.getId());
                 }
                 mBookAdapter.notifyDataSetChanged();
