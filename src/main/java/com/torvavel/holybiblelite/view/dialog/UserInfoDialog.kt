@@ -160,9 +160,9 @@ class UserInfoDialog(
         // Highest finishCount first; sortedWith is stable, so ties keep scene order.
         adapter.setList(badgeList.sortedWith(BadgeComparator()))
         binding!!.tvName.setText(data.name)
-        binding!!.tvPrays.setText("${data.totalAmen} prayers")
+        binding!!.tvPrays.setText(data.totalAmen.toString())
         // Milliseconds to whole minutes, truncated: 150000 ms shows 2.
-        binding!!.tvTime.setText("${data.totalDuration / 1000 / 60} min of prayer")
+        binding!!.tvTime.setText((data.totalDuration / 1000 / 60).toString())
         // Follow and bless actions are hidden on the signed-in user's own profile
         val isSelf =
             UserManager.getInstance().isLoggedIn() && UserManager.getInstance().userData.bibleId == data.userId

@@ -96,7 +96,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
 
     lateinit var llBottom: RoundLinearLayout
 
-    lateinit var llLayer: View
+    lateinit var llLayer: ConstraintLayout
 
     lateinit var ivContent: ImageView
 
@@ -136,8 +136,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
                 VerseShareNoteItemViewBinding.inflate(LayoutInflater.from(mActivity))
             itemBinding.root.visibility = View.INVISIBLE
             llBottom = itemBinding.llBottom
-            // The note card is the column of views under the root (its llLayer holds none of them).
-            llLayer = itemBinding.root.getChildAt(0)
+            llLayer = itemBinding.llLayer
             ivContent = itemBinding.ivContent
             tvFrom = itemBinding.tvFrom
             tvVerse = itemBinding.tvVerse

@@ -140,7 +140,7 @@ class MoodActivity : BaseViewModelActivity<MoodActivityBinding, YouViewModel>() 
             AdEvents.logEvent2(mActivity, "ForYouPage_MoodDownloadClick")
             permissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { granted, deniedForever ->
-                    saveImage(binding.root)
+                    saveImage(binding.llSaveView)
                 }
         }
     }

@@ -80,7 +80,7 @@ class MoodListActivity : BaseViewModelActivity<MoodListActivityBinding, YouViewM
                         AdEvents.logEvent2(mActivity, "ForYouPage_MoodDownloadClick")
                         permissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
                             .request { all, _ ->
-                                val saveView = adapter.getViewByPosition(position, R.id.llContent)!!
+                                val saveView = adapter.getViewByPosition(position, R.id.llSaveView)!!
                                 // Saving runs inside the permission callback, so it happens only
                                 // after the request returns.
                                 saveImage(saveView)
