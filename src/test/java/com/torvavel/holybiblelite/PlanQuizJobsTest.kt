@@ -325,7 +325,11 @@ class PlanQuizJobsTest {
         settleUntil { box(BibleTaskStatus::class.java).all.any { it.taskId == 4 } }
         assertEquals(Activity.RESULT_OK, shadowOf(daily).resultCode)
         controller.pause().resume()
-        settleUntil { tab(controller.get(), DAILY).findViewById<View>(R.id.layerDayFinish)!!.visibility == View.VISIBLE }
+        // Done for today: the wait for the next piece shows, and Start, which would play the won piece again, is gone.
+        settleUntil {
+            val tab = tab(controller.get(), DAILY)
+            tab.findViewById<View>(R.id.tvNextPiece)!!.visibility == View.VISIBLE && tab.findViewById<View>(R.id.tvStart)!!.visibility == View.GONE
+        }
     }
 
     @Test
@@ -338,7 +342,7 @@ class PlanQuizJobsTest {
         val quiz = openQuiz().get()
         val daily = startDaily(quiz)
         assertEquals(4, pieces().size)
-        assertEquals(View.GONE, tab(quiz, DAILY).findViewById<View>(R.id.groupPuzzle3)!!.visibility)
+        assertEquals(View.GONE, tab(quiz, DAILY).findViewById<View>(R.id.ivPuzzle3)!!.visibility)
         answer(daily) { true }
         settleUntil { box(QuizPuzzle::class.java).all.single().state == 1 }
         tab(quiz, DAILY).findViewById<View>(R.id.ivHistory)!!.performClick()
@@ -383,5 +387,7 @@ class PlanQuizJobsTest {
         val row = row(study.findViewById(R.id.rvList)!!, 0)
         assertEquals(first.title, row.findViewById<TextView>(R.id.tvQuestion)!!.text.toString())
         assertEquals(first.annotation, row.findViewById<TextView>(R.id.tvExplain)!!.text.toString())
+        clickRow(study.findViewById(R.id.rvBottom)!!, 3)
+        assertTrue(study.findViewById<View>(R.id.scrollView)!!.scrollY > 0)
     }
 }
