@@ -370,6 +370,7 @@ public class BookSelectActivity extends BaseActivity<BookSelectPresenter> implem
         ImageView ivRight = findViewById(R.id.iv_right);
         ivRight.setVisibility(View.VISIBLE);
         ivRight.setImageResource(R.mipmap.ic_church_check_in_history);
+        ivRight.setContentDescription("History");
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -142,6 +142,7 @@ class NewPlanActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
         mTvExit?.visibility = View.VISIBLE
         ivRight?.visibility = View.VISIBLE
         ivRight?.setImageResource(R.drawable.ic_share)
+        ivRight?.contentDescription = "Share"
 
         // 绑定事件
         ivRight?.setOnClickListener { share() }

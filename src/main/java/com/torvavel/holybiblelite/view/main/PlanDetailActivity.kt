@@ -100,6 +100,7 @@ class PlanDetailActivity : BaseActivity<NewPlanPresenter>(), BibleContentView {
         mTvExit?.visibility = View.VISIBLE
         ivRight?.visibility = View.VISIBLE
         ivRight?.setImageResource(R.drawable.ic_share)
+        ivRight?.contentDescription = "Share"
         ivRight?.setOnClickListener {
             share()
         }

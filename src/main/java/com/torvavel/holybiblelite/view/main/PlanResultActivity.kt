@@ -110,6 +110,7 @@ class PlanResultActivity : BaseActivity<PlanPresenter>() {
         mIvExit?.visibility = View.GONE
         ivRight?.visibility = View.VISIBLE
         ivRight?.setImageResource(R.drawable.ic_close_black)
+        ivRight?.contentDescription = "Close"
         // Closing opens the plan list rather than only finishing this screen.
         ivRight?.setOnClickListener { PlanListActivity.start(this@PlanResultActivity) }
     }

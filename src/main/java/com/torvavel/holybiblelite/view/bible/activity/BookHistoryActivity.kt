@@ -66,6 +66,7 @@ class BookHistoryActivity : BaseViewModelActivity<ListActivityBinding, BookHisto
         val rightOption = findViewById<ImageView>(R.id.iv_right)!!
         rightOption.visibility = View.VISIBLE
         rightOption.setImageResource(R.mipmap.ic_history_delete)
+        rightOption.contentDescription = "Clear"
         rightOption.setOnClickListener {
             // After deleting, the list is reloaded from the first page so it shows what remains.
             viewModel.deleteHistory()
