@@ -351,7 +351,10 @@ class PastorMineJobsTest {
         home.requireView().findViewById<View>(R.id.ivHomeGold)!!.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.llAction)!!.performClick()
+        val watch = dialog.findViewById<View>(R.id.llAction)!!
+        // The button is seen: shown, with a size and a word on it.
+        assertTrue(texts(watch).toString(), watch.isShown && watch.height > 0 && texts(watch).any { it.isNotBlank() })
+        watch.performClick()
         // A guest starts with 30 gold on the server; the ad reward adds the server's 30.
         settleUntil(20) { dialog.findViewById<TextView>(R.id.tvGold)!!.text.toString() == "60" }
         assertFalse(dialog.findViewById<View>(R.id.llAction)!!.isEnabled)
