@@ -228,12 +228,12 @@ public final class StubServer {
         return m.find() ? m.group(1) : null;
     }
 
-    /** A picture for any image path on the image hosts: a disc in a colour taken from the path. */
+    /** A picture for any image path on the image hosts: a white disc on a colour taken from the path (darkened, so the disc shows). */
     private static byte[] picture(String path) throws IOException {
         BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g.setColor(new Color(path.hashCode() & 0xffffff).brighter());
+        g.setColor(new Color(path.hashCode() & 0xffffff).darker());
         g.fillRect(0, 0, 96, 96);
         g.setColor(Color.WHITE);
         g.fillOval(24, 24, 48, 48);
