@@ -3,6 +3,7 @@ package com.torvavel.holybiblelite
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -144,7 +145,13 @@ class OldScreensJobsTest {
             object : TypeToken<List<DevotionEntity>>() {}.type)[0]
         val screen = open(DevotionActivity::class.java) { DevotionActivity.startDevotionAty(it, devotion, 2) }
         settle { texts(screen.window.decorView).any { it.contains(devotion.title) } }
-        screen.findViewById<View>(R.id.tv_amen)!!.performClick()
+        // The whole devotion is shown, and its Amen below the ads can be scrolled to.
+        assertTrue(texts(screen.window.decorView).any { it.contains(devotion.content.last().take(30)) })
+        val amen = screen.findViewById<View>(R.id.tv_amen)!!
+        amen.requestRectangleOnScreen(Rect(0, 0, amen.width, amen.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(amen.getGlobalVisibleRect(Rect()))
+        amen.performClick()
         var result: Intent? = null
         settle { next(screen)?.also { result = it } != null }
         assertEquals(DevotionResultActivity::class.java.name, result!!.component!!.className)
