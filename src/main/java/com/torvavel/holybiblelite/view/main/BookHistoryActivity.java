@@ -86,7 +86,6 @@ public class BookHistoryActivity extends BaseActivity<BookSelectPresenter> imple
         ImageView rightIv = findViewById(R.id.iv_right);
         rightIv.setVisibility(View.VISIBLE);
         rightIv.setImageResource(R.mipmap.ic_history_delete);
-        rightIv.setContentDescription("Clear");
         rightIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
