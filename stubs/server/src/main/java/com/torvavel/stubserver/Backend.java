@@ -528,7 +528,16 @@ final class Backend {
                 return ok(page(users(me, st.users.stream().filter(u -> u.mergedInto == 0 && u.churches.contains(id))
                         .map(u -> u.id).collect(Collectors.toList())), r, 10));
             }
-            case "/s/Friends": return ok(page(users(me, new ArrayList<>(me.friends)), r, 10));
+            case "/s/Friends": {
+                // Each friend with the time of their last check-in (a prayer), which the list shows.
+                List<JsonObject> list = users(me, new ArrayList<>(me.friends));
+                for (JsonObject o : list) {
+                    long id = o.get("user_id").getAsLong();
+                    java.util.OptionalLong prayed = st.checkIns.stream().filter(c -> c.user == id).mapToLong(c -> c.time).max();
+                    o.addProperty("time_str", prayed.isPresent() ? ago(prayed.getAsLong()) : "no prayer yet");
+                }
+                return ok(page(list, r, 10));
+            }
             case "/RelativeUsers": {
                 // People who check in at the churches the caller follows come first, then everyone else.
                 List<Long> ids = new ArrayList<>();
