@@ -22,11 +22,21 @@ class LabelImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         strokeJoin = Paint.Join.ROUND
     }
 
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        val word = contentDescription?.toString() ?: return
-        val width = width - paddingLeft - paddingRight
-        if (word.isEmpty() || width <= 0) return
+    /** The word laid out for the current size; made again only when the word or the size changes. */
+    private var wordLayout: StaticLayout? = null
+
+    override fun setContentDescription(contentDescription: CharSequence?) {
+        super.setContentDescription(contentDescription)
+        wordLayout = null
+        invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        wordLayout = null
+    }
+
+    private fun layoutWord(word: String, width: Int): StaticLayout {
         val density = resources.displayMetrics.density
         var size = 12 * density
         var layout: StaticLayout
@@ -36,11 +46,20 @@ class LabelImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                 .setAlignment(Layout.Alignment.ALIGN_CENTER).setMaxLines(2).build()
             size -= density
         } while (size >= 7 * density && (layout.height > height || word.split(' ').any { paint.measureText(it) > width }))
+        return layout
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val word = contentDescription?.toString() ?: return
+        val width = width - paddingLeft - paddingRight
+        if (word.isEmpty() || width <= 0) return
+        val layout = wordLayout?.takeIf { it.width == width } ?: layoutWord(word, width).also { wordLayout = it }
         canvas.save()
         canvas.translate(paddingLeft.toFloat(), (height - layout.height) / 2f)
         // White letters on a dark outline read on any picture.
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = 2 * density
+        paint.strokeWidth = 2 * resources.displayMetrics.density
         paint.color = Color.BLACK
         layout.draw(canvas)
         paint.style = Paint.Style.FILL
