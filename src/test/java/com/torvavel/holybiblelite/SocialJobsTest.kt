@@ -214,8 +214,13 @@ class SocialJobsTest {
     private fun pullIntoEmptyBoxes() {
         notes.removeAll(); highlights.removeAll()
         AppPrefs.setIntPref("note_page", 1); AppPrefs.setIntPref("highlight_page", 1)
-        thread { SyncManager.syncNotes(true); SyncManager.syncHighlights(true) }.join()
+        inBackground { SyncManager.syncNotes(true); SyncManager.syncHighlights(true) }
     }
+
+    /** Runs [work] on a thread of its own, as the app's sync does, and waits for it. The thread gives back its
+     *  ObjectBox reader before it ends: one left to the finalizer is released from another thread. */
+    private fun inBackground(work: () -> Unit) =
+        thread { try { work() } finally { BoxStoreHolder.boxStore.closeThreadResources() } }.join()
 
     @Test
     fun a1_guestsNoteMovesToTheGoogleAccountOnSignIn() {
@@ -256,10 +261,10 @@ class SocialJobsTest {
         settleUntil { UserManager.getInstance().isLevelOne }
         val id = writeNote("Soon gone")
         writeNote("Kept")
-        thread { SyncManager.syncNotes(false) }.join()
+        inBackground { SyncManager.syncNotes(false) }
         // Deleting a synced note marks it; the next sync removes it on the server and here.
         notes.put(notes.get(id).apply { status = -1 })
-        thread { SyncManager.syncNotes(false) }.join()
+        inBackground { SyncManager.syncNotes(false) }
         assertNull(notes.get(id))
         pullIntoEmptyBoxes()
         assertEquals(listOf("Kept"), notes.all.map { it.note })
