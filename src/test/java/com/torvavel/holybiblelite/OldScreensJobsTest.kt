@@ -20,6 +20,7 @@ import com.torvavel.holybiblelite.utils.CommonUtils
 import com.torvavel.holybiblelite.view.dialog.AlarmHelper
 import com.torvavel.holybiblelite.view.home.AddNotesActivity
 import com.torvavel.holybiblelite.view.home.NotesActivity
+import com.torvavel.holybiblelite.view.home.OpenAllowActivity
 import com.torvavel.holybiblelite.view.home.VerseDayActivity
 import com.torvavel.holybiblelite.view.main.DevotionActivity
 import com.torvavel.holybiblelite.view.main.DevotionResultActivity
@@ -102,6 +103,17 @@ class OldScreensJobsTest {
         assertEquals(PrayResultActivity::class.java.name, result!!.component!!.className)
         val screen = Robolectric.buildActivity(PrayResultActivity::class.java, result).setup().get()
         assertTrue(texts(screen.window.decorView).contains("1 STREAKS"))
+        // With the overlay permission off, the reminder row and its guide come after 500 ms; Turn on
+        // opens the overlay settings, then the open-allow guide above them, whose Close ends it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.iv_guide)!!.visibility)
+        screen.findViewById<View>(R.id.llDailyReminder)!!.performClick()
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", next(screen)!!.action)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val allow = Robolectric.buildActivity(OpenAllowActivity::class.java, next(screen)).setup().get()
+        assertTrue(texts(allow.window.decorView).any { it.startsWith("Find the “Daily Bible”") })
+        allow.findViewById<View>(R.id.iv_close)!!.performClick()
+        assertTrue(allow.isFinishing)
         // The day is recorded: today's row holds the morning prayer.
         MyOpenHelper.getInstance(app).readableDatabase.rawQuery("select n_morning from db_date_log", null).use {
             assertTrue(it.moveToFirst()); assertEquals(1, it.getInt(0)); assertEquals(1, it.count)

@@ -66,10 +66,11 @@ public class FingerAnimViewGroup extends FrameLayout {
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Cleared before a cancel, so only a finished round starts the next one.
+                // Cleared before a cancel, so only a finished round starts the next one, 800 ms later.
                 if (animatorSet == set) {
-                    set.setStartDelay(800);
-                    set.start();
+                    postDelayed(() -> {
+                        if (animatorSet == set) set.start();
+                    }, 800);
                 }
             }
         });
