@@ -321,6 +321,12 @@ class BibleJobsTest {
     fun b7_anEmptySearchIsNeitherRunNorKept() {
         val search = openSearch()
         val box = search.v<EditText>(R.id.etSearchContent)
+        // The Search button starts off while the box is empty: a tap on it runs nothing.
+        val button = search.v<TextView>(R.id.tvSearchAction)
+        assertFalse(button.isEnabled)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        idle()
+        assertNotEquals(View.VISIBLE, search.v<View>(R.id.llContent).visibility)
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("Please input your keyword", ShadowToast.getTextOfLatestToast())
         idle()
