@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torvavel.holybiblelite.model.bean.book.AmenEntity
@@ -22,15 +25,20 @@ import com.torvavel.holybiblelite.view.home.AddNotesActivity
 import com.torvavel.holybiblelite.view.home.NotesActivity
 import com.torvavel.holybiblelite.view.home.OpenAllowActivity
 import com.torvavel.holybiblelite.view.home.VerseDayActivity
+import com.torvavel.holybiblelite.view.home.VerseDayFragment
+import com.torvavel.holybiblelite.view.home.VerseLikeFragment
+import com.torvavel.holybiblelite.view.home.adapter.VerseDayAdapter
 import com.torvavel.holybiblelite.view.main.DevotionActivity
 import com.torvavel.holybiblelite.view.main.DevotionResultActivity
 import com.torvavel.holybiblelite.view.main.GoogleLoginActivity
 import com.torvavel.holybiblelite.view.main.PrayActivity
 import com.torvavel.holybiblelite.view.main.PrayResultActivity
+import com.torvavel.holybiblelite.view.main.bible.MainBibleFragment
 import com.torvavel.holybiblelite.view.welcome.GuideActivity
 import com.torvavel.holybiblelite.view.welcome.SplayActivity
 import com.torvavel.holybiblelite.widget.receiver.NotificationClickReceiver
 import com.torvavel.holybiblelite.widget.receiver.NotificationService
+import com.torvavel.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +67,7 @@ class OldScreensJobsTest {
         }.forEach { db.delete(it, null, null) }
     }
 
-    @After fun signOut() { System.clearProperty("stub.google.account"); System.clearProperty("stub.google.idToken") }
+    @After fun signOut() { System.clearProperty("stub.google.account"); System.clearProperty("stub.google.idToken"); StubServer.stop() }
 
     private fun amens(): List<AmenEntity> =
         Gson().fromJson(CommonUtils.getJson(app, "verse.json"), object : TypeToken<List<AmenEntity>>() {}.type)
@@ -121,7 +129,10 @@ class OldScreensJobsTest {
     }
 
     @Test
-    fun o2_aNoteAddedToAVerseIsListedWithTheVerse() {
+    fun o2_aNoteAddedToAVerseIsListedWithTheVerseAndOpensItsChapter() {
+        StubServer.start()
+        // The main screen lives on behind the older screens, which cover it.
+        val main = StartJobsTest.startMainController().pause().stop()
         // John 3:16 as the old Bible screen hands it over: chapter and verse counted from 0.
         val note = MarksEntity().apply {
             book_id = 43; bookName = "John"; chapter_id = 2; section_id = listOf(15); start_section_id = 15
@@ -134,6 +145,15 @@ class OldScreensJobsTest {
         val notes = open(NotesActivity::class.java) { NotesActivity.startNotesAty(it) }
         settle { texts(notes.window.decorView).any { it.contains("God so loved") } }
         assertTrue(texts(notes.window.decorView).any { it.contains("For God so loved the world") })
+        // A tap on the note opens its chapter in the main screen's Bible tab.
+        notes.findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0).performClick()
+        assertTrue(notes.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.restart().resume()
+        StartJobsTest.settleUntil {
+            main.get().supportFragmentManager.fragments.filterIsInstance<MainBibleFragment>().singleOrNull()
+                ?.view?.findViewById<TextView>(R.id.tvChronicles)?.text.toString() == "John 3"
+        }
     }
 
     @Test
@@ -149,6 +169,30 @@ class OldScreensJobsTest {
         // The verses the splash drew from verse.json are listed.
         val verses = amens().map { it.verse.take(30) }
         settle { texts(days.window.decorView).count { shown -> verses.any { shown.contains(it) } } >= 1 }
+        // The first row (that day's morning) opens its pray screen, whose heart stores the verse's
+        // verse.json index with the morning flag: the day opened again shows the heart on and the
+        // Liked tab lists it under Morning Pray; the heart again removes it from there.
+        fun page(a: Activity, type: Class<*>) = (a as FragmentActivity).supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+        val rows = page(days, VerseDayFragment::class.java).findViewById<RecyclerView>(R.id.rv_list)!!
+        val day = (rows.adapter as VerseDayAdapter).getItem(0)
+        rows.getChildAt(0).performClick()
+        val dayPray = next(days)!!
+        val pray = Robolectric.buildActivity(PrayActivity::class.java, dayPray).setup().get()
+        pray.findViewById<View>(R.id.llLike)!!.performClick()
+        fun collected() = MyOpenHelper.getInstance(app).readableDatabase.rawQuery("select n_pos, n_is_morning from db_collection", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) to c.getInt(1) else null }.toList() }
+        settle { collected().isNotEmpty() }
+        assertEquals(listOf(amens().indexOfFirst { it.verse == day.verse } to 0), collected())
+        val again = Robolectric.buildActivity(PrayActivity::class.java, dayPray).setup().get()
+        settle { shadowOf(again.findViewById<ImageView>(R.id.ivLike)!!.drawable).createdFromResId == R.mipmap.ic_pray_likeed }
+        val liked = Robolectric.buildActivity(VerseDayActivity::class.java).setup().get()
+        liked.findViewById<View>(R.id.tvTabLike)!!.performClick()
+        settle { texts(page(liked, VerseLikeFragment::class.java)).let { it.contains(day.verse) && it.any { t -> t.endsWith("Morning Pray") } } }
+        again.findViewById<View>(R.id.llLike)!!.performClick()
+        assertEquals(emptyList<Pair<Int, Int>>(), collected())
+        liked.findViewById<View>(R.id.tvTabAll)!!.performClick()
+        liked.findViewById<View>(R.id.tvTabLike)!!.performClick()
+        settle { !texts(page(liked, VerseLikeFragment::class.java)).contains(day.verse) }
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -45,7 +46,9 @@ class StartJobsTest {
             assertTrue("condition not reached in $seconds s", done())
         }
 
-        fun startMain(): MainActivity {
+        fun startMain(): MainActivity = startMainController().get()
+
+        fun startMainController(): ActivityController<MainActivity> {
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
@@ -58,7 +61,7 @@ class StartJobsTest {
                 next = generateSequence { shadowOf(guide).nextStartedActivity }.first { it.component != null }
             }
             assertEquals(MainActivity::class.java.name, next!!.component?.className)
-            return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            return Robolectric.buildActivity(MainActivity::class.java, next).setup()
         }
     }
 

@@ -62,9 +62,8 @@ public class DataClient implements IHttpHelper, SharedPreferenceHelper, DbHelper
 
     @Override
     public long insertCollectionData(String uid, int position, int type) {
-        // An entry is inserted by uid, position and type, but removal and lookup below identify it
-        // by uid and date.
-        return mDbHelper.insertCollectionData(uid, position, type);
+        // DbHelper takes the morning/night flag before the position, as removal and lookup use it.
+        return mDbHelper.insertCollectionData(uid, type, position);
     }
 
     @Override

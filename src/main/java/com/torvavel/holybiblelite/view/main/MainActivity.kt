@@ -2,8 +2,10 @@ package com.torvavel.holybiblelite.view.main
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -11,12 +13,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.torvavel.holybiblelite.R
 import com.torvavel.holybiblelite.ad.AdManager
 import com.torvavel.holybiblelite.ad.AdNativeControlNew
 import com.torvavel.holybiblelite.ad.AdSlot
+import com.torvavel.holybiblelite.application.CachePaths
 import com.torvavel.holybiblelite.ad.InterstitialAdManager
 import com.torvavel.holybiblelite.base.AppPrefs
 import com.torvavel.holybiblelite.base.BaseViewBindingActivity
@@ -141,6 +145,10 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
 
         })
         NetStateChangeReceiver.registerReceiver(this)
+        ContextCompat.registerReceiver(
+            this, openBibleReceiver, IntentFilter("com.torvavel.holybiblelite.OPEN_BIBLE"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
         NetworkHelper.registerNetworkListener()
         //启动闹钟
         BibleReminderStrategy.lazyInstance.scheduleExactAlarm(this, "打开App")
@@ -259,6 +267,21 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
             )
         )
         AppBarHelper.setMainBar(this, theme)
+    }
+
+    /**
+     * The older screens send their passage here and finish: the book id 1-based, chapter and
+     * verse 0-based. It opens in the Bible tab as a [BibleParam], which counts all three from 1.
+     */
+    private val openBibleReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val param = BibleParam(
+                intent.getIntExtra(CachePaths.bookIdKey, 1),
+                intent.getIntExtra(CachePaths.chapterIdKey, 0) + 1,
+                intent.getIntExtra(CachePaths.sectionIdKey, 0) + 1
+            )
+            handleIntent(Intent().putExtra(ARGUMENT_CLASS_BIBLE_PARAM, param))
+        }
     }
 
     private fun handleIntent(intent: Intent?) {
@@ -398,6 +421,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
     override fun onDestroy() {
         super.onDestroy()
         NetStateChangeReceiver.unregisterReceiver(this)
+        unregisterReceiver(openBibleReceiver)
     }
 
     fun finishSpeak() {
