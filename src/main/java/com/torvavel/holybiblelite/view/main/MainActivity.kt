@@ -20,8 +20,8 @@ import com.torvavel.holybiblelite.R
 import com.torvavel.holybiblelite.ad.AdManager
 import com.torvavel.holybiblelite.ad.AdNativeControlNew
 import com.torvavel.holybiblelite.ad.AdSlot
-import com.torvavel.holybiblelite.application.CachePaths
 import com.torvavel.holybiblelite.ad.InterstitialAdManager
+import com.torvavel.holybiblelite.application.CachePaths
 import com.torvavel.holybiblelite.base.AppPrefs
 import com.torvavel.holybiblelite.base.BaseViewBindingActivity
 import com.torvavel.holybiblelite.base.BaseViewModelActivity
