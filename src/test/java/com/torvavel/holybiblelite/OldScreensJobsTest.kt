@@ -150,7 +150,7 @@ class OldScreensJobsTest {
         assertTrue(notes.isFinishing)
         shadowOf(Looper.getMainLooper()).idle()
         main.restart().resume()
-        StartJobsTest.settleUntil {
+        settle {
             main.get().supportFragmentManager.fragments.filterIsInstance<MainBibleFragment>().singleOrNull()
                 ?.view?.findViewById<TextView>(R.id.tvChronicles)?.text.toString() == "John 3"
         }
