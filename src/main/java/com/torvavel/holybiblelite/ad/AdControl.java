@@ -87,8 +87,7 @@ public class AdControl {
             return;
         }
 
-        // Built on the application context, unlike the middle banners, which use the caller's
-        // activity.
+        // Built on the application context, like the middle banners.
         final AdView adView = new AdView(BibleApp.instance);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adId);
@@ -102,6 +101,7 @@ public class AdControl {
                 } else {
                     mSmallBannerViewList.add(adView);
                 }
+                MlastAdTimeInMillMap.put(index, System.currentTimeMillis());
                 // Each successful load triggers the next one, so a pool below 3 keeps chaining
                 // requests until it reaches 3; a failed load ends the chain.
                 if (mSmallBannerViewList.size() < 3) {
@@ -150,7 +150,7 @@ public class AdControl {
 
             return;
         }
-        final AdView adView = new AdView(activity);
+        final AdView adView = new AdView(BibleApp.instance);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(adId);
 
@@ -163,8 +163,9 @@ public class AdControl {
                 }else{
                     mMiddleBannerViewList1.add(adView);
                 }
+                MlastAdTimeInMillMap.put(index, System.currentTimeMillis());
                 if (mMiddleBannerViewList1.size() < 3) {
-                    loadMiddleBannerAd(activity, null, false);
+                    loadMiddleBannerAd(null, null, false);
                 }
                 Log.e(getClass().getSimpleName(), "banner onAdLoaded");
             }
@@ -202,7 +203,7 @@ public class AdControl {
             }
             return;
         }
-        final AdView adView = new AdView(activity);
+        final AdView adView = new AdView(BibleApp.instance);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(adId);
         adView.setAdListener(new AdListener() {
@@ -214,8 +215,9 @@ public class AdControl {
                 } else {
                     mMiddleBannerViewList2.add(adView);
                 }
+                MlastAdTimeInMillMap.put(index, System.currentTimeMillis());
                 if (mMiddleBannerViewList2.size() < 3) {
-                    loadMiddleBannerAd2(activity, null,false);
+                    loadMiddleBannerAd2(null, null,false);
                 }
                 Log.e(getClass().getSimpleName(), "banner onAdLoaded");
             }
@@ -330,10 +332,10 @@ public class AdControl {
                                         super.onAdDismissedFullScreenContent();
                                         mInterstitialAd = null;
                                         MlastAdTimeInMillMap.put(adId, 0L);
-                                        loadInterstitialAd(activity, false, null, null);
                                         if (mCallback != null) {
                                             mCallback.onAdDismissedFullScreenContent();
                                         }
+                                        loadInterstitialAd(activity, false, null, null);
                                     }
                                 });
                                 interstitialAd.show(activity);
