@@ -127,7 +127,10 @@ public class AdNativeControl implements LifecycleObserver {
             adView.setStyles(styles);
             adView.setNativeAd(cachedAd.nativeAd);
             adView.setAdLoadTime(cachedAd.loadTime);
-            mShowedNativeAdList.put(adView.getInnerId(), cachedAd.nativeAd);
+            NativeAd previousAd = mShowedNativeAdList.put(adView.getInnerId(), cachedAd.nativeAd);
+            if (previousAd != null && previousAd != cachedAd.nativeAd) {
+                previousAd.destroy();
+            }
             // 增加计数
             AdManager.incrementBannerShowCount();
     }
@@ -409,8 +412,8 @@ public class AdNativeControl implements LifecycleObserver {
         if (cachedAd != null) {
             loadStatus.requesting = false;
             loadStatus.lastShowTime = System.currentTimeMillis();
-            showNativeAd(templateView, cachedAd);
             cache.remove(loadTime);
+            showNativeAd(templateView, cachedAd);
             AdLoopItem removeAdItem = getLoop(templateView);
             if (removeAdItem !=null) {
                 mAdLoops.remove(removeAdItem);
@@ -422,10 +425,16 @@ public class AdNativeControl implements LifecycleObserver {
         final int id = FAIL_RETRY_TIME-retryCount+1;
         String adUnitId = AdManager.getBannerAdUnitId(id);
         recordLog(TAG+"Banner加载->尝试加载第" + id + "次 ID:" + adUnitId);
-        if (TextUtils.isEmpty(adUnitId)) return;
+        if (TextUtils.isEmpty(adUnitId)) {
+            loadStatus.requesting = false;
+            if (retryCount < FAIL_RETRY_TIME) executeLoop(templateView);
+            return;
+        }
 
         // 同时最多3个请求
         if (RequestingCount>=3) {
+            loadStatus.requesting = false;
+            if (retryCount < FAIL_RETRY_TIME) executeLoop(templateView);
             return;
         }
 
