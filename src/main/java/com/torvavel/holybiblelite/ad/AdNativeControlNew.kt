@@ -168,12 +168,14 @@ class AdNativeControlNew(lifeCycle: Lifecycle) {
             val adId = AdConfigManager.getNativeAdUnitId(position, vipLevel)
             preloadLog("【Banner】尝试加载Banner 广告位ID->" + position + " 广告层级->:" + levelName + " 广告ID->:" + adId)
             if (TextUtils.isEmpty(adId)) {
+                loadState.inProgress = false
                 return
             }
             // loadCount is shared by every instance. At 3 requests in flight, further loads are
             // dropped, not queued. Each request lowers it again on either success or failure.
             if (loadCount >= 3) {
                 preloadLog("【Banner】尝试加载Banner 加载次数大于3 取消本次加载")
+                loadState.inProgress = false
                 return
             }
             val adLoop = findAdLoop(templateView)
@@ -314,7 +316,10 @@ class AdNativeControlNew(lifeCycle: Lifecycle) {
         val innerId = templateView.innerId
         // Kept per innerId so the ad can be shown again on the next loadBanner call and destroyed
         // on ON_DESTROY.
-        adsByInnerId[innerId] = cached.nativeAd
+        val previousAd = adsByInnerId.put(innerId, cached.nativeAd)
+        if (previousAd != null && previousAd !== cached.nativeAd) {
+            previousAd.destroy()
+        }
         AdManager.incrementBannerShowCount()
     }
 
