@@ -366,6 +366,7 @@ class InterstitialAdManager {
                     super.onAdFailedToShowFullScreenContent(adError)
                     log("【插屏】插屏显示失败：$adError")
                     callback?.onShowResult(false)
+                    if (reload) preload(adSlotId)
                 }
 
                 override fun onAdImpression() {
