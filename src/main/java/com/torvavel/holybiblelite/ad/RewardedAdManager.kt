@@ -137,6 +137,8 @@ object RewardedAdManager {
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
                 super.onAdFailedToShowFullScreenContent(error)
                 rewardedAdPool.remove(ad.key)
+                callback?.onAdFinished(false)
+                callback = null
             }
 
             override fun onAdDismissedFullScreenContent() {
