@@ -129,7 +129,10 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
             if (resources.configuration.fontScale != 1f) {
                 config.fontScale = 1f // 固定字体比例
             }
-            config.densityDpi = getDefaultDisplayDensity()
+            val defaultDpi = getDefaultDisplayDensity()
+            if (defaultDpi > 0) {
+                config.densityDpi = defaultDpi
+            }
             resources.updateConfiguration(config, resources.displayMetrics)
         } else {
             if (resources.configuration.fontScale != 1f) {
