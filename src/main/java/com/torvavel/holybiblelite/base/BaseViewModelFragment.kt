@@ -203,7 +203,7 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel> : Fra
     }
 
     protected open fun initDialogAction() {
-        viewModel.dialogActionMutableLiveData.observe(this) {
+        viewModel.dialogActionMutableLiveData.observe(viewLifecycleOwner) {
             if (it == BaseViewModel.DialogAction.SHOW || it == BaseViewModel.DialogAction.SHOW_STICKY) {
                 // Only a plain SHOW lets a touch outside cancel the dialog; SHOW_STICKY keeps it
                 // up until DISMISS arrives.
@@ -221,7 +221,7 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel> : Fra
      */
     protected open fun initLifeCycles(lifecycle: Lifecycle) {
         initDialogAction()
-        viewModel.requestTypeMutableLiveData.observe(this) {
+        viewModel.requestTypeMutableLiveData.observe(viewLifecycleOwner) {
             if (it == RequestType.TYPE_ERROR) {
                 mRefreshLayout?.finishRefresh(false)
                 mRefreshLayout?.finishLoadMore(false)
