@@ -130,14 +130,16 @@ public abstract class AbstractSimpleActivity extends SupportActivity implements 
      */
     private Resources disabledDisplayDpiChange(Resources resources) {
         // Forces fontScale to 1.0 so the system font size setting does not resize text. On M and
-        // up it also resets densityDpi to the display's initial density.
+        // up it also resets densityDpi to the display's initial density when that can be read.
         Configuration configuration = resources.getConfiguration();
         //  设置正常的densityDpi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //  设置正常的字体大小的放大倍数
             if (resources.getConfiguration().fontScale != 1.0f)
                 configuration.fontScale = 1.0f;
-            configuration.densityDpi = getDefaultDisplayDensity();
+            int defaultDensity = getDefaultDisplayDensity();
+            if (defaultDensity > 0)
+                configuration.densityDpi = defaultDensity;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         } else {//  设置正常的字体大小的放大倍数
             if (resources.getConfiguration().fontScale != 1.0f) {
