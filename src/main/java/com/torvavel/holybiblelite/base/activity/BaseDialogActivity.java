@@ -204,7 +204,7 @@ public abstract class BaseDialogActivity<T extends Presenter> extends AbstractSi
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == "com.torvavel.bible.FORCE_OFFLINE") {
+            if ("com.torvavel.bible.FORCE_OFFLINE".equals(intent.getAction())) {
 
                 // Any exception in this branch is swallowed, so the broadcast then has no effect.
                 try {
@@ -222,10 +222,10 @@ public abstract class BaseDialogActivity<T extends Presenter> extends AbstractSi
 
                 }
 
-            } else if (intent.getAction() == "com.torvavel.bible.ACTION.LOGOU") {
+            } else if ("com.torvavel.bible.ACTION.LOGOU".equals(intent.getAction())) {
                 // Logout and login broadcasts go to the same handler.
                 activity.operationLogInAndOut();
-            } else if (intent.getAction() == "com.torvavel.bible.ACTION.LOGIN") {
+            } else if ("com.torvavel.bible.ACTION.LOGIN".equals(intent.getAction())) {
                 activity.operationLogInAndOut();
             }
         }
