@@ -36,6 +36,7 @@ open class JsonCallback<T: Any> : Callback {
             // log text is built but not printed
             StringBuilder().append("success:").append(data)
         } else {
+            response.close()
             onError(Exception("request failed"))
             StringBuilder().append("fail:").append(response)
         }
