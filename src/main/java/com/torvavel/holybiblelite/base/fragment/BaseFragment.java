@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -13,7 +14,8 @@ import com.torvavel.holybiblelite.utils.LogHelper;
 import com.torvavel.holybiblelite.utils.ToastUtils;
 
 /**
- * Base fragment that ties a presenter to its view lifecycle: attached in onAttach, detached in
+ * Base fragment that ties a presenter to its view lifecycle: attached in onAttach and again in
+ * onViewCreated when the view is recreated, detached in
  * onDestroyView, dropped in onDetach. The show hooks are empty so subclasses override only what
  * they need.
  */
@@ -53,6 +55,12 @@ public class BaseFragment<T extends Presenter> extends SimpleFragment implements
     @Override
     protected void initBroadcast() {
 
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (mPresenter != null) mPresenter.attachView(this);
     }
 
     @Override
