@@ -16,9 +16,9 @@ data class BibleNoteVerseData(
     var sectionId: Int,
 ) {
     /**
-     * Filled by ObjectBox from BibleNoteData.noteVerseData; this side stores nothing itself.
+     * Filled by ObjectBox from BibleNoteData.verses; this side stores nothing itself.
      */
-    @Backlink(to = "noteVerseData")
+    @Backlink(to = "verses")
     @JvmField var notes: ToMany<BibleNoteData> = ToMany(this, BibleNoteVerseData_.notes)
     @JvmField @Transient var __boxStore: BoxStore? = null
 }
