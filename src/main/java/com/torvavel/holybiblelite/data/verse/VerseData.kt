@@ -53,8 +53,12 @@ class VerseData(
     return super.equals(other)
   }
 
+  override fun hashCode(): Int {
+    return (verseDate+amenType).hashCode()
+  }
+
   val verseHtml: Spanned
-    get() = Html.fromHtml(verse?.htmlVerse)
+    get() = Html.fromHtml(verse?.htmlVerse ?: "")
 
   /**
    * Unlike equals, this compares the isAmen flag rather than amenType.
