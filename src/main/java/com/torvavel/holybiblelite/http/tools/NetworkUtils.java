@@ -59,12 +59,14 @@ public class NetworkUtils {
         //通过Retrofit.Builder对象构建Retrofit对象
         if (isGsonClient) {
             // Gson converter, for JSON responses mapped onto typed objects.
-            return mBuilder.addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl(baseUrl).build().create(tClass);
+            return mBuilder.baseUrl(baseUrl).build().newBuilder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build().create(tClass);
         } else {
             // Scalars converter, for String and primitive response bodies.
-            return mBuilder.addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl(baseUrl).build().create(tClass);
+            return mBuilder.baseUrl(baseUrl).build().newBuilder()
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .build().create(tClass);
         }
     }
 
@@ -115,10 +117,10 @@ public class NetworkUtils {
 
 
         //设置超时
-        builder.connectTimeout(CONNECTTIMEOUT, TimeUnit.MINUTES);
-        // These timeouts are in minutes, so a value of 30 allows half an hour for each phase.
-        builder.readTimeout(READTIMEOUT, TimeUnit.MINUTES);
-        builder.writeTimeout(WRITETIMEOUT, TimeUnit.MINUTES);
+        builder.connectTimeout(CONNECTTIMEOUT, TimeUnit.SECONDS);
+        // These timeouts are in seconds, so a value of 30 allows thirty seconds for each phase.
+        builder.readTimeout(READTIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(WRITETIMEOUT, TimeUnit.SECONDS);
         //错误重连
         builder.retryOnConnectionFailure(true);
         //返回OkHttpClient的构建对象
