@@ -103,7 +103,7 @@ public class MyDbDao implements DbHelper {
                 List<Integer> mTempColourSectionList = marksEntity.getSection_id();
                 //以标记number作为键  可能一个number下面有多个颜色
                 for (int i1 = 0; i1 < mTempColourSectionList.size(); i1++) {
-                    SectionsLabelEntity labelEntity = mSectionsLabel_Map.get(mTempColourSectionList.get(i1));
+                    SectionsLabelEntity labelEntity = mSectionsLabel_Map.get(start_section_id);
                     if (labelEntity == null) {
                         labelEntity = new SectionsLabelEntity();
                         labelEntity.setHasColor(true);
@@ -1548,6 +1548,9 @@ public class MyDbDao implements DbHelper {
                 boolean success = mSyncResultData.isSuccess();
                 if (success) {
                     int nId = mSyncResultData.getNId();
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     cursor = sqliteDatabase.rawQuery("select * from db_bookmarks where n_id = ?", new String[]{nId + ""});
                     int count = cursor.getCount();
                     if (count > 0) {
@@ -1596,6 +1599,9 @@ public class MyDbDao implements DbHelper {
                 boolean success = mSyncResultData.isSuccess();
                 if (success) {
                     int nId = mSyncResultData.getNId();
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     cursor = sqliteDatabase.rawQuery("select * from db_notes where n_id = ?", new String[]{nId + ""});
                     int count = cursor.getCount();
                     if (count > 0) {
@@ -1673,6 +1679,9 @@ public class MyDbDao implements DbHelper {
 
                     int nId = mSyncResultData.getNId();
                     //根据标记id来匹配HighLights表达中的数据
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     cursor = sqliteDatabase.rawQuery("select * from db_highlights where n_id = ?", new String[]{nId + ""});
                     int count = cursor.getCount();
                     if (count > 0) {
@@ -1775,8 +1784,9 @@ public class MyDbDao implements DbHelper {
      * 更新连续打卡天数
      */
     public long updateContinuousClockDay(String now_date_time) {
-        // Streak rule: the stored count carries over, and it grows by one only when daysBetween
-        // reports exactly 1 day since the last clock date. For example, a count of 5 recorded on
+        // Streak rule: the stored count carries over while the gap is under 2 days, and it grows
+        // by one only when daysBetween reports exactly 1 day since the last clock date; a longer
+        // gap restarts it at 1. For example, a count of 5 recorded on
         // the 10th becomes 6 when clocked on the 11th and stays 5 on a second clock on the 10th.
         // The date is then moved to now_date_time.
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
@@ -1792,7 +1802,7 @@ public class MyDbDao implements DbHelper {
                     String clock_date = c.getString(c.getColumnIndex("n_clock_date"));
                     int cubClock = c.getInt(c.getColumnIndex("n_cont_day"));
                     long differDay = DateUtils.daysBetween(clock_date, now_date_time);
-                    continuousDay = cubClock;
+                    continuousDay = differDay < 2 ? cubClock : 1;
                     if (differDay < 2 && differDay == 1) {
                         continuousDay = cubClock + 1;
                     }
