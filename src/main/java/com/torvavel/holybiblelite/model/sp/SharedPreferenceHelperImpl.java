@@ -393,7 +393,8 @@ public class SharedPreferenceHelperImpl implements SharedPreferenceHelper {
     public <T> T getBean(String key, T defaultRet) {
         // The cast is unchecked. A stored object of another type fails with ClassCastException
         // where the caller assigns the result.
-        return (T) getBean(key);
+        Object ret = getBean(key);
+        return ret == null ? defaultRet : (T) ret;
     }
 
     @Override
