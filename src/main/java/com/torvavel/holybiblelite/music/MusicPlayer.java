@@ -258,9 +258,11 @@ public class MusicPlayer implements PlaybackControl, MediaPlayer.OnCompletionLis
         if (mediaItem != null && mediaItem.playbackProperties != null) {
             // Compares the current song's source with the tag given when the item was built. If
             // nothing is loaded yet, the song counts as current.
-            isCurrentSongPlay = playList.currentSong().getSource().equals(mediaItem.playbackProperties.tag);
+            String source = playList.currentSong().getSource();
+            isCurrentSongPlay = source != null && source.equals(mediaItem.playbackProperties.tag);
         }
         if (paused && isCurrentSongPlay) {
+            paused = false;
             exoPlayer.play();
             return true;
         }
