@@ -155,7 +155,9 @@ public class BookmarksPresenter extends RxBasePresenter<BookmarksContract.Bookma
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError();
+                        if (mView != null) {
+                            mView.showError();
+                        }
                     }
 
                     @Override
