@@ -162,13 +162,14 @@ public class VerseDayPresenter extends RxBasePresenter<VerseDayContract.VerseDay
                         // Rows that do not hold exactly two indexes are skipped. An index outside
                         // verse.json throws and ends the whole load in onError.
                         if (posList!=null&&posList.size()==2){
-                            AmenEntity mAmenEntity = jsonList.get(posList.get(0));
+                            Gson gson = new Gson();
+                            AmenEntity mAmenEntity = gson.fromJson(gson.toJson(jsonList.get(posList.get(0))), AmenEntity.class);
                             mAmenEntity.setDate(date);
                             mAmenEntity.setMor_nig(0);
                             boolean isLike = mDataClient.isCollect(date2,"0");
                             mAmenEntity.setLike(isLike);
 
-                            AmenEntity mAmenEntity2 = jsonList.get(posList.get(1));
+                            AmenEntity mAmenEntity2 = gson.fromJson(gson.toJson(jsonList.get(posList.get(1))), AmenEntity.class);
                             mAmenEntity2.setDate(date);
                             mAmenEntity2.setMor_nig(1);
                             boolean isLike2 = mDataClient.isCollect(date2,"1");
@@ -259,7 +260,8 @@ public class VerseDayPresenter extends RxBasePresenter<VerseDayContract.VerseDay
                         // Only single-index rows are used. Every entry here is marked liked
                         // because it came from the collection table.
                         if (posList!=null&&posList.size()==1){
-                            AmenEntity mAmenEntity = jsonList.get(posList.get(0));
+                            Gson gson = new Gson();
+                            AmenEntity mAmenEntity = gson.fromJson(gson.toJson(jsonList.get(posList.get(0))), AmenEntity.class);
                             mAmenEntity.setDate(date);
                             mAmenEntity.setMor_nig(oldEntity.getMor_nig());
                             mAmenEntity.setLike(true);
