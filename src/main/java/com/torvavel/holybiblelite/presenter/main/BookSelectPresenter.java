@@ -168,7 +168,9 @@ public class BookSelectPresenter extends RxBasePresenter<BookSelectContract.Book
 
             @Override
             public void onError(Throwable e) {
-                mView.showError();
+                if (mView != null) {
+                    mView.showError();
+                }
             }
 
             @Override
