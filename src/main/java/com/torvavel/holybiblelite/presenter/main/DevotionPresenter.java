@@ -31,6 +31,8 @@ public class DevotionPresenter extends RxBasePresenter<DevotionContract.Devotion
 
     DataClient mDataClient;
 
+    private Disposable mAmenDisposable;
+
     @Inject
     public DevotionPresenter(DataClient dataClient) {
         super(dataClient);
@@ -40,6 +42,15 @@ public class DevotionPresenter extends RxBasePresenter<DevotionContract.Devotion
     @Override
     public void attachView(DevotionContract.DevotionView baseView) {
         super.attachView(baseView);
+    }
+
+    @Override
+    public void detachView() {
+        if (mAmenDisposable != null) {
+            mAmenDisposable.dispose();
+            mAmenDisposable = null;
+        }
+        super.detachView();
     }
 
     @Override
@@ -87,7 +98,7 @@ public class DevotionPresenter extends RxBasePresenter<DevotionContract.Devotion
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AmenEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mAmenDisposable = d;
             }
 
             @Override
