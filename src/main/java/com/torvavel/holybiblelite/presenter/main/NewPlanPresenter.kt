@@ -55,6 +55,7 @@ class NewPlanPresenter(private val dataClient: CompositeDataHelper) : BasePresen
 
     fun initPlan(planEntity: PlanEntity, currentDay: String?) {
         dayItems.clear()
+        currentItem = null
         var count = -1
 
         // count is the item's position across all days flattened. With completedCount 2, positions
