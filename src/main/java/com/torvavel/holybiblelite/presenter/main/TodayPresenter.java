@@ -259,7 +259,7 @@ public class TodayPresenter extends RxBasePresenter<TodayContract.TodayView>
                     e.onNext(list);
                     e.onComplete();
                 }else{
-                    e.onNext(null);
+                    e.onComplete();
                 }
 
             } catch (Exception ex) {
