@@ -126,7 +126,7 @@ object BadgeManager {
         val calendar = Calendar.getInstance()
         // Moves the calendar to this week's Sunday at 00:00:00, which is the lower bound for the
         // week's amen queries.
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+        calendar.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK))
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
