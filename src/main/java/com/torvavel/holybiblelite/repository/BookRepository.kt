@@ -59,9 +59,11 @@ object BookRepository {
      * chapter 3, section 16.
      */
     suspend fun readFullBook(from: String): BibleNoteVerseData? = withContext(Dispatchers.IO) {
-        // The book name is everything before the first space. With no space, substring(0, -1)
-        // throws.
-        val bookIndex = from.indexOf(" ")
+        // The book name is everything before the last space ahead of the chapter number. With no
+        // such space, substring(0, -1) throws.
+        val colonIndex = from.indexOf(":")
+        val chapterEnd = if (colonIndex < 0) from.length else from.substring(0, colonIndex).trimEnd().length
+        val bookIndex = from.lastIndexOf(" ", chapterEnd - 1)
         val bookName = from.substring(0, bookIndex);
         val subFrom = from.substring(bookIndex)
         val chapterAndSection = subFrom.split(":".toRegex())
