@@ -136,10 +136,11 @@ object LauncherHelper {
                             if (params.size() > 0) {
                                 AdEvents.logInstallReferrer(app, params)
                             }
-                            referrerClient.endConnection()
                         }
                     } catch (e: RemoteException) {
                         e.printStackTrace()
+                    } finally {
+                        referrerClient.endConnection()
                     }
                 }
             }
