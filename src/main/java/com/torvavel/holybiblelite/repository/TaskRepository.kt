@@ -39,22 +39,21 @@ object TaskRepository {
         return withContext(Dispatchers.IO) {
             val box = BoxStoreHolder.getBoxStore().boxFor(BibleTaskStatus::class.java)
             val todayStr = DateUtils.getTodayDate()
-            val taskList = getTasks()
-            // This mutates the shared cached BibleTask objects, so any list earlier returned by
-            // getTasks sees the new finish flags too.
-            taskList.forEach {
-                // Reset first so a flag set on a previous day does not carry over when today has
-                // no row.
-                it.finish = false
-                val have = box.query().equal(BibleTaskStatus_.taskId, it.taskId.toLong())
-                    .and().equal(BibleTaskStatus_.finishDayStr, todayStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                    .build().findFirst()
-                if (have != null) {
-                    it.finish = true
+            synchronized(this@TaskRepository) {
+                val taskList = getTasks()
+                // This mutates the shared cached BibleTask objects, so any list earlier returned by
+                // getTasks sees the new finish flags too.
+                taskList.forEach {
+                    // Assigned on every pass so a flag set on a previous day does not carry over
+                    // when today has no row.
+                    val have = box.query().equal(BibleTaskStatus_.taskId, it.taskId.toLong())
+                        .and().equal(BibleTaskStatus_.finishDayStr, todayStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                        .build().findFirst()
+                    it.finish = have != null
                 }
-            }
 
-            return@withContext getTasks()
+                return@withContext getTasks()
+            }
         }
     }
 
