@@ -68,6 +68,7 @@ object VerseRepository {
     }
 
     fun getDateFormat(format: String = "yyyy-MM-dd"): SimpleDateFormat {
+        if (format != "yyyy-MM-dd") return SimpleDateFormat(format, Locale.getDefault())
         var result = localDateFormat.get()
         if (result == null) {
             result = SimpleDateFormat(format, Locale.getDefault())
