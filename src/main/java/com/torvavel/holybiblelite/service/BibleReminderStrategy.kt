@@ -267,7 +267,7 @@ class BibleReminderStrategy {
                     .and()
                     .equal(VerseData_.amenType, 8L)
                     .build()
-                val oldVerseData = verseQuery.findFirst()
+                val oldVerseData = verseQuery.use { it.findFirst() }
                 if (oldVerseData != null && oldVerseData.isAmen) {
                     LogUtils.saveLog("【提醒】 今天 devotion amen过了")
                     return@launch
