@@ -59,6 +59,7 @@ class FloatNotifier {
                 val assetManager: AssetManager = context.resources.assets
                 val afd: AssetFileDescriptor = assetManager.openFd("audio/sound_push1.mp3")
                 mPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.close()
                 mPlayer.setLooping(false)
                 mPlayer.prepare()
                 mPlayer.start()
