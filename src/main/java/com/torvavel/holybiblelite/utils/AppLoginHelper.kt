@@ -228,9 +228,10 @@ class AppLoginHelper {
                 mLoginCall?.invoke(true)
                 return
             }
-            // When offline this returns without invoking the callback.
+            // When offline this reports false to the callback and returns.
             if (!NetworkUtils.isNetworkAvailable(BibleApp.instance)) {
                 showToast("Network is required to sign in with Google.")
+                mLoginCall?.invoke(false)
                 return
             }
 
