@@ -22,12 +22,16 @@ object DataMigrator {
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy")
 
     /**
-     * Notes run before highlights in one try. An exception, such as a non-numeric id, leaves the
+     * Notes run before highlights, each in its own try. An exception, such as a non-numeric id, leaves the
      * current step's done flag unset, so that step reruns on the next startMigration.
      */
     private fun migrateAll() {
         try {
             migrateNotes()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             migrateHighlights()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -48,7 +52,7 @@ object DataMigrator {
             XLog.d("migrateAllBookNote>>>> ${GsonUtils.toJson2(unSyncNote)}")
 
             // 遍历 Note 列表，逐条处理
-            unSyncNote.forEach { bean ->
+            BoxStoreHolder.getBoxStore().runInTx { unSyncNote.forEach { bean ->
                 // 更新时间转换成毫秒时间戳
                 val updateTime = dateFormat.parse(bean.updateTime).time + Random.nextLong(1L, 43200000L)
 
@@ -112,6 +116,7 @@ object DataMigrator {
                     localDb.put(localNote)
                 }
             }
+            }
             // Set only after every row is stored; an exception escaping the loop leaves it false.
             AppPrefs.setBooleanPref("migrate_old_note_data", true)
 
@@ -136,7 +141,7 @@ object DataMigrator {
             XLog.d("migrateAllHighLight>>>> ${GsonUtils.toJson2(unSyncHighLight)}")
 
             // 遍历 HighLight 列表，逐条处理
-            unSyncHighLight.forEach { bean ->
+            BoxStoreHolder.getBoxStore().runInTx { unSyncHighLight.forEach { bean ->
                 // 更新时间转换成毫秒时间戳
                 val updateTime = dateFormat.parse(bean.updateTime).time + Random.nextLong(1L, 43200000L)
 
@@ -174,6 +179,7 @@ object DataMigrator {
                         }
                     }
                 }
+            }
             }
             // Set only after every row is stored; an exception escaping the loop leaves it false.
             AppPrefs.setBooleanPref("migrate_old_highlight_data", true)
