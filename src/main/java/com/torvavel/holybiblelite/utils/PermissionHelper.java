@@ -50,7 +50,7 @@ public class PermissionHelper {
             }
         }
         if (isAllGranted) {
-            callback.onResult(false, true);
+            callback.onResult(true, false);
         } else {
             List<String> deniedList = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
