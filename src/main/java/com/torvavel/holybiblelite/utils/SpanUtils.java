@@ -98,6 +98,7 @@ public class SpanUtils {
                 int spanEnd = textSpanned.getSpanEnd(imageSpan);
 
                 Drawable drawable = imageSpan.getDrawable();
+                ((SpannableStringBuilder) textSpanned).removeSpan(imageSpan);
 
                 ((SpannableStringBuilder) textSpanned).setSpan(
                         SpanUtils.createImageSpan(drawable, 20),
