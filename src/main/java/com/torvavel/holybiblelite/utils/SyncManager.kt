@@ -238,12 +238,16 @@ object SyncManager {
             if (apiResponse != null && apiResponse.isSuccess()) {
                 val responseList = apiResponse.data
                 if (responseList != null) {
-                    val dbItems = box.get(responseList.map { it.id })
-                    dbItems.forEachIndexed { idx, entry ->
-                        entry.serverStatus = 2
-                        entry.serverId = responseList[idx].server_id
+                    for (r in responseList) {
+                        if (r.server_id > 0) {
+                            val entry = box.get(r.id)
+                            if (entry != null) {
+                                entry.serverStatus = 2
+                                entry.serverId = r.server_id
+                                box.put(entry)
+                            }
+                        }
                     }
-                    box.put(dbItems)
                 }
                 if (pull) {
                     pullBadges()
@@ -461,13 +465,20 @@ object SyncManager {
                 .property(com.torvavel.holybiblelite.data.verse.VerseData_.verseDate)
                 .distinct()
                 .count()
+        val amenIds = box
+                .query()
+                .equal(com.torvavel.holybiblelite.data.verse.VerseData_.isAmen, true)
+                .and()
+                .equal(com.torvavel.holybiblelite.data.verse.VerseData_.amenState, 0L)
+                .build()
+                .findIds()
         val timeDuration = AppPrefs.getLongPref("app_use_time_unsync")
 
         // All three values go into the path. With 3 such verses and 120 unsynced time, the path
         // ends in /3/120.
         val url = String.format("https://api.sync.example/s/SyncProfile/%s/%s/%s",lastUpdatetime,count,timeDuration)
         com.lzy.okgo.OkGo.get<AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>>(url)
-            .execute(SyncCountCallback(box, pull))
+            .execute(SyncCountCallback(box, pull).apply { sentVerseIds = amenIds; sentTime = timeDuration })
     }
 
     fun pullBadges() {
@@ -565,7 +576,7 @@ object SyncManager {
                                     verseBox.put(note)
 
                                 }
-                                verses.add(note!!)
+                                if (note != null) verses.add(note)
                             }
                             db.verses.addAll(verses)
                         }
@@ -576,8 +587,8 @@ object SyncManager {
                         box.put(db)
                     }
                 }
-                page++
                 AppPrefs.setIntPref("note_page",page)
+                page++
                 downSize = apiResponse.data!!.data.size
             } else {
                 downSize = 0
@@ -704,9 +715,11 @@ object SyncManager {
      * or has no data.
      */
     class SyncCountCallback(private val box: io.objectbox.Box<com.torvavel.holybiblelite.data.verse.VerseData>, private val pull: Boolean) : com.torvavel.holybiblelite.base.callback.JsonCallback2<AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>>() {
+        var sentVerseIds: LongArray = LongArray(0)
+        var sentTime = 0L
         private fun applySyncCount(box: io.objectbox.Box<com.torvavel.holybiblelite.data.verse.VerseData>, response: AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>, pull: Boolean) {
-            // Every verse is set to amenState 2, not only the ones counted in the request.
-            val data = box.all
+            // Only the verses counted in the request are set to amenState 2.
+            val data = sentVerseIds.toList().mapNotNull { box.get(it) }
             for (v in data) {
                 v.amenState = 2
             }
@@ -714,9 +727,9 @@ object SyncManager {
             val userManager = UserManager.getInstance()
             userManager.setPrayCount(response.data!!.totalAmen)
             userManager.setPrayDayCount(response.data!!.totalDays)
-            // The unsynced time returns to 0 and the server totals replace the local ones, so time
-            // already sent is not counted twice.
-            AppPrefs.setLongPref("app_use_time_unsync",0)
+            // The time sent is taken off the unsynced time and the server totals replace the local
+            // ones, so time already sent is not counted twice.
+            AppPrefs.setLongPref("app_use_time_unsync", maxOf(0L, AppPrefs.getLongPref("app_use_time_unsync") - sentTime))
             AppPrefs.setLongPref("app_use_time",response.data!!.totalDuration.toLong())
 
             // The higher level wins. With local 3 and server 5, local becomes 5. With local 5 and
