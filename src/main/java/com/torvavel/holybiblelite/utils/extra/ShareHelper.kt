@@ -54,13 +54,13 @@ object ShareHelper {
             }
             if (text != null) {
                 putExtra(Intent.EXTRA_TEXT, text)
-                type = "text/plain"
+                if (uri == null) type = "text/plain"
             }
-            // Setting the package limits the chooser to that single app.
+            // Setting the package limits the share to that single app.
             `package` = packName
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
-        context.startActivity(Intent.createChooser(intent, "share"))
+        context.startActivity(intent)
     }
 
     @JvmStatic
