@@ -39,12 +39,12 @@ object SystemIntents {
             val intent = Intent(Intent.ACTION_SENDTO)
             // With empty subject and body, the URI still carries empty subject= and body=
             // parameters.
-            val uriText = String.format("mailto:%s?subject=%s&body=%s", email, subject, content)
+            val uriText = String.format("mailto:%s?subject=%s&body=%s", email, Uri.encode(subject), Uri.encode(content))
             intent.data = Uri.parse(uriText)
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.putExtra(Intent.EXTRA_EMAIL, email)
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
             emailIntent.putExtra(Intent.EXTRA_TEXT, content)
             if (emailIntent.resolveActivity(context.packageManager) != null) {
