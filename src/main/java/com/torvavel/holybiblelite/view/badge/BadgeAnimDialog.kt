@@ -17,13 +17,17 @@ import com.torvavel.holybiblelite.widget.anim.ElasticInterpolator
 class BadgeAnimDialog(context: Context, private val badgeData: BadgeData) :
     BaseBindingDialog<BadgeAnimDialogBinding>(context) {
 
+    private var badgeAnimatorSet: AnimatorSet? = null
+
     private fun onClaimClicked(view: View) {
+        badgeAnimatorSet?.cancel()
         dismiss()
     }
 
     private fun onDetailClicked(view: View) {
         // The detail screen is started with the dialog's context before the dialog is dismissed.
         BadgeDetailActivity.start(context, badgeData.badgeId)
+        badgeAnimatorSet?.cancel()
         dismiss()
     }
 
@@ -75,7 +79,7 @@ class BadgeAnimDialog(context: Context, private val badgeData: BadgeData) :
         }
 
         // play badge, light and content animations
-        AnimatorSet().apply {
+        badgeAnimatorSet = AnimatorSet().apply {
             playTogether(badgeAnimator, lightScaleAnimator, contentAnimator, lightRotationAnimator)
             addListener(object : AnimatorListenerAdapter() {
                 // AnimatorSet reports its end only after every child animator has ended.
