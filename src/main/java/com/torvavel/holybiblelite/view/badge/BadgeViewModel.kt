@@ -76,23 +76,20 @@ class BadgeViewModel : BaseViewModel() {
                 .equal(BadgeSimpleData_.badgeId, badgeId.toLong())
                 .build().findFirst()?.count ?: 0
 
-            // Thresholds are read as descending: the entry after an index is the next smaller one,
-            // and the last entry is the first badge to earn.
+            // Thresholds are ascending: the entry before an index is the next smaller one, and the
+            // first entry is the first badge to earn.
             val badgeDataList = thresholdList.mapIndexed { ordinal, threshold ->
                 val badgeStageData = BadgeStageData(scene, threshold, count, 0L, "", false, 0f)
                 if (count < threshold) {
-                    // not obtained yet
-                    if (count == 0 && ordinal == thresholdList.size - 1) {
-                        // just initialized, show first threshold badge as progressing
-                        badgeStageData.isProgressing = true
-                    } else if (ordinal < thresholdList.size - 1 && thresholdList[ordinal + 1] <= count) {
-                        // progressing badge data
+                    // not obtained yet: the stage just above the count is progressing
+                    val previous = if (ordinal == 0) 0 else thresholdList[ordinal - 1]
+                    if (previous <= count) {
                         badgeStageData.isProgressing = true
                         // Progress runs from the smaller threshold up to this one. With thresholds
-                        // 30, 10, 5 and count 15, stage 30 gets (15 - 10) / (30 - 10) = 0.25. The
-                        // divisor is never zero because next <= count < threshold.
-                        badgeStageData.processPercent = (count - thresholdList[ordinal + 1]).toFloat() /
-                                (threshold - thresholdList[ordinal + 1]).toFloat()
+                        // 10, 30 and count 15, stage 30 gets (15 - 10) / (30 - 10) = 0.25. The
+                        // divisor is never zero because previous <= count < threshold.
+                        badgeStageData.processPercent = (count - previous).toFloat() /
+                                (threshold - previous).toFloat()
                     }
                 }
                 badgeStageData
