@@ -114,6 +114,9 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
 
             @Override
             public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
+                if (musicPlayer == null) {
+                    return;
+                }
                 musicPlayer.seekTo(seekBar.getProgress());
             }
         });
@@ -249,6 +252,10 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
             public void onClick(View view) {
 
                 AdEvents.logEvent2(context, "BiblePage_AudioPlayStart");
+
+                if (musicPlayer == null) {
+                    return;
+                }
 
                 if (musicPlayer.isPlaying()) {
 
