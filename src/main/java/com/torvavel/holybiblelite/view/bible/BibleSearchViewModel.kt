@@ -54,12 +54,12 @@ class BibleSearchViewModel : BaseViewModel() {
                     val chapterPattern = Pattern.compile("(?<=[\\x20])([0-9]+)", Pattern.CASE_INSENSITIVE)
                     val chapterMatcher = chapterPattern.matcher(bookAndChapter)
                     if (chapterMatcher.find()) {
-                        chapterNum = Integer.parseInt(chapterMatcher.group())
+                        chapterNum = chapterMatcher.group().toIntOrNull() ?: chapterNum
                     }
                     val verNumPattern = Pattern.compile("(?<=:)([0-9]+)", Pattern.CASE_INSENSITIVE)
                     val verNumMatcher = verNumPattern.matcher(bookAndChapter)
                     if (verNumMatcher.find()) {
-                        verNum = Integer.parseInt(verNumMatcher.group())
+                        verNum = verNumMatcher.group().toIntOrNull() ?: verNum
                     }
                 }
             }
