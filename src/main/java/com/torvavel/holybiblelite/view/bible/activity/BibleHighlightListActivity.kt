@@ -60,6 +60,7 @@ class BibleHighlightListActivity :
             val item = colorAdapter.getItem(position)
             when (view.id) {
                 R.id.llShare -> {
+                    if (item.sectionIDs.isEmpty()) return@setOnItemChildClickListener
                     // The reference spans the first to the last selected section of the chapter.
                     val shareData = ShareData(
                         item.displayVerse,
