@@ -78,7 +78,7 @@ class BibleMarkListActivity :
                 // 4, 5] give the range 3 to 5.
                 val data = ShareData(
                     item.displayVerse,
-                    VerseRepository.getInstance()
+                    if (item.sectionIDs.isEmpty()) "" else VerseRepository.getInstance()
                         .formatVerseRange(
                             item.bookName,
                             item.chapterId,
