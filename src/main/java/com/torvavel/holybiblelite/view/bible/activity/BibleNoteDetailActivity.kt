@@ -181,7 +181,7 @@ class BibleNoteDetailActivity :
         initTitleView(binding.titleLayout)
 
         binding.llContent.setOnClickListener {
-            note?.let {
+            note?.takeIf { it.sectionIDs.isNotEmpty() }?.let {
                 MainActivity.start(
                     this,
                     param = BibleParam(it.bookId, it.chapterId, it.sectionIDs.first())
@@ -227,7 +227,7 @@ class BibleNoteDetailActivity :
             }
         }
         binding.ivMore.setOnClickListener {
-            showNoteDialog(binding.ivMore,data = note!!)
+            note?.let { showNoteDialog(binding.ivMore, data = it) }
         }
     }
 
