@@ -104,6 +104,7 @@ class BiblePagerAdapter(private val fragment: Fragment, private val bibleAction:
         }
         child.mBibleAction = bibleAction
         fragments[itemIdOf(chapter)] = child
+        if (isTarget) targetChapter = null
         return child
     }
 
