@@ -43,7 +43,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
      * image getter matches it with contains and strips the prefix.
      */
     private val TAG_NOTE_ID = "img_note"
-    private val decimalFormat = DecimalFormat("x.x")
+    private val decimalFormat = DecimalFormat("0.0")
     private var theme: BibleSettings.ThemeType? = null
     private var textSize = BibleSettings.instance.getFontSize()
     private var spacing = BibleSettings.instance.getSpacing()
@@ -123,7 +123,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
     fun updateList(list: MutableList<BibleSectionData>) {
         // Keep the selection state of the items currently shown
         if (data.size > 0) {
-            for ((index, e) in list.withIndex()) {
+            for ((index, e) in list.take(data.size).withIndex()) {
                 e.isSelect = data[index].isSelect
             }
         }
@@ -175,6 +175,8 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
         val highlightType = bibleSetting.findHighlightByValue(item.highLightType)
         if (highlightType != null) {
             llContent.delegate.setBackgroundColor(ContextCompat.getColor(context, highlightType.colorRes))
+        } else {
+            llContent.delegate.setBackgroundColor(Color.TRANSPARENT)
         }
         var contentStr = item.displayStr
         val mark = item.getNoteSize()
@@ -182,7 +184,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
         // Markers are added only when the matching toggle is on. With 12 notes this appends <img
         // src='img_note12'/>. Counts above 1,000 get a "k" suffix.
         if (mark > 0 || mark2 > 0) {
-            val index = if (mark > 1_000) decimalFormat.format(mark) + "k" else mark.toString()
+            val index = if (mark > 1_000) decimalFormat.format(mark / 1000.0) + "k" else mark.toString()
             val markA = if (mark > 0 && showPublicNote) "<img src='$TAG_NOTE_ID$index'/>" else ""
             val markB = if (mark2 > 0 && showFootNote) "<img src='$TAG_FOOTER_NOTE_ID'/>" else ""
             contentStr += markA + markB
