@@ -121,11 +121,12 @@ public class BibleAudioDialog extends Dialog {
      * thread because it touches views.
      */
     public void refreshDownloadStates(final String url) {
+        final List<Song> snapshot = new ArrayList<>(songs);
         AppExecutors.getInstance().runInBackground(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < songs.size(); i++) {
-                    Song song = songs.get(i);
+                for (int i = 0; i < snapshot.size(); i++) {
+                    Song song = snapshot.get(i);
                     if (song.getSource().equals(url)) {
                         Progress progress = DownloadManager.getInstance().get(url);
                         if (progress != null) {
