@@ -185,6 +185,7 @@ class BibleNoteEditDialog(
             // Turning public on needs a signed-in user. If nobody is signed in, Google login
             // starts and the icon is not updated.
             if (publicNote && UserManager.getInstance().isLoggedIn().not()) {
+                publicNote = false
                 val loginHelper = loginHelper ?: return@setOnClickListener
                 loginHelper.loginGoogle()
                 return@setOnClickListener
