@@ -31,7 +31,6 @@ class HighlightDialog protected constructor(context: Context) : BaseBindingDialo
                     item.colorRes
                 )
             )
-            throw NullPointerException()
         }
     }
 }
