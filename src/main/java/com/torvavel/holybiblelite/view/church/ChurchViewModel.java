@@ -413,11 +413,11 @@ public class ChurchViewModel extends BaseViewModel {
     * the shared state as it was.
     */
    public void getMoreChurchCheckInList(int church_id){
-        Map<String,String> mapString = getPageParams();
+        Map<String,String> mapString = getMorePageParams();
         mapString.put("page",String.valueOf(churchCheckInPage));
         mapString.put("size","10");
         OkGo.<AppApiResponse<AppListData<ChurchUserData>>>get(UrlHelper.formatUrl("https://api.service.example/CheckInList/%s",church_id))
-                .params(getMorePageParams())
+                .params(mapString)
                 .execute(new JsonCallback2<AppApiResponse<AppListData<ChurchUserData>>>() {
                     @Override
                     public void onError(Response<AppApiResponse<AppListData<ChurchUserData>>> response) {
