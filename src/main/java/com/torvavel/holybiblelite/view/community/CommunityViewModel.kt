@@ -515,7 +515,7 @@ class CommunityViewModel : BaseViewModel() {
         // and that listener runs after either success or failure.
         mDialogActionMutableLiveData.value = DialogAction.SHOW
         val link =
-            "https://api.app.example/?action=churchinvite&id=" + churchId + "&churchName=" + churchName + "&userName=" + UserManager.getInstance().userData.displayName + "&userId=" + UserManager.getInstance().userData.bibleId + "&userHead=" + UserManager.getInstance().userData.photoUrl
+            "https://api.app.example/?action=churchinvite&id=" + churchId + "&churchName=" + Uri.encode(churchName) + "&userName=" + Uri.encode(UserManager.getInstance().userData.displayName) + "&userId=" + UserManager.getInstance().userData.bibleId + "&userHead=" + Uri.encode(UserManager.getInstance().userData.photoUrl)
         // The Android parameters ask for app version code 83 or later to open the link. The link
         // is built asynchronously, so inviteViewModel is set later, not within this call.
         val shortLinkTask: Task<ShortDynamicLink> = FirebaseDynamicLinks.getInstance()
