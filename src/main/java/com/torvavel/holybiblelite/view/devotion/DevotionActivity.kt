@@ -245,8 +245,8 @@ class DevotionActivity : BaseViewModelActivity<DevotionActivityBinding, Devotion
 
         binding.tvAmen.setOnClickListener {
             logEvent2("DevotionOfTodayPageAmen_Click")
-            // Relies on devotion data having arrived before the button is tapped.
-            viewModel.prayAmen(devotionData!!.verseDate)
+            // Ignored until devotion data has arrived.
+            devotionData?.let { viewModel.prayAmen(it.verseDate) }
         }
 
         binding.adView1.setAdShowListener {
