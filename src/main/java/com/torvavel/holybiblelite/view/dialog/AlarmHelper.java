@@ -52,14 +52,14 @@ public class AlarmHelper {
         intent.putExtra(TimeTickReceiver.ACTION_BEHAVIOR_ALARM_TYPE, AlarmDialog.ALARM_TYPE_DAY_START);
         //创建PendingIntent
         PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 1, intent,
-                PendingIntent.FLAG_NO_CREATE);//检测是否已经创建过对应的 PendingIntent
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);//检测是否已经创建过对应的 PendingIntent
         // Cancels an alarm already scheduled with this PendingIntent before setting it again.
         if (pendingIntent1 != null && alarmManager != null) {
             //存在则取消
             alarmManager.cancel(pendingIntent1);
         }
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE);
         /* 获取日历实例*/
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 8);//设置时
@@ -83,13 +83,13 @@ public class AlarmHelper {
         intent.putExtra(TimeTickReceiver.ACTION_BEHAVIOR_ALARM_TYPE, AlarmDialog.ALARM_TYPE_DAY_END);
         //创建PendingIntent
         PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 2, intent,
-                PendingIntent.FLAG_NO_CREATE);//检测是否已经创建过对应的 PendingIntent
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);//检测是否已经创建过对应的 PendingIntent
         if (pendingIntent1 != null && alarmManager != null) {
             //存在则取消
             alarmManager.cancel(pendingIntent1);
         }
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2, intent, PendingIntent.FLAG_IMMUTABLE);
         /* 获取日历实例*/
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 20);//设置时
