@@ -91,7 +91,7 @@ abstract class BaseBindingDialog<Binding : ViewBinding>(context: Context, themeR
             if (heightRatio > 0) {
                 // The default heightRatio of 0 leaves the height from the layout. For example, a
                 // screen height of 800 with .5 gives 400.
-                lp.height = (ScreenUtils.getScreenHeightDp(context) * heightRatio).toInt()
+                lp.height = (context.resources.displayMetrics.heightPixels * heightRatio).toInt()
             }
         }
         // Listeners are bound after setContentView, so the views in binding already exist.
