@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.torvavel.holybiblelite.R
 import com.torvavel.holybiblelite.base.BaseViewModelActivity
+import com.torvavel.holybiblelite.base.viewmodel.BaseViewModel
 import com.torvavel.holybiblelite.data.ChurchUserData
 import com.torvavel.holybiblelite.data.MoodData
 import com.torvavel.holybiblelite.data.badge.BadgeData
@@ -90,6 +91,11 @@ class UserInfoDialog(
         }
         viewModel.followUser.observe(activity) {
             onFollowChanged(it)
+        }
+        // A failed follow or unfollow emits no followUser: the icon is enabled again when the
+        // request ends.
+        viewModel.dialogActionMutableLiveData.observe(activity) {
+            if (it == BaseViewModel.DialogAction.DISMISS) binding?.ivFollow?.isEnabled = true
         }
     }
 
@@ -216,6 +222,7 @@ class UserInfoDialog(
         // runs.
         binding!!.ivFollow.setOnClickListener {
             if (ensureLoggedIn()) {
+                binding!!.ivFollow.isEnabled = false
                 if (data.isFollow) {
                     viewModel.removeFriend(data)
                 } else {
@@ -262,6 +269,7 @@ class UserInfoDialog(
         if (userData != null && userData.userId == it.userId) {
             userData.isFollow = !userData.isFollow
             binding?.also { binding ->
+                binding.ivFollow.isEnabled = true
                 binding.ivFollow.setImageResource(if (userData.isFollow) R.mipmap.ic_user_followed else R.mipmap.ic_user_follow)
                 binding.ivFollow.contentDescription = if (userData.isFollow) "Unfollow" else "Follow"
                 if (userData.isBlessed) {
