@@ -52,6 +52,7 @@ class BibleDownloadHistoryActivity :
             // Requires mDownloadAdapter to have been set by initView before the first emission.
             mDownloadAdapter!!.data.clear()
             mDownloadAdapter!!.addData(downloadDataList)
+            selectList!!.clear()
             showDeleteStatus()
         })
     }
@@ -95,9 +96,10 @@ class BibleDownloadHistoryActivity :
             if (selectList!!.size > 0) {
                 // Task lookups run off the main thread. A child with no task found is skipped
                 // silently. Otherwise its URL is also posted on the "live_song" bus.
+                val removeList: List<BaseNode> = ArrayList(selectList!!)
                 AppExecutors.getInstance().runInBackground {
-                    for (i in selectList!!.indices) {
-                        val node = selectList!![i]
+                    for (i in removeList.indices) {
+                        val node = removeList[i]
                         if (node is DownloadData.DownloadChild) {
                             val downloadUrl = node.downloadUrl
                             val task: com.lzy.okserver.download.DownloadTask? =
