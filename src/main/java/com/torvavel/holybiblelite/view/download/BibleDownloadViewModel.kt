@@ -77,7 +77,7 @@ class BibleDownloadViewModel : BaseViewModel() {
                     override fun onRemove(progress: Progress) {}
                     override fun onFinish(file: File, progress: Progress) {
                         LiveEventBus.get<String>("live_song").post(progress.url)
-                        loadAllTask(context)
+                        load(false)
                     }
                 })
                 .start()
