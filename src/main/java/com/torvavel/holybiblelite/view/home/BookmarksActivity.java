@@ -209,7 +209,6 @@ public class BookmarksActivity extends BaseActivity<BookmarksPresenter>
         // The position is the one captured when the delete dialog was opened, passed back through
         // the presenter.
         mAdapter.removeAt(mPosition);
-        mAdapter.notifyItemRemoved(mPosition);
         ToastUtils.showToast("Delete Succeed");
     }
 
