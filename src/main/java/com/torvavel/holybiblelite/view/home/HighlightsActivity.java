@@ -222,7 +222,6 @@ public class HighlightsActivity extends BaseActivity<HighlightsPresenter> implem
     public void showDeleteHighLightsSuccess(int position) {
         // This depends on the row still being at the position captured when delete was tapped.
         mAdapter.removeAt(position);
-        mAdapter.notifyItemRemoved(position);
         ToastUtils.showToast("Delete Succeed");
     }
 
