@@ -228,7 +228,6 @@ public class NotesActivity extends BaseActivity<NotesPresenter> implements Notes
         // index must still point at the row the dialog was opened for. Any earlier insert or
         // removal would shift it.
         mAdapter.removeAt(index);
-        mAdapter.notifyItemRemoved(index);
         ToastUtils.showToast("Delete Succeed");
     }
 
