@@ -17,6 +17,7 @@ import com.flyco.roundview.RoundTextView;
 public class VerseDayAdapter extends BaseQuickAdapter<AmenEntity, BaseViewHolder> {
     public VerseDayAdapter() {
         super(R.layout.item_verse_day_layout);
+        addChildClickViewIds(R.id.ivLike);
     }
 
     @Override
