@@ -142,6 +142,9 @@ public class BookSelectActivity extends BaseActivity<BookSelectPresenter> implem
                 // current book again keeps the lists as they were. Every book needs at least one
                 // chapter, since its first chapter's verses are shown by default.
                 if (mBookId != bookInfo.getId()) {
+                    for (BibleBookChapter chapter : bookInfo.getChapterList()) {
+                        chapter.setSelect(false);
+                    }
                     mChapterAdapter.setList(bookInfo.getChapterList());
                     mVerseAdapter.setList(bookInfo.getChapterList().get(0).getSectionList());
                 }
@@ -265,6 +268,15 @@ public class BookSelectActivity extends BaseActivity<BookSelectPresenter> implem
         // Chapters and verses follow the first hit. If nothing matches, the book list empties but
         // the chapter and verse lists keep their previous content.
         if (searchResult.size() > 0) {
+            BibleBook firstHit = searchResult.get(0);
+            for (BibleBook item : sourcesBookList) {
+                item.setSelect(item.getId() == firstHit.getId());
+            }
+            mBookAdapter.notifyDataSetChanged();
+            mBookId = firstHit.getId();
+            for (BibleBookChapter chapter : firstHit.getChapterList()) {
+                chapter.setSelect(false);
+            }
             List<BibleBookChapter> chapterList = searchResult.get(0).getChapterList();
             mChapterAdapter.setList(chapterList);
 
