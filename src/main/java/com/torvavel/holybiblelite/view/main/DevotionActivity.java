@@ -88,6 +88,7 @@ public class DevotionActivity extends BaseActivity<DevotionPresenter> implements
     private int mAtyType;
     private String mAnemDate;
     private AmenEntity mAmenEntity;
+    private ObjectAnimator mAmenAnimator;
 
 
     @Override
@@ -141,6 +142,7 @@ public class DevotionActivity extends BaseActivity<DevotionPresenter> implements
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setRepeatMode(ObjectAnimator.REVERSE);
         animator.setDuration(400).start();
+        mAmenAnimator = animator;
     }
 
     private void checkShowGuide() {
@@ -224,7 +226,9 @@ public class DevotionActivity extends BaseActivity<DevotionPresenter> implements
         // state.
         mPresenter.getPrayStatusForDate(mAnemDate, "n_devotion");
 
-        AdControl.get().loadMiddleBannerAd(this, mAdView1, true);
+        if (mAdView1.getVisibility() == View.VISIBLE) {
+            AdControl.get().loadMiddleBannerAd(this, mAdView1, true);
+        }
         AdControl.get().loadMiddleBannerAd2(this, mAdView2, true);
 
         AnalyticsUtils.setDailyEvent(this, "DevotionTodayPage_View", mPresenter.getChaennelStr());
@@ -362,6 +366,9 @@ public class DevotionActivity extends BaseActivity<DevotionPresenter> implements
 
     @Override
     protected void onDestroy() {
+        if (mAmenAnimator != null) {
+            mAmenAnimator.cancel();
+        }
         super.onDestroy();
     }
 
