@@ -12,4 +12,8 @@ public class DataSnapshot {
     public <T> T getValue(Class<T> valueType) {
         return valueType.isInstance(value) ? valueType.cast(value) : null;
     }
+
+    public boolean exists() {
+        return value != null;
+    }
 }

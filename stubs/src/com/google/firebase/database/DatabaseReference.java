@@ -1,5 +1,5 @@
 /* Stand-in for Firebase Realtime Database's DatabaseReference: a path into the in-memory store of the
-   FirebaseDatabase stand-in; reads answer on the main looper. */
+   FirebaseDatabase stand-in; reads and transactions answer on the main looper. */
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -40,5 +40,20 @@ public class DatabaseReference {
         }
         DataSnapshot snapshot = new DataSnapshot(value);
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
+    }
+
+    /** Runs the handler on this path's value and stores what it returns; completes on the main looper. */
+    public void runTransaction(Transaction.Handler handler) {
+        Transaction.Result result;
+        synchronized (database.values) {
+            result = handler.doTransaction(new MutableData(database.values.get(path)));
+            if (result.value == null) {
+                database.values.remove(path);
+            } else {
+                database.values.put(path, result.value);
+            }
+        }
+        DataSnapshot snapshot = new DataSnapshot(result.value);
+        new Handler(Looper.getMainLooper()).post(() -> handler.onComplete(null, true, snapshot));
     }
 }

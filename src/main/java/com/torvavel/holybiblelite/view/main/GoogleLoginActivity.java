@@ -33,6 +33,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -92,6 +94,9 @@ public class GoogleLoginActivity extends BaseDialogActivity<GoogleLoginPresenter
                 } catch (ApiException e) {
                     // Google Sign In failed
                     Log.e("12133rrr", "Google sign in failed", e);
+                    ToastUtils.showToast("Login failed");
+                    setResult(RESULT_CANCELED);
+                    finish();
                 }
             }
         } else {
@@ -171,10 +176,11 @@ public class GoogleLoginActivity extends BaseDialogActivity<GoogleLoginPresenter
                 if (entity == null) {
                     String inviteUid = mPresenter.getReferrerUid();
                     if (!TextUtils.isEmpty(inviteUid)) {
-                        mDatabase.child("users").child(inviteUid).addListenerForSingleValueEvent(new ValueEventListener() {
+                        mDatabase.child("users").child(inviteUid).runTransaction(new Transaction.Handler() {
+                            @NonNull
                             @Override
-                            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                                UserEntity entity = dataSnapshot.getValue(UserEntity.class);
+                            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                UserEntity entity = currentData.getValue(UserEntity.class);
                                 Log.e("12133rrr", "addListenerForSingleValueEvent" + entity);
                                 if (entity != null) {
                                     Log.e("12133rrr", "addListenerForSingleValueEvent" + entity.toString());
@@ -194,18 +200,20 @@ public class GoogleLoginActivity extends BaseDialogActivity<GoogleLoginPresenter
                                     // grows by one entry.
                                     entity.setInviteNum(entity.getInviteNum() + 1);
                                     Log.e("12133rrr", "setInviteNum" + entity.toString());
-                                    // The stored referrer uid is cleared so the same credit is not
-                                    // applied on a later login.
-                                    mPresenter.setReferrerUid("");
-                                    // false keeps this write from finishing the screen; finishing
-                                    // is left to the new user's own write.
-                                    updateToFairbase(entity,false);
+                                    // This update never finishes the screen; finishing is left to
+                                    // the new user's own write.
+                                    currentData.setValue(entity);
                                 }
+                                return Transaction.success(currentData);
                             }
 
                             @Override
-                            public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
+                                // The stored referrer uid is cleared so the same credit is not
+                                // applied on a later login.
+                                if (committed && dataSnapshot != null && dataSnapshot.exists()) {
+                                    mPresenter.setReferrerUid("");
+                                }
                             }
                         });
                     }
