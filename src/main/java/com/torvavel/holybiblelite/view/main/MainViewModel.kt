@@ -181,8 +181,8 @@ class MainViewModel : BaseViewModel() {
                 .findFirst()
             // A new puzzle is flagged when no puzzle is stored. It is also flagged when a stored
             // puzzle has state 1 and either its weekOfYear differs from the current week or its
-            // year equals the current year.
-            if (puzzle == null || puzzle.weekOfYear != weekOfYear || puzzle.year == year) {
+            // year differs from the current year.
+            if (puzzle == null || puzzle.weekOfYear != weekOfYear || puzzle.year != year) {
                 if (puzzle != null) {
                     if (puzzle.state == 1) {
                         puzzleNewLiveData.postValue(true)
