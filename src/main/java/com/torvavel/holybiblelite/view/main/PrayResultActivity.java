@@ -347,6 +347,10 @@ public class PrayResultActivity extends BaseActivity<PrayResultPresenter> implem
      * broadcasts OPEN_BIBLE and closes this screen.
      */
     private void readFullCharcter(Context context) {
+        if (mAmenEntity == null) {
+            share(null);
+            return;
+        }
         Observable.create(new ObservableOnSubscribe<PlanVerseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<PlanVerseEntity> emitter) throws Exception {
@@ -384,7 +388,7 @@ public class PrayResultActivity extends BaseActivity<PrayResultPresenter> implem
                     }
 
                 } catch (Exception e) {
-                    // Any failure, such as a null entity or a non-numeric part, goes to onError,
+                    // Any failure, such as a non-numeric part, goes to onError,
                     // which ignores it.
                     e.printStackTrace();
                     emitter.onError(e);
