@@ -39,11 +39,15 @@ public class BiblePageAdapter extends BaseQuickAdapter<SectionsEntity, BaseViewH
     public void setAnimPosition(int position) {
         // Resetting the flag makes the next bind of this position start the color animation again,
         // not show the finished green text.
+        int oldPosition = mAnimPosition;
         mAnimEnd = false;
         mAnimPosition = position;
         // A negative position clears the highlight, so every row is redrawn to drop any green text
         // still showing.
         if (position >= 0) {
+            if (oldPosition >= 0 && oldPosition != position) {
+                notifyItemChanged(oldPosition);
+            }
             notifyItemChanged(position);
         } else {
             notifyDataSetChanged();
