@@ -360,7 +360,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
             case R.id.rl_sign_google:
                 AnalyticsUtils.setDailyEvent(_mActivity, "Profile_GoogleAccountClick", mPresenter.getChaennelStr());
                 Boolean loginStatus = mPresenter.getLoginStatus();
-                if (!loginStatus) {
+                if (!loginStatus || mPresenter.getUserData() == null) {
                     // Request code 24 must match the check in onActivityResult.
                     GoogleLoginActivity.startGoogleLoginAty(_mActivity, 24);
                 } else {
