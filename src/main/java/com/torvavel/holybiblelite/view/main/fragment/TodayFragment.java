@@ -166,9 +166,9 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         tvMyPlan.setOnClickListener(this);
         initRecyclerView();
         String[] strings = getResources().getStringArray(R.array.today_title_arr);
-        // Index is (int)(random * (length - 1)). With 5 titles it ranges 0 to 3. The array must
+        // Index is (int)(random * length). With 5 titles it ranges 0 to 4. The array must
         // not be empty.
-        int random = (int) (Math.random() * (strings.length - 1));
+        int random = (int) (Math.random() * strings.length);
         String tit = strings[random];
         tvTodayTitle.setText(tit);
         UserEntity currentUser = mPresenter.getUserData();
