@@ -40,6 +40,11 @@ class GoldRewardDialog(val activity: FragmentActivity) :
         CountDownTimerComponent(activity.lifecycle)
     }
 
+    override fun dismiss() {
+        countDownTimer.cancel()
+        super.dismiss()
+    }
+
     override fun populateViews() {
         super.populateViews()
         binding.llAction.setOnClickListener {
