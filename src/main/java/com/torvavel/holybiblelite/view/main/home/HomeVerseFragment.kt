@@ -136,6 +136,12 @@ class HomeVerseFragment : BaseViewModelFragment<HomeVerseItemViewBinding, VerseV
         viewModel.refreshVerseData(mAmenDate, mAmenType)
     }
 
+    override fun onDestroyView() {
+        mAmenAnimator?.cancel()
+        mAmenAnimator = null
+        super.onDestroyView()
+    }
+
     fun onVerseClick() {
         AdEvents.logEvent2(activity, "TodayTabVerse_Click")
         VerseDetailActivity.startWithVerse(requireContext(), mVerseData, mImgID)
