@@ -66,6 +66,7 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
     private var mBlessNewCount = 0
     private var mDevotionData: VerseData? = null
     private var mVerseDataScroll: VerseData? = null
+    private var mBannerObserved: View? = null
 
     private lateinit var mVerseAdapter: FragmentAdapter2
 
@@ -199,8 +200,11 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
                 layoutParams.height = (ScreenUtils.getScreenWidthPx(requireContext()) - ScreenUtils.dp2px(requireContext(), 24f)) * itemBanner.w / itemBanner.l
                 binding.banner.setLayoutParams(layoutParams)
 
+                if (mBannerObserved !== binding.banner) {
+                    binding.banner.addBannerLifecycleObserver(this)
+                    mBannerObserved = binding.banner
+                }
                 binding.banner
-                    .addBannerLifecycleObserver(this)
                     .setLoopTime(5000)
                     .setPageTransformer(DepthPageTransformer())
                     .setAdapter(object : BannerImageAdapter<BibleBanner>(it) {
