@@ -144,8 +144,8 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
             return@setOnEditorActionListener false
         }
         // 設置輸入類型與行數
-        binding.etSearch.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
-        binding.etSearch.isSingleLine = false
+        binding.etSearch.inputType = InputType.TYPE_CLASS_TEXT
+        binding.etSearch.setHorizontallyScrolling(false)
         binding.etSearch.setMaxHeight(ScreenUtils.dp2px(context, 100f))
         observeKeyboard({
             hideInputView()
@@ -272,7 +272,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
             // scrolled to.
             val position = adapter.data.indexOf(it)
             if (position == -1) {
-                adapter.data.add(it)
+                adapter.addData(it)
                 binding.rvList.scrollToPosition(adapter.data.size - 1)
             } else {
                 adapter.notifyItemChanged(position)
