@@ -113,6 +113,7 @@ class PastorAIViewModel : BaseViewModel() {
             ToastUtils.showToast("Generating answers for you")
             return
         }
+        isGenerating = true
         viewModelScope.launch(Dispatchers.IO) {
             val userChat = Chat()
             userChat.content = message
@@ -159,7 +160,7 @@ class PastorAIViewModel : BaseViewModel() {
         responseChat.time = System.currentTimeMillis()
         // This placeholder id marks the answer only in memory; it is reset to 0 before the row is
         // stored.
-        responseChat.id = Random(Integer.MAX_VALUE.toLong()).nextInt().toLong()
+        responseChat.id = Random().nextInt().toLong()
         responseChat.content = "Wait quietly and patiently..."
         // The buffer holds the whole answer so far, and content is replaced with it on each chunk
         // rather than appended.
