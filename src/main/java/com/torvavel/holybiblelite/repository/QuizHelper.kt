@@ -37,6 +37,20 @@ object QuizHelper {
     )
 
     /**
+     * The year that the day's WEEK_OF_YEAR belongs to: week 1 in late December is the next year's,
+     * week 52 or 53 in early January the last year's.
+     */
+    fun weekYear(calendar: Calendar): Int {
+        val week = calendar[Calendar.WEEK_OF_YEAR]
+        val month = calendar[Calendar.MONTH]
+        return when {
+            month == Calendar.DECEMBER && week == 1 -> calendar[Calendar.YEAR] + 1
+            month == Calendar.JANUARY && week >= 52 -> calendar[Calendar.YEAR] - 1
+            else -> calendar[Calendar.YEAR]
+        }
+    }
+
+    /**
      * First looks for a puzzle filtered on QuizPuzzle_.year and QuizPuzzle_.weekOfYear. If none is
      * found, it falls back to the same lookup without those filters, so a puzzle from an earlier
      * week can be carried on.
@@ -77,7 +91,7 @@ object QuizHelper {
                 // caller computes weekOfYear.
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = puzzle.finishTimeInMillis
-                if (calendar[Calendar.YEAR] != year || calendar[Calendar.WEEK_OF_YEAR] != weekOfYear) {
+                if (weekYear(calendar) != year || calendar[Calendar.WEEK_OF_YEAR] != weekOfYear) {
                     puzzle = null
                 }
             }

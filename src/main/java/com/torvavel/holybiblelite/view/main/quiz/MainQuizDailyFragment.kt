@@ -224,9 +224,9 @@ class MainQuizDailyFragment : BaseViewModelFragment<MainQuizDailyFragmentBinding
         binding.tvMonth.text = DateUtils.getMonthShortName(calendar.get(Calendar.MONTH) + 1)
         binding.tvDay.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
 
-        // The puzzle is keyed by calendar YEAR and WEEK_OF_YEAR, using the default locale's week
-        // rules.
-        viewModel.loadPuzzle(calendar.get(Calendar.YEAR), calendar.get(Calendar.WEEK_OF_YEAR))
+        // The puzzle is keyed by the year the week belongs to and WEEK_OF_YEAR, using the default
+        // locale's week rules.
+        viewModel.loadPuzzle(QuizHelper.weekYear(calendar), calendar.get(Calendar.WEEK_OF_YEAR))
 
     }
 
