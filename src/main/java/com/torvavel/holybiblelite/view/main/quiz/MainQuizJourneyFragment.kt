@@ -30,6 +30,7 @@ class MainQuizJourneyFragment :
     var currentLevel: QuizLevel? = null
     var list: List<QuizLevel> = mutableListOf()
     private lateinit var quizLoginLauncher: ActivityResultLauncher<Intent>
+    private var viewLogged = false
     lateinit var adapter: Adapter
     lateinit var layoutManager: GridLayoutManager
 
@@ -63,6 +64,7 @@ class MainQuizJourneyFragment :
 
     override fun initView() {
         AdEvents.logEvent2(requireContext(), "QuizJourneyPage_View")
+        viewLogged = true
         adapter = Adapter()
         layoutManager = GridLayoutManager(context, 4)
         // With reverseLayout, position 0 sits at the bottom, so the levels climb up the screen.
@@ -142,7 +144,7 @@ class MainQuizJourneyFragment :
         super.onResume()
         // Fetching on every resume picks up progress made in the quiz activity.
         viewModel.getJourney()
-        AdEvents.logEvent2(requireContext(), "QuizJourneyPage_View")
+        if (viewLogged) viewLogged = false else AdEvents.logEvent2(requireContext(), "QuizJourneyPage_View")
     }
 
     override fun initViewBinding(): MainQuizJournelFragmentBinding {
