@@ -16,6 +16,7 @@ import com.torvavel.holybiblelite.databinding.PrayResultFragment2Binding
 import com.torvavel.holybiblelite.repository.BadgeManager
 import com.torvavel.holybiblelite.repository.BadgeManager.BadgeScene
 import com.torvavel.holybiblelite.repository.DevotionRepository
+import com.torvavel.holybiblelite.repository.QuizHelper
 import com.torvavel.holybiblelite.service.FloatNotifier
 import com.torvavel.holybiblelite.utils.AdEvents
 import com.torvavel.holybiblelite.utils.AppLoginHelper
@@ -48,6 +49,8 @@ class PrayResultFragment3: BaseViewModelFragment<PrayResultFragment2Binding, Pra
     private lateinit var mQuizViewModel: QuizViewModel
 
     private var mIsDuplicateOperate: Boolean = false
+
+    private var mViewShown: Boolean = false
 
     companion object {
 
@@ -98,7 +101,10 @@ class PrayResultFragment3: BaseViewModelFragment<PrayResultFragment2Binding, Pra
         super.initLifeCycles(lifecycle)
         mQuizViewModel = ViewModelProvider(this)[QuizViewModel::class.java]
         viewModel.mPrayCountLiveData.observe(this){ count ->
-            showView()
+            if (!mViewShown) {
+                mViewShown = true
+                showView()
+            }
             handleReviewData(count)
         }
         viewModel.mChurchUserListLiveData.observe(this){ userList ->
@@ -181,9 +187,9 @@ class PrayResultFragment3: BaseViewModelFragment<PrayResultFragment2Binding, Pra
             }
             // 检查是否有puzzle数据，或有拼图数据
             val today = Calendar.getInstance()
-            // The puzzle is keyed by Calendar year and week of year. Near New Year, week 1 can
-            // fall in late December while YEAR still gives the old year.
-            val quizExtra = mQuizViewModel.getPuzzle(today.get(Calendar.YEAR), today.get(Calendar.WEEK_OF_YEAR))
+            // The puzzle is keyed by the year its week belongs to and the week of year: near New
+            // Year, week 1 can fall in late December while YEAR still gives the old year.
+            val quizExtra = mQuizViewModel.getPuzzle(QuizHelper.weekYear(today), today.get(Calendar.WEEK_OF_YEAR))
             // A state of 1 on either the puzzle or its last piece sends the user to the previous
             // verse instead of the quiz.
             val haveLastPuzzle = quizExtra.puzzle.state == 1
