@@ -90,6 +90,15 @@ class PrayResultFragment4 :
         fadeAnimator.repeatCount = ObjectAnimator.INFINITE
         // 启动动画
         fadeAnimator.start()
+        mLightAnimator = fadeAnimator
+    }
+
+    private var mLightAnimator: ObjectAnimator? = null
+
+    override fun onDestroyView() {
+        mLightAnimator?.cancel()
+        mLightAnimator = null
+        super.onDestroyView()
     }
 
     private var tempShowTask: BibleTask? = null
@@ -144,9 +153,9 @@ class PrayResultFragment4 :
             // weekly puzzle lookup.
             if (!isActive)
                 return@launch
-            // Only a count of exactly 3 hides the task list and skips the per-task loop. Any other
-            // count, including one above 3, shows the list.
-            if (todayFinishCount == 3) {
+            // A count of 3 or more hides the task list and skips the per-task loop. Any lower
+            // count shows the list.
+            if (todayFinishCount >= 3) {
                 binding.llTask.visibility = View.GONE
                 block.invoke()
             } else {
