@@ -148,7 +148,7 @@ class PrayViewModel : BaseViewModel() {
     }
 
     /**
-     * Counts a streak from the amen records in id order. The first record starts the streak only
+     * Counts a streak from the amen records, newest date first. The first record starts the streak only
      * if its date is today or yesterday. After that, a record adds one day only when its date
      * differs from the last counted date by exactly one day, in either direction. Records sharing
      * the last counted date are skipped, so morning and night on one day count once. For example,
@@ -157,7 +157,7 @@ class PrayViewModel : BaseViewModel() {
      */
     fun getContinuousPrayDay() {
         AppExecutors.getInstance().runInBackground {
-            val all = BoxStoreHolder.getBoxStore().boxFor(VerseData::class.java).query().equal(VerseData_.isAmen, true).order(VerseData_.id).build().find()
+            val all = BoxStoreHolder.getBoxStore().boxFor(VerseData::class.java).query().equal(VerseData_.isAmen, true).orderDesc(VerseData_.verseDate).build().find()
             var count = 0
             var date = ""
             all.forEachIndexed { index, verseData ->
