@@ -177,7 +177,9 @@ class VerseAmenAnimHolder(
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    this@VerseAmenAnimHolder.finish(true)
+                    if (!destroyed) {
+                        this@VerseAmenAnimHolder.finish(true)
+                    }
                 }
             })
             start()
