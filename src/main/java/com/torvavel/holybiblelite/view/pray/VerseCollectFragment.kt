@@ -72,7 +72,6 @@ class VerseCollectFragment :
             val index = data.indexOf(verse)
             if (index >= 0) {
                 remove(verse)
-                notifyItemRemoved(index)
             }
         }
 
