@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -22,9 +23,13 @@ import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvavel.holybiblelite.R
@@ -256,6 +261,8 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
                 val inner = AppLoginHelper.getInstance().findInnerForActivity(this)
                 inner?.loginGoogle { isSuccess ->
                     if (isSuccess) {
+                        mShareImageMap.clear()
+                        mShareUriMap.clear()
                         updateUserStatus(true)
                         tvUserName.text = UserManager.getInstance().userData.displayName
                         Glide.with(mActivity).load(UserManager.getInstance().userData.photoUrl).circleCrop()
@@ -336,7 +343,18 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
                 mResIndex = position
                 binding.indicator.setCurrentIndex(position)
                 val res = imageIds[position]
-                Glide.with(mActivity).load(res).apply(RequestOptions.bitmapTransform(CenterCrop())).into(ivContent)
+                Glide.with(mActivity).load(res).apply(RequestOptions.bitmapTransform(CenterCrop()))
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                            return false
+                        }
+
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                            // Captures taken before this background arrived show the previous one.
+                            clearShareCache(position)
+                            return false
+                        }
+                    }).into(ivContent)
             }
         })
         binding.indicator.setDataSize(imageIds.size)
@@ -356,6 +374,13 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
         return "index$mResIndex" + "showUser$showUser"
     }
 
+    private fun clearShareCache(index: Int) {
+        for (show in arrayOf(true, false)) {
+            mShareImageMap.remove("index$index" + "showUser$show")
+            mShareUriMap.remove("index$index" + "showUser$show")
+        }
+    }
+
     /**
      * Captures the hidden card only once per key and reuses it afterwards. Each capture is a full
      * ARGB_8888 bitmap, 4 bytes per pixel: a 1080×1920 card takes about 8.3 MB.
@@ -372,7 +397,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
     /**
      * A file is written only the first time for each key. Later shares reuse that Uri, and the new
      * fileName is ignored. If saveBitmap returns null, the !! throws and saveImage's catch
-     * swallows it, so nothing is shared and no toast is shown.
+     * handles it, so nothing is shared and a failure toast is shown.
      */
     private fun getShareUri(fileName: String, bitmap: Bitmap): Uri {
         var shareUri = mShareUriMap[getImgKey()]
@@ -401,6 +426,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showToast("Save Failed")
         }
     }
 
