@@ -38,6 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import java.util.Calendar
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -96,12 +97,15 @@ class VerseShareFragment :
             viewModel.dialogActionMutableLiveData.value = BaseViewModel.DialogAction.SHOW
             // Hides the edit tip before the capture so it never appears in the saved picture.
             binding.verseShareView.tvEditTip.isGone = true
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+                viewModel.dialogActionMutableLiveData.postValue(BaseViewModel.DialogAction.DISMISS)
+                e.printStackTrace()
+            }) {
                 val bitmap = getShareImg()
                 // The file name is today's date string followed by the current epoch milliseconds,
                 // so repeated saves on the same day get distinct names.
                 val fileName = DateUtils.getTodayDate() + System.currentTimeMillis()
-                val uri = getShareUri(fileName, bitmap)
+                val uri = withContext(Dispatchers.IO) { getShareUri(fileName, bitmap) }
                 val actionSuccess =
                     if (uri != null) {
                         // UI work runs only if the coroutine is still active. The result still
@@ -129,7 +133,8 @@ class VerseShareFragment :
                         false
                     }
                 if (!actionSuccess) {
-                    // The progress dialog is dismissed only on the success path.
+                    // The progress dialog is dismissed on the failure path as well.
+                    viewModel.dialogActionMutableLiveData.value = BaseViewModel.DialogAction.DISMISS
                     ToastUtils.showToast("action failed,please try later")
                 }
             }
@@ -187,6 +192,8 @@ class VerseShareFragment :
     }
 
     private fun updateUserView() {
+        mShareImageMap.clear()
+        mShareUriMap.clear()
         if (UserManager.getInstance().isLoggedIn()) {
             showEdiTip(true)
             binding.verseShareView.llUserLayer.isVisible = true
