@@ -58,7 +58,7 @@ class QuizAnswerDailyActivity : BaseQuizAnswerActivity<QuizAnswerActivityBinding
             // week.
             val calendar = Calendar.getInstance()
             val weeklyPuzzle = QuizHelper.getWeeklyPuzzle(
-                calendar.get(Calendar.YEAR),
+                QuizHelper.weekYear(calendar),
                 calendar.get(Calendar.WEEK_OF_YEAR)
             )
             // A state of 1 on either the puzzle or its last piece means no daily quiz is offered.
