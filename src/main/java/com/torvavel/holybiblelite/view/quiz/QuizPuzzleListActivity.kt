@@ -95,7 +95,7 @@ class QuizPuzzleListActivity : BaseViewModelActivity<AppListActivityBinding, Qui
     }
 
     /**
-     * Any exception from saving is printed and swallowed. The success toast appears only when
+     * Any exception from saving is printed and a failure toast is shown. The success toast appears only when
      * getShareUri returns normally.
      */
     private fun saveImage(position: Int, title: String, mShareImg: Bitmap) {
@@ -104,6 +104,7 @@ class QuizPuzzleListActivity : BaseViewModelActivity<AppListActivityBinding, Qui
             ToastUtils.showToast("Save Successful")
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showToast("Save Failed")
         }
     }
 
