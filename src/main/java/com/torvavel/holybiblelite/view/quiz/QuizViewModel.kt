@@ -83,7 +83,7 @@ class QuizViewModel : BaseViewModel() {
             val puzzleEntity = pieceEntity.puzzle.target
             // The puzzle counts as finished when exactly 4 of its pieces have state 1. The piece
             // saved above is one of the pieces counted.
-            if (puzzleEntity.pieces.filter { it.state == 1 }
+            if (puzzleEntity.state != 1 && puzzleEntity.pieces.filter { it.state == 1 }
                     .size == 4) {
                 puzzleEntity.state = 1
                 puzzleEntity.finishTimeInMillis = now
@@ -128,9 +128,10 @@ class QuizViewModel : BaseViewModel() {
             levelBox.put(levelEntity)
             quizLevelLiveData.postValue(levelEntity)
             val origin = AppPrefs.getIntPref("quiz_level", 0)
-            // The counter goes up on every success for a level, so getJourney's progress depends
-            // on how many calls were made.
-            AppPrefs.setIntPref("quiz_level", origin + 1)
+            // The counter goes up only when a level past the current progress is finished.
+            if (levelType > origin) {
+                AppPrefs.setIntPref("quiz_level", origin + 1)
+            }
             SyncManager.uploadQuizLevel()
         }
     }
@@ -141,7 +142,7 @@ class QuizViewModel : BaseViewModel() {
             // Integer division drops leftover questions: a quizSize of 23 gives 4 levels of 5
             // questions each.
             val levelCountByBible = bible.getQuizSize() / 5
-            // Counts finished journey levels; finishQuizJourneySuccess adds one each time it runs.
+            // Counts finished journey levels; finishQuizJourneySuccess adds one for each new level.
             val levelCurrent = AppPrefs.getIntPref("quiz_level", 0)
             // Stays QuizLevel(0) when every level is already finished, because no i equals
             // levelCurrent + 1.
@@ -182,9 +183,9 @@ class QuizViewModel : BaseViewModel() {
     // Searches outward from the expected position, alternating between left and right.
     fun getLevelIndex(list: List<QuizLevel>, levelType: Int): Int {
         // In the snake layout a level stays within its row of 4, so the search starts at its
-        // unreversed position (levelType - 1).
-        var leftIndex = levelType - 1
-        var rightIndex = leftIndex
+        // unreversed position (levelType - 1), kept within the list.
+        var leftIndex = minOf(levelType - 1, list.size - 1)
+        var rightIndex = maxOf(leftIndex, 0)
         var i = list.size
         // Checks both directions for up to list.size + 1 steps. Returns 0 when no level matches.
         while (i >= 0) {
