@@ -41,7 +41,7 @@ class ReminderAllowActivity : FragmentActivity() {
         tvTitle.text = Html.fromHtml(
             "Find " +
                     "<font color='" + resources.getColor(R.color.green_3BCA8C) + "'>" +
-                    "Daily Bible" + "</font>" + " \nAnd Turn On The Switch"
+                    "Daily Bible" + "</font>" + "<br>And Turn On The Switch"
         )
         // Tapping the close icon, the content area or the tag view all dismiss the screen.
         findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener { this.finish() }
