@@ -45,7 +45,7 @@ class WebActivity : BaseViewBindingActivity<ActivityWebviewBinding>() {
         //缩放至屏幕的大小
         wvSetting.useWideViewPort = true
         binding.webviewDetail.setInitialScale(100)
-        wvSetting.mixedContentMode = 0
+        wvSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         wvSetting.javaScriptEnabled = true // 支持js
         wvSetting.blockNetworkImage = false
         wvSetting.domStorageEnabled = true
@@ -129,7 +129,6 @@ class WebActivity : BaseViewBindingActivity<ActivityWebviewBinding>() {
     }
 
     override fun onResume() {
-        super.onResume()
         super.onResume()
         binding.webviewDetail.onResume()
         binding.webviewDetail.resumeTimers()
