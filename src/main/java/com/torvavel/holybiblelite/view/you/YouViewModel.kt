@@ -393,6 +393,7 @@ class YouViewModel : BaseViewModel() {
                 .orderDesc(MoodData_.id)
                 .build()
             val data = query.findFirst()
+            query.close()
             moodTodayLiveData.postValue(data)
         }
     }
@@ -409,6 +410,7 @@ class YouViewModel : BaseViewModel() {
                 .equal(MoodData_.month, month.toLong())
                 .orderDesc(MoodData_.id).build()
             val find = query.find()
+            query.close()
             moodMonthLiveData.postValue(find)
         }
     }
