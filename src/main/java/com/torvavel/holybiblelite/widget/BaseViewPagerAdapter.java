@@ -19,6 +19,14 @@ public class BaseViewPagerAdapter extends PagerAdapter {
         private ViewBinding binding;
         private String title;
 
+        public PageItem() {
+        }
+
+        public PageItem(ViewBinding binding, String title) {
+            this.binding = binding;
+            this.title = title;
+        }
+
         public ViewBinding getBinding() {
             return binding;
         }
