@@ -267,7 +267,7 @@ public class FontSeekBar extends View {
                     dragged = true;
                     // Clamped below to [0, maxStep], so dragging outside the view pins to an end
                     // step.
-                    newStep = x / stepWidth;
+                    newStep = Math.round((x - startX) / (float) stepWidth);
                     if (newStep < 0) {
                         newStep = 0;
                     }
@@ -288,8 +288,9 @@ public class FontSeekBar extends View {
                     }
                 }
                 break;
-            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                break;
+            case MotionEvent.ACTION_UP:
                 if (!dragged) {
                     // With two positions, a tap toggles between them regardless of where it lands.
                     if (maxStep == 1) {
@@ -307,7 +308,7 @@ public class FontSeekBar extends View {
                         }
                         break;
                     }
-                    newStep = x / stepWidth;//根据坐标获取对应第几个点
+                    newStep = Math.round((x - startX) / (float) stepWidth);//根据坐标获取对应第几个点
                     if (newStep < 0) {
                         newStep = 0;
                     }
