@@ -66,6 +66,7 @@ public class ImaginaryLineView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        path.reset();
         if (viewWidth > viewHeight) {
             path.moveTo(0, viewHeight / 2f);
             path.lineTo(viewWidth, viewHeight / 2f);
