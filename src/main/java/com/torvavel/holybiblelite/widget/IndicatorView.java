@@ -154,7 +154,7 @@ public class IndicatorView extends LinearLayout {
             return;
         }
         for (int i = 0; i < dots.size(); i++) {
-            dots.get(i).setImageDrawable(i == currentIndex ? selectedDrawable : normalDrawable);
+            dots.get(i).setImageDrawable(i == currentIndex % count ? selectedDrawable : normalDrawable);
         }
         // Stored index wraps: 7 with count 5 stores 2.
         this.currentIndex = currentIndex % count;
