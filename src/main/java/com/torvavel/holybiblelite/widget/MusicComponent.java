@@ -72,8 +72,7 @@ public class MusicComponent implements LifecycleObserver {
                 // Created and prepared synchronously on first play, then reused.
                 player = new MediaPlayer();
                 AssetManager assetMg = context.getResources().getAssets();
-                try {
-                    AssetFileDescriptor fileDescriptor = assetMg.openFd("audio/sound_pray.mp3");
+                try (AssetFileDescriptor fileDescriptor = assetMg.openFd("audio/sound_pray.mp3")) {
                     player.setDataSource(fileDescriptor.getFileDescriptor(),
                             fileDescriptor.getStartOffset(),
                             fileDescriptor.getLength());
