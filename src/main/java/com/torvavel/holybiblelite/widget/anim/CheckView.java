@@ -124,6 +124,8 @@ public class CheckView extends View {
         if (progress > 0) {
             // Points are fractions of the view size. In a 100×100 view the tick runs (25.74,
             // 46.53) → (46.53, 66.34) → (74.26, 32.67).
+            guidePath.reset();
+            drawPath.reset();
             guidePath.moveTo(viewWidth * firstX, viewHeight * firstY);
             guidePath.lineTo(viewWidth * midX, viewHeight * midY);
             guidePath.lineTo(viewWidth * lastX, viewHeight * lastY);
