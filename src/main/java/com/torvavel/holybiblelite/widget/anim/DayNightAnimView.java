@@ -54,6 +54,7 @@ public class DayNightAnimView extends View {
         // up-left and 270 starts at the top. The arc angle is read only here, on a size change,
         // while the alpha direction reads mFromStart on every frame.
         int startAngle = mFromStart?210:270;
+        mPath.reset();
         mPath.addArc(-w/2f, -h/2f+ mBitmap.getHeight()/2f, w/2f - mBitmap.getWidth()/2f, h/2f, startAngle, 60);
 
         mPathMeasure = new PathMeasure(mPath, false);
