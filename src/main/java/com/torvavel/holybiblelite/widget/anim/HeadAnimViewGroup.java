@@ -63,7 +63,15 @@ public class HeadAnimViewGroup extends FrameLayout {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return Drawable.createFromStream(is, null);
+        Drawable drawable = Drawable.createFromStream(is, null);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return drawable;
     }
 
     /////////////////////////////////////////////////////////////////////////
@@ -119,7 +127,7 @@ public class HeadAnimViewGroup extends FrameLayout {
             public void onTick() {
                 Drawable head = getNextHead();
                 adapter.getData().add(head);
-                adapter.notifyItemInserted(adapter.getData().size());
+                adapter.notifyItemInserted(adapter.getData().size() - 1);
                 recyclerView.scrollToPosition(adapter.getData().size() - 1);
                 // The outside callback runs after the list has already grown.
                 if (timeCall != null) {
@@ -148,7 +156,15 @@ public class HeadAnimViewGroup extends FrameLayout {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return Drawable.createFromStream(is, null);
+        Drawable drawable = Drawable.createFromStream(is, null);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return drawable;
     }
 
     /**
