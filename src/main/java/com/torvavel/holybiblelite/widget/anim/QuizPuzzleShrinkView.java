@@ -36,7 +36,7 @@ public class QuizPuzzleShrinkView extends View {
     private Bitmap imageBitmap; // 拼图背景图
     private Bitmap maskBitmap;//  遮盖层贴面，用于使背景图实现“被遮盖”的效果
     private float angle;// 流动条纹的倾角
-    private int puzzleImageRes;//拼图背景图片资源ID
+    private int puzzleImageRes = R.mipmap.bg_quiz_puzzle12;//拼图背景图片资源ID
     private int bandWidth = 0;// 流动条纹宽度
     private int duration;//一段流动宽条纹的动画时长
     private int color;//条纹渐变的终止色，也就是半透明色
@@ -52,7 +52,7 @@ public class QuizPuzzleShrinkView extends View {
     /**
      * 按给定尺寸创建尚未生成的位图
      */
-    private void ensureBitmaps(int w, int h) {
+    private synchronized void ensureBitmaps(int w, int h) {
         // Each bitmap is built only while null, so the size from the first call is kept even if
         // the view is resized later.
         if (imageBitmap == null) {
@@ -74,7 +74,7 @@ public class QuizPuzzleShrinkView extends View {
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIdTable.resIdGroup143);
             // These defaults apply only when attrs are given: bandWidth 100px, duration 500ms,
-            // color 0x99ffffff, angle 15°. Without attrs every field stays 0.
+            // color 0x99ffffff, angle 15°. Without attrs the other fields stay 0.
             puzzleImageRes = attributes.getResourceId(2, R.mipmap.bg_quiz_puzzle12);
             bandWidth = attributes.getDimensionPixelSize(4, 100);
             duration = attributes.getInteger(1, 500);
@@ -104,11 +104,11 @@ public class QuizPuzzleShrinkView extends View {
         // For a non-opaque drawable the copy goes through a white SRC_IN filter. This keeps each
         // pixel's alpha and paints it white.
         if (drawable.getOpacity() != PixelFormat.OPAQUE) {
-            Bitmap dest = Bitmap.createBitmap(tmp);
+            Bitmap dest = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444);
             Paint paint = new Paint();
             ColorFilter filter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
             paint.setColorFilter(filter);
-            new Canvas(dest).drawBitmap(dest, 0, 0, paint);
+            new Canvas(dest).drawBitmap(tmp, 0, 0, paint);
             return dest;
         }
         return tmp;
