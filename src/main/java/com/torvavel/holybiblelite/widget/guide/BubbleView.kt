@@ -58,7 +58,7 @@ class BubbleView @JvmOverloads constructor(
         // with arrow
         path.reset()
         // 绘制三角形的箭头部分
-        path.lineTo(width.toFloat() / 2 - arrowWidth / 2, height.toFloat() - arrowHeight)
+        path.moveTo(width.toFloat() / 2 - arrowWidth / 2, height.toFloat() - arrowHeight)
         path.lineTo(width.toFloat() / 2, height.toFloat())
         // arrowWidth / 2 is integer division, e.g. 21 gives 10 on each side.
         path.lineTo(width.toFloat() / 2 + arrowWidth / 2, height.toFloat() - arrowHeight)
