@@ -38,7 +38,7 @@ public class YearMonthPicker extends FrameLayout {
     private int maxMonth;    // 可选的最大月份
 
     /**
-     * selectMonth holds Calendar.MONTH (0-based) after parsing, but it is replaced by the list
+     * selectMonth holds Calendar.MONTH + 1 (1-based) after parsing, and it is replaced by the list
      * value (e.g. "03" gives 3) once a wheel list is applied.
      */
     private int selectYear; // 默认选择的年份
@@ -154,7 +154,7 @@ public class YearMonthPicker extends FrameLayout {
 
         //查找选中月份所在的位置
         for(int i = 0;i < monthStringList.size();i++){
-            if(monthStringList.get(i).equals(String.valueOf(selectMonth))){
+            if(Integer.parseInt(monthStringList.get(i)) == selectMonth){
                 monthIndex = i;
             }
         }
@@ -215,7 +215,7 @@ public class YearMonthPicker extends FrameLayout {
         Calendar selectCalendar = Calendar.getInstance();
         selectCalendar.setTime(selectDate);
         selectYear = selectCalendar.get(Calendar.YEAR);
-        selectMonth = selectCalendar.get(Calendar.MONTH);
+        selectMonth = selectCalendar.get(Calendar.MONTH) + 1;
 
         // Clamp the year into [minYear, maxYear]; the first matching bound wins.
         do{
@@ -276,7 +276,7 @@ public class YearMonthPicker extends FrameLayout {
 
         //设置月份
         monthWheel.setData(monthStringList);
-        // Replaces the Calendar month with the list value, so selectMonth is 1-based from here on.
+        // Replaces the parsed month with the list value, so selectMonth stays 1-based from here on.
         // This is skipped when the list is empty.
         if(!monthStringList.isEmpty()){
             selectMonth = Integer.parseInt(monthStringList.get(monthIndex));
