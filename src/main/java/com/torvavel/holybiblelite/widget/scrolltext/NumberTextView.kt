@@ -88,6 +88,7 @@ class NumberTextView @JvmOverloads constructor(
             sn.setColors(colorStart, colorEnd)
             sn.setTextSize(textSize)
             sn.setDuration(duration)
+            sn.setInterpolator(interpolator)
             if (!TextUtils.isEmpty(textFont)) {
                 sn.setTextFont(textFont)
             }
