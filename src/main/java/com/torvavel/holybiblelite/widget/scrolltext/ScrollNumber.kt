@@ -100,8 +100,12 @@ class ScrollNumber(context: Context) : View(context) {
                 invalidate()
             }
             addListener(object : AnimatorListenerAdapter() {
+                private var canceled = false
+                override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
+                }
                 override fun onAnimationEnd(animation: Animator) {
-                    finishCallback?.invoke()
+                    if (!canceled) finishCallback?.invoke()
                 }
             })
             start()
