@@ -111,11 +111,13 @@ public class FlowAppLayout extends FrameLayout {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.isSuccessful()) {
                             try {
-                                // The raw body is stored before parsing, so a body with a nonzero
-                                // code or bad JSON still replaces the cache.
+                                // The raw body is stored only when it is JSON with code 0; bad JSON
+                                // ends here and leaves the cache and the list as they are.
                                 String result = response.body().string();
-                                // 保存到缓存
-                                Prefs.putValue("flow_list", result);
+                                if (new JSONObject(result).optInt("code") == 0) {
+                                    // 保存到缓存
+                                    Prefs.putValue("flow_list", result);
+                                }
                                 List<FlowMessage> messages = parseApps(result);
                                 dataLoaded = true;
                                 // 使用lifecycle安全更新UI
@@ -133,6 +135,8 @@ public class FlowAppLayout extends FrameLayout {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -231,8 +235,10 @@ public class FlowAppLayout extends FrameLayout {
                                 .getPackageManager()
                                 .getLaunchIntentForPackage(item.fcmToken);
                         // NEW_TASK lets startActivity work from a context that is not an Activity.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                        getContext().startActivity(intent);
+                        if (intent != null) {
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                            getContext().startActivity(intent);
+                        }
                     } else {
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         browserIntent.setData(Uri.parse(item.extraData));
