@@ -11,6 +11,7 @@ import com.torvavel.holybiblelite.data.SyncDownNote
 import com.torvavel.holybiblelite.data.SyncUpResult
 import com.torvavel.holybiblelite.data.badge.BadgeSimpleData
 import com.torvavel.holybiblelite.repository.BadgeManager
+import com.torvavel.holybiblelite.repository.QuizHelper
 import com.torvavel.holybiblelite.utils.extra.executeOrNull
 import com.torvavel.holybiblelite.utils.gson.GsonUtils
 import com.elvishew.xlog.XLog
@@ -664,7 +665,7 @@ object SyncManager {
                             db = com.torvavel.holybiblelite.data.quiz.QuizPuzzle(
                                 item.verseId,
                                 0L,
-                                instance.get(Calendar.YEAR),
+                                QuizHelper.weekYear(instance),
                                 instance.get(Calendar.WEEK_OF_YEAR),
                                 item.borderIndex,
                                 item.themeIndex

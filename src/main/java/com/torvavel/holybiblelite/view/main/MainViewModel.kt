@@ -27,6 +27,7 @@ import com.torvavel.holybiblelite.data.quiz.QuizPuzzle
 import com.torvavel.holybiblelite.data.quiz.QuizPuzzle_
 import com.torvavel.holybiblelite.repository.BadgeManager
 import com.torvavel.holybiblelite.repository.LauncherHelper
+import com.torvavel.holybiblelite.repository.QuizHelper
 import com.torvavel.holybiblelite.service.FloatNotifier
 import com.torvavel.holybiblelite.utils.AdEvents
 import com.torvavel.holybiblelite.utils.AppExecutors
@@ -173,7 +174,7 @@ class MainViewModel : BaseViewModel() {
     fun getWeekNewPuzzle() {
         AppExecutors.getInstance().runInBackground {
             val calendar: Calendar = Calendar.getInstance()
-            val year: Int = calendar.get(Calendar.YEAR)
+            val year: Int = QuizHelper.weekYear(calendar)
             val weekOfYear: Int = calendar.get(Calendar.WEEK_OF_YEAR)
             val puzzle: QuizPuzzle? = BoxStoreHolder.getBoxStore().boxFor(QuizPuzzle::class.java).query()
                 .orderDesc(QuizPuzzle_.id)

@@ -19,6 +19,7 @@ import com.torvavel.holybiblelite.data.quiz.QuizPuzzlePiece
 import com.torvavel.holybiblelite.data.verse.VerseData
 import com.torvavel.holybiblelite.databinding.PrayResultActivityBinding
 import com.torvavel.holybiblelite.repository.BadgeManager
+import com.torvavel.holybiblelite.repository.QuizHelper
 import com.torvavel.holybiblelite.service.FloatNotifier
 import com.torvavel.holybiblelite.utils.AdEvents
 import com.torvavel.holybiblelite.utils.AppLoginHelper
@@ -233,7 +234,7 @@ class PrayResultFragment : BaseViewModelFragment<PrayResultActivityBinding, Pray
             }
             val calendar = Calendar.getInstance()
             val data = mQuizViewModel.getPuzzle(
-                calendar.get(Calendar.YEAR),
+                QuizHelper.weekYear(calendar),
                 calendar.get(Calendar.WEEK_OF_YEAR)
             )
             if (data.puzzle.state == 1 || data.lastPiece.state == 1) {

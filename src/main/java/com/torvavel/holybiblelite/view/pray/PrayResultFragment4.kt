@@ -205,7 +205,7 @@ class PrayResultFragment4 :
                             } else {
                                 val calendar = Calendar.getInstance()
                                 val data = QuizHelper.getWeeklyPuzzle(
-                                    calendar[Calendar.YEAR],
+                                    QuizHelper.weekYear(calendar),
                                     calendar[Calendar.WEEK_OF_YEAR]
                                 )
                                 if (!isActive) return@launch

@@ -77,7 +77,7 @@ class TaskListDialog(context: Context) : BaseBindingDialog<MainTaskListDialogBin
                         // follows that locale's first day of week.
                         val instance = Calendar.getInstance()
                         val weeklyPuzzle = QuizHelper.getWeeklyPuzzle(
-                            instance[Calendar.YEAR],
+                            QuizHelper.weekYear(instance),
                             instance[Calendar.WEEK_OF_YEAR]
                         )
                         // The only check of the coroutine's state, made after the weekly puzzle
