@@ -96,11 +96,11 @@ public class NotificationService extends Service {
         Intent intent = new Intent(NotificationClickReceiver.ACTION_REFRESH);
         // FLAG_NO_CREATE only looks up an existing PendingIntent with request code 1, the one set below.
         // Null means none exists, so nothing is cancelled.
-        PendingIntent sender = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_NO_CREATE);
+        PendingIntent sender = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (sender != null && am != null) {
             am.cancel(sender);// 取消警报
         }
-        PendingIntent sender1 = PendingIntent.getBroadcast(context, 1, intent, 0);
+        PendingIntent sender1 = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE);
         // 5 * 60 * 1000 = 300,000 ms. The first alarm fires five minutes from now, then every five
         // minutes. The clock counts time asleep, and each alarm wakes the device.
         am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 5 * 60 * 1000, 5 * 60 * 1000, sender1);
@@ -137,13 +137,13 @@ public class NotificationService extends Service {
         //自定义RemoteView
         RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
         //阅读按钮和经文内容设置同一触发事件
-        mRemoteViews.setOnClickPendingIntent(R.id.llRead, PendingIntent.getBroadcast(context, 50, intent0, PendingIntent.FLAG_UPDATE_CURRENT));
+        mRemoteViews.setOnClickPendingIntent(R.id.llRead, PendingIntent.getBroadcast(context, 50, intent0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // The same request code and equal intents share one PendingIntent. FLAG_UPDATE_CURRENT
         // swaps in the current verse each time. Refresh uses 51 because extras do not make
         // PendingIntents distinct.
-        mRemoteViews.setOnClickPendingIntent(R.id.tvContent, PendingIntent.getBroadcast(context, 50, intent0, PendingIntent.FLAG_UPDATE_CURRENT));
+        mRemoteViews.setOnClickPendingIntent(R.id.tvContent, PendingIntent.getBroadcast(context, 50, intent0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         //更新按钮
-        mRemoteViews.setOnClickPendingIntent(R.id.llRefresh, PendingIntent.getBroadcast(context, 51, intent1, PendingIntent.FLAG_UPDATE_CURRENT));
+        mRemoteViews.setOnClickPendingIntent(R.id.llRefresh, PendingIntent.getBroadcast(context, 51, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         //---------适配自定义Remote属性，更改其中的值
         mRemoteViews.setTextViewText(R.id.tvContent, amenEntity.getVerse());
