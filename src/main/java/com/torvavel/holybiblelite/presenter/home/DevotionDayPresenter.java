@@ -129,7 +129,9 @@ public class DevotionDayPresenter extends RxBasePresenter<DevotionDayContract.De
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        mView.showError();
+                        if (mView != null) {
+                            mView.showError();
+                        }
                     }
 
                     @Override

@@ -144,7 +144,9 @@ public class HighlightsPresenter extends RxBasePresenter<HighlightsContract.High
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        mView.showError();
+                        if (mView != null) {
+                            mView.showError();
+                        }
                     }
 
                     @Override
