@@ -56,6 +56,18 @@ public class Box<T> {
         return info;
     }
 
+    /** The rows and the last id, as BoxStore.runInTx keeps them to put back. */
+    Object[] snapshot() {
+        return new Object[] {new TreeMap<>(rows), lastId};
+    }
+
+    @SuppressWarnings("unchecked")
+    void restore(Object[] snapshot) {
+        rows.clear();
+        rows.putAll((TreeMap<Long, Map<Integer, Object>>) snapshot[0]);
+        lastId = (Long) snapshot[1];
+    }
+
     /** The rows in id order, for queries. */
     public List<Map<Integer, Object>> internalRows() {
         synchronized (store) {

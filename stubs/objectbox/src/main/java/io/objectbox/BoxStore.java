@@ -5,6 +5,7 @@ package io.objectbox;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,6 +29,23 @@ public class BoxStore {
 
     private <T> void addBox(EntityInfo<T> info, boolean assignableId) {
         boxes.put(info.getEntityClass(), new Box<>(this, info, assignableId));
+    }
+
+    /** Runs body as one transaction: if it throws, every box and relation is put back as it was. */
+    public synchronized void runInTx(Runnable body) {
+        Map<Box<?>, Object[]> saved = new HashMap<>();
+        boxes.values().forEach(box -> saved.put(box, box.snapshot()));
+        Map<Integer, Map<Long, Set<Long>>> savedLinks = new HashMap<>();
+        links.forEach((relation, map) -> map.forEach((source, targets) ->
+                savedLinks.computeIfAbsent(relation, id -> new HashMap<>()).put(source, new HashSet<>(targets))));
+        try {
+            body.run();
+        } catch (RuntimeException | Error e) {
+            saved.forEach(Box::restore);
+            links.clear();
+            links.putAll(savedLinks);
+            throw e;
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -7,13 +7,14 @@ import io.objectbox.Box;
 import io.objectbox.Property;
 import io.objectbox.exception.NonUniqueResultException;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-public class Query<T> {
+public class Query<T> implements Closeable {
     private final Box<T> box;
     private final Predicate<Map<Integer, Object>> condition;
     private final Comparator<Map<Integer, Object>> order;
@@ -44,6 +45,13 @@ public class Query<T> {
         }
     }
 
+    public long[] findIds() {
+        synchronized (box.getStore()) {
+            int id = box.getEntityInfo().getIdProperty().id;
+            return rows().stream().mapToLong(row -> (Long) row.get(id)).toArray();
+        }
+    }
+
     public T findFirst() {
         List<T> found = find();
         return found.isEmpty() ? null : found.get(0);
@@ -63,5 +71,10 @@ public class Query<T> {
 
     public PropertyQuery property(Property<T> property) {
         return new PropertyQuery(this, property);
+    }
+
+    /** Holds nothing native here, so there is nothing to release. */
+    @Override
+    public void close() {
     }
 }
