@@ -98,14 +98,14 @@ class BibleJobsTest {
     private fun rowTexts(list: RecyclerView, id: Int) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
-    private fun chooseJohn3v16(bible: MainBibleFragment): BookSelectActivity {
+    private fun chooseJohn3v16(bible: MainBibleFragment, tapTheBook: Boolean = true): BookSelectActivity {
         click(bible, R.id.rl_chronicles)
         val request = shadowOf(main).nextStartedActivityForResult
         val select = launch(BookSelectActivity::class.java, request.intent)
         val books = select.v<RecyclerView>(R.id.rv_list_book)
         settleUntil { (books.adapter?.itemCount ?: 0) > 0 }
         select.v<EditText>(R.id.et_search).setText("john")
-        tapRow(books, (books.adapter as BookAdapter).data.indexOfFirst { it.name == "John" })
+        if (tapTheBook) tapRow(books, (books.adapter as BookAdapter).data.indexOfFirst { it.name == "John" }) else select.tap(R.id.tv_chapter)
         tapRow(select.v(R.id.rv_list_chapter), 2)
         tapRow(select.v(R.id.rv_list_verse), 15)
         assertTrue(select.isFinishing)
@@ -146,6 +146,11 @@ class BibleJobsTest {
         val bible = openGenesis()
         chooseJohn3v16(bible)
         settleUntil { verses(bible).any { it.startsWith("For God so loved the world") } }
+    }
+
+    @Test
+    fun b2_aChapterAndVerseChosenRightAfterASearchOpenInTheFirstBookFound() {
+        chooseJohn3v16(openBible(), tapTheBook = false)
     }
 
     @Test

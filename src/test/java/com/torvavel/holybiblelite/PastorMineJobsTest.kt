@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.text.InputType
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torvavel.holybiblelite.StartJobsTest.Companion.settleUntil
 import com.torvavel.holybiblelite.StartJobsTest.Companion.startMain
@@ -24,6 +26,7 @@ import com.torvavel.holybiblelite.ad.AdSlot
 import com.torvavel.holybiblelite.ad.InterstitialAdManager
 import com.torvavel.holybiblelite.base.AppPrefs
 import com.torvavel.holybiblelite.repository.BadgeManager.BadgeScene
+import com.torvavel.holybiblelite.data.badge.BadgeStageData
 import com.torvavel.holybiblelite.data.verse.VerseData
 import com.torvavel.holybiblelite.data.verse.VerseData_
 import com.torvavel.holybiblelite.dao.BoxStoreHolder
@@ -113,7 +116,13 @@ class PastorMineJobsTest {
         val mine = { chat.data.filter { it.isSelf && it.content == question } }
         val before = mine().size
         input.setText(question)
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        // As the keyboard does: a text keyboard whose action key sends the box's action, unless the
+        // box asks for a plain Enter.
+        val info = EditorInfo()
+        val keyboard = input.onCreateInputConnection(info)!!
+        assertEquals(InputType.TYPE_CLASS_TEXT, info.inputType and InputType.TYPE_MASK_CLASS)
+        assertEquals(0, info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION)
+        keyboard.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
         // Sent once the stream has opened (status 2) and ended.
         settleUntil(20) { mine().size > before && mine().last().status != 1 && !PastorAIViewModel.isGenerating }
     }
@@ -238,6 +247,12 @@ class PastorMineJobsTest {
         settleShows(rows, badge)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(badge) }
         assertTrue(texts(row).toString(), row.findViewById<TextView>(R.id.tvCount)!!.text.toString().toInt() >= 1)
+        // Its stages: the first one not yet reached shows its progress.
+        val detail = open<com.torvavel.holybiblelite.view.badge.BadgeDetailActivity>(list, row)
+        val stages = detail.findViewById<RecyclerView>(R.id.rvList)!!.adapter as BaseQuickAdapter<BadgeStageData, *>
+        settleUntil { stages.data.isNotEmpty() }
+        val next = stages.data.first { it.finishCount < it.targetCount }
+        assertTrue(stages.data.toString(), next.isProgressing)
     }
 
     @Test
