@@ -11,6 +11,7 @@ import io.objectbox.relation.RelationInfo;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -81,6 +82,11 @@ public class Box<T> {
                 return cursor.put(entity);
             }
         }
+    }
+
+    @SafeVarargs
+    public final void put(T... entities) {
+        put(Arrays.asList(entities));
     }
 
     public void put(Collection<T> entities) {

@@ -48,6 +48,10 @@ public class BoxStore {
         }
     }
 
+    /** Holds no reader per thread here, so there is nothing to give back. */
+    public void closeThreadResources() {
+    }
+
     @SuppressWarnings("unchecked")
     public <T> Box<T> boxFor(Class<T> entityClass) {
         Box<T> box = (Box<T>) boxes.get(entityClass);
