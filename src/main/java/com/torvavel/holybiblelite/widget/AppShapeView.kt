@@ -33,9 +33,9 @@ class AppShapeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         attrs?.let {
-            // Attribute indices 0 and 1 are positions within resIdGroup026; without attrs the
+            // Attribute indices 0 and 1 are positions within appShapeViewAttrs; without attrs the
             // defaults declared above stay.
-            val typeArray = context.obtainStyledAttributes(it, AttrIdTable.resIdGroup026)
+            val typeArray = context.obtainStyledAttributes(it, AttrIdTable.appShapeViewAttrs)
             bgColor = typeArray.getColor(1, Color.WHITE)
             bgAlpha = typeArray.getFloat(0, 0.6f)
             typeArray.recycle()

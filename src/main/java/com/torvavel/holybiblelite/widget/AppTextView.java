@@ -53,9 +53,9 @@ public class AppTextView extends AppCompatTextView {
     private void initTextFont(Context context, AttributeSet attributeSet) {
 
         //  载入相关配置
-        TypedArray attr = context.obtainStyledAttributes(attributeSet, AttrIdTable.resIdGroup028);
+        TypedArray attr = context.obtainStyledAttributes(attributeSet, AttrIdTable.appTextViewAttrs);
         // Index 1 is a font-type number (default -1) and index 0 an explicit font resource within
-        // resIdGroup028.
+        // appTextViewAttrs.
         int fontType = attr.getInteger(1, -1);
         int fontRawId = attr.getResourceId(0, 0);
         // Values are read before recycling, because the array cannot be used afterward.

@@ -27,7 +27,7 @@ class HorizontalProgressView @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(attrs, AttrIdTable.resIdGroup084)
+            val typedArray = context.obtainStyledAttributes(attrs, AttrIdTable.horizontalProgressViewAttrs)
             //背景画笔颜色
             trackColor = typedArray.getColor(
                 3, resources.getColor(R.color.gray_F2F2F2))
@@ -36,7 +36,7 @@ class HorizontalProgressView @JvmOverloads constructor(
                 0, resources.getColor(R.color
                     .green_3BCA8C))
             // progress is a fraction of the width, where 0.5 fills half. Indices 0 to 3 are
-            // positions within resIdGroup084.
+            // positions within horizontalProgressViewAttrs.
             progress = typedArray.getFloat(1, 0.5f)
             shapeType = typedArray.getInt(2, 2)
             typedArray.recycle()

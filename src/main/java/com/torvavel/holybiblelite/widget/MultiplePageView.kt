@@ -70,7 +70,7 @@ class MultiplePageView @JvmOverloads constructor(context: Context,
         ViewGroup.LayoutParams.MATCH_PARENT)
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, AttrIdTable.resIdGroup131,
+        val ta = context.obtainStyledAttributes(attrs, AttrIdTable.multiplePageViewAttrs,
             defStyleAttr, 0)
         // -1 marks an attribute that is absent.
         emptyViewLayout =

@@ -94,7 +94,7 @@ public class HeadAnimViewGroup extends FrameLayout {
         // With no attribute set, 10 heads are shown.
         int speed = 10;
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIdTable.resIdGroup083);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIdTable.headAnimViewGroupAttrs);
             speed = attributes.getInteger(0, 10);
             attributes.recycle();
         }

@@ -72,7 +72,7 @@ public class QuizPuzzleShrinkView extends View {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIdTable.resIdGroup143);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIdTable.quizPuzzleShrinkViewAttrs);
             // These defaults apply only when attrs are given: bandWidth 100px, duration 500ms,
             // color 0x99ffffff, angle 15°. Without attrs the other fields stay 0.
             puzzleImageRes = attributes.getResourceId(2, R.mipmap.bg_quiz_puzzle12);
