@@ -40,7 +40,7 @@ class AdNativeControlNew(lifeCycle: Lifecycle) {
     class LoadState {
         var inProgress = false
         var adLoadTime: Long = 0
-        var lastForegroundMills: Long = 0
+        var requestStartMillis: Long = 0
         var intervalTime: Long = 0
     }
 
@@ -117,7 +117,7 @@ class AdNativeControlNew(lifeCycle: Lifecycle) {
         if (loadState.inProgress) {
             // A load still flagged in progress after 60 seconds is treated as stale and cleared,
             // so a callback that never arrives cannot block this view for good.
-            if (System.currentTimeMillis() - loadState.lastForegroundMills < 60000) {
+            if (System.currentTimeMillis() - loadState.requestStartMillis < 60000) {
                 return
             }
             loadState.inProgress = false
@@ -141,7 +141,7 @@ class AdNativeControlNew(lifeCycle: Lifecycle) {
 
         // 4. 开始加载
         loadState.inProgress = true
-        loadState.lastForegroundMills = System.currentTimeMillis()
+        loadState.requestStartMillis = System.currentTimeMillis()
 
         // 5. 尝试从缓存获取广告
         val cached = pollCachedAd(position)
