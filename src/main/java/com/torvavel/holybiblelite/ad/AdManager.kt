@@ -88,7 +88,7 @@ object AdManager {
      * with them.
      */
     @JvmStatic
-    fun getNativeAdUnitId(id: Int): String {
+    fun getRewardedAdUnitId(id: Int): String {
         return AdConfigManager.getNativeAdUnitId(AdSlot.OLD_REWARD.id, id)
     }
 

@@ -50,7 +50,7 @@ object RewardedAdManager {
         // 已经有缓存了就不再加载
         getCachedAd()?.let { return }
 
-        val adUnitId = AdManager.getNativeAdUnitId(attempt + 1)
+        val adUnitId = AdManager.getRewardedAdUnitId(attempt + 1)
 
         logMessage("加载第 ：${attempt+1}次")
 
