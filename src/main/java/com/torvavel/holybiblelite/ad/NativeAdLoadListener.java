@@ -11,8 +11,8 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
          * Holds the request's context as captured when the load began. retryCount lets the handler
          * decide whether another attempt remains.
          */
-        public final AdNativeControlNew.AdLoop     parentCallback;
-        public final AdNativeControlNew.LoadState  parentHolder;
+        public final AdNativeControlNew.AdLoop     adLoop;
+        public final AdNativeControlNew.LoadState  loadState;
         public final int                    position;
         /**
          * The unit id this particular attempt used.
@@ -24,11 +24,11 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         public final int                    retryCount;
 
         public NativeAdLoadListener(
-        AdNativeControlNew.AdLoop parentCallback, AdNativeControlNew.LoadState parentHolder, int position,
+        AdNativeControlNew.AdLoop adLoop, AdNativeControlNew.LoadState loadState, int position,
         String adUnitId, String tagName, AdNativeControlNew controller, TemplateView templateView, int retryCount
 ) {
-        this.parentCallback = parentCallback;
-        this.parentHolder = parentHolder;
+        this.adLoop = adLoop;
+        this.loadState = loadState;
         this.position = position;
         this.adUnitId = adUnitId;
         this.tagName = tagName;
@@ -44,7 +44,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         @Override
         public final void onNativeAdLoaded(NativeAd nativeAd) {
         // 委派到 forwardBannerAdLoaded 处理
-        AdNativeControlNew.forwardBannerAdLoaded(parentCallback, parentHolder, position,
+        AdNativeControlNew.forwardBannerAdLoaded(adLoop, loadState, position,
         this.adUnitId, tagName, controller, templateView, retryCount, nativeAd);
         }
         }
