@@ -45,7 +45,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class BibleApp : DaggerApplication(), WorkConfiguration.Provider {
 
     private var initialized = false
-    private lateinit var lifecycleHelper: com.torvavel.holybiblelite.utils.ScreenStateMonitor
+    private lateinit var screenStateMonitor: com.torvavel.holybiblelite.utils.ScreenStateMonitor
     private val logTag = "MyApplication"
     /**
      * Built once on first access by initOkGo, so every OkGo request shares these interceptors and
@@ -183,8 +183,8 @@ class BibleApp : DaggerApplication(), WorkConfiguration.Provider {
 
     private fun initAppLifecycle() {
         //监听解锁
-        lifecycleHelper = com.torvavel.holybiblelite.utils.ScreenStateMonitor(this)
-        lifecycleHelper.register(UnlockListener())
+        screenStateMonitor = com.torvavel.holybiblelite.utils.ScreenStateMonitor(this)
+        screenStateMonitor.register(UnlockListener())
     }
 
     class UnlockListener : com.torvavel.holybiblelite.utils.ScreenStateMonitor.ScreenListener {
