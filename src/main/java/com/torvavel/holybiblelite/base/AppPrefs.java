@@ -179,21 +179,21 @@ public class AppPrefs {
 
     public static int getDailyImageRes(String date, int poolType) {
         long time;
-        long startGold;
+        long startTime;
 
         try {
             VerseRepository repository = VerseRepository.instance;
             time = repository.verseDayFormat2().parse(date).getTime();
             // If parsing fails, both times become now, so dayCount is 0.
-            startGold = repository.verseDayFormat2().parse("2021-12-10").getTime();
+            startTime = repository.verseDayFormat2().parse("2021-12-10").getTime();
         } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
             time = System.currentTimeMillis();
-            startGold = System.currentTimeMillis();
+            startTime = System.currentTimeMillis();
         }
         // Integer division drops partial days. For example, 3 days after the start with poolType 3
         // gives (0+6)%19+1 = image_7, and poolType 4 gives image_8.
-        long dayCount = (time - startGold) / (1000 * 60 * 60 * 24);
+        long dayCount = (time - startTime) / (1000 * 60 * 60 * 24);
 
         int poolRes = 0;
         long index = 1;
