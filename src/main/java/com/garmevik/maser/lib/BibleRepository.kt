@@ -160,9 +160,9 @@ class BibleRepository {
             val currentTimeMillis = System.currentTimeMillis()
             cursor = db.query("select title,content from book_devotions")
             while (cursor.moveToNext()) {
-                val bookName = cursor.getString(cursor.getColumnIndexOrThrow("title"))
+                val title = cursor.getString(cursor.getColumnIndexOrThrow("title"))
                 val content = cursor.getString(cursor.getColumnIndexOrThrow("content"))
-                list.add(Devotion(bookName, content))
+                list.add(Devotion(title, content))
             }
             val time = System.currentTimeMillis() - currentTimeMillis
             log("getDevotionList cost Time:$time")
