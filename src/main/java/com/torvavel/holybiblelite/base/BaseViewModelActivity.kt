@@ -30,8 +30,7 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> : Bas
      * Scoped to this activity, so the same instance survives configuration changes.
      */
     inline fun <reified T : BaseViewModel> assignViewModel(): T {
-        val mActivityScopeViewModelFactory = ViewModelProvider(this)
-        return mActivityScopeViewModelFactory.get(T::class.java)
+        return ViewModelProvider(this).get(T::class.java)
     }
 
     override fun initData() {
