@@ -24,8 +24,7 @@ open class JsonCallback<T: Any> : Callback {
                     val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
                     val result = GsonUtils.fromJson2<T>(data, type)
                     if (result is ApiResponse<*>) {
-                        @Suppress("UNCHECKED_CAST")
-                        onSuccess(result as T)
+                        onSuccess(result)
                     } else {
                         onError(Exception("data error"))
                     }

@@ -22,7 +22,7 @@ public abstract class JsonCallback2<T> extends com.lzy.okgo.callback.AbsCallback
     public T convertResponse(Response response) throws Throwable {
         //以下代码是通过泛型解析实际参数,泛型必须传
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        T busResponse = (T) GsonUtils.fromJson2(response.body().string(), type);
+        T busResponse = GsonUtils.fromJson2(response.body().string(), type);
         if (busResponse == null)
             throw new IllegalStateException("返回类型格式不是JSON");
         return busResponse;
