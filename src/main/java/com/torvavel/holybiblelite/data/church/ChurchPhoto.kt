@@ -10,7 +10,7 @@ data class ChurchPhoto(
     var userId: Long,
     var imageId: Long,
     var image: String,
-    var status: Int = 2,  // 2: 审核不通过，1: 审核通过，0: 审核中，-1: 上传中，-2: 上传失败
+    var status: Int = DatasKt.PHOTO_STATUS_REFUSE,  // 2: 审核不通过，1: 审核通过，0: 审核中，-1: 上传中，-2: 上传失败
     var createAt: Date? = null,
     var churchId:String = "",
     var randomId:String = "",
@@ -21,11 +21,11 @@ data class ChurchPhoto(
      */
     fun getStatusText(): String {
         return when(status) {
-            2 -> "not approved"
-            1 -> "pass"
-            -1 -> "uploading"
-            0 -> "under review"
-            -2 -> "upload failed"
+            DatasKt.PHOTO_STATUS_REFUSE -> "not approved"
+            DatasKt.PHOTO_STATUS_PASS -> "pass"
+            DatasKt.PHOTO_STATUS_UPLOADING -> "uploading"
+            DatasKt.PHOTO_STATUS_PENDING -> "under review"
+            DatasKt.PHOTO_STATUS_FAILED -> "upload failed"
             else -> ""
         }
     }
