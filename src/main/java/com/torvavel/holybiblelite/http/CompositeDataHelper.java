@@ -223,8 +223,8 @@ public class CompositeDataHelper implements HttpHelper, SharedPreferenceHelper, 
      * synchronized preference calls, such as getUserInfo, on other threads.
      */
     @Override
-    public synchronized HashMap<Integer, SectionsLabelEntity> getBibleContentLabelData(int oldTestament, int newTestament, String versionName) {
-        return dbHelper.getBibleContentLabelData(oldTestament, newTestament, versionName);
+    public synchronized HashMap<Integer, SectionsLabelEntity> getBibleContentLabelData(int bookId, int chapterId, String bookName) {
+        return dbHelper.getBibleContentLabelData(bookId, chapterId, bookName);
     }
 
     /**
@@ -326,18 +326,18 @@ public class CompositeDataHelper implements HttpHelper, SharedPreferenceHelper, 
     }
 
     @Override
-    public synchronized List<MarksEntity> getNotesData(int page, int pageSize, String id) {
-        return dbHelper.getNotesData(page, pageSize, id);
+    public synchronized List<MarksEntity> getNotesData(int bookId, int chapterId, String bookName) {
+        return dbHelper.getNotesData(bookId, chapterId, bookName);
     }
 
     @Override
-    public synchronized List<MarksEntity> getHighLightsData(int page, int pageSize, String id) {
-        return dbHelper.getHighLightsData(page, pageSize, id);
+    public synchronized List<MarksEntity> getHighLightsData(int bookId, int chapterId, String bookName) {
+        return dbHelper.getHighLightsData(bookId, chapterId, bookName);
     }
 
     @Override
-    public synchronized List<MarksEntity> getBookmarksData(int page, int pageSize, String id) {
-        return dbHelper.getBookmarksData(page, pageSize, id);
+    public synchronized List<MarksEntity> getBookmarksData(int bookId, int chapterId, String bookName) {
+        return dbHelper.getBookmarksData(bookId, chapterId, bookName);
     }
 
     @Override
