@@ -285,11 +285,11 @@ public class DataClient implements IHttpHelper, SharedPreferenceHelper, DbHelper
     }
 
     /**
-     * The result maps an Integer key to the label entity for the given chapter, book and uid.
+     * The result maps an Integer key to the label entity for the given book, chapter and book name.
      */
     @Override
-    public synchronized HashMap<Integer, SectionsLabelEntity> getBibleContentLabelData(int chapter, int bookId, String uid) {
-        return mDbHelper.getBibleContentLabelData(chapter, bookId, uid );
+    public synchronized HashMap<Integer, SectionsLabelEntity> getBibleContentLabelData(int bookId, int chapterId, String bookName) {
+        return mDbHelper.getBibleContentLabelData(bookId, chapterId, bookName );
     }
 
     /**
