@@ -33,6 +33,6 @@ public interface HighlightsContract {
         /**
          * The second argument is stored as the highlight's colour type.
          */
-        void updateHighLightsForId(int id,int note, int position);
+        void updateHighLightsForId(int id,int colorType, int position);
     }
 }
