@@ -414,7 +414,7 @@ public class MyDbDao implements DbHelper {
      * 祈祷次数：
      * 开始的时间和截止的时间之间晨祷、昏祷、默想、读经的次数之和
      */
-    public int getPrayCount(String mAllSelectList, String endTime) {
+    public int getPrayCount(String startTime, String endTime) {
         // Each day row can count up to four times, once per flag set to 1. For example, a day with
         // n_morning and n_bible set adds 2. Both bounds are inclusive and must be in the same form
         // as the stored n_date. The n_state of the rows is not considered here.
@@ -425,12 +425,12 @@ public class MyDbDao implements DbHelper {
         Cursor c4 = null;
         int count = 0;
         try {
-            c = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ? and n_morning =1", new String[]{mAllSelectList, endTime});
+            c = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ? and n_morning =1", new String[]{startTime, endTime});
             // Four separate cursors are used so that each flag is counted independently; a single
             // row with several flags appears in several of them.
-            c2 = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ? and n_night =1", new String[]{mAllSelectList, endTime});
-            c3 = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ? and n_devotion =1", new String[]{mAllSelectList, endTime});
-            c4 = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ? and n_bible =1", new String[]{mAllSelectList, endTime});
+            c2 = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ? and n_night =1", new String[]{startTime, endTime});
+            c3 = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ? and n_devotion =1", new String[]{startTime, endTime});
+            c4 = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ? and n_bible =1", new String[]{startTime, endTime});
             count = c.getCount() + c2.getCount() + c3.getCount() + c4.getCount();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -456,12 +456,12 @@ public class MyDbDao implements DbHelper {
     /**
      * 开始的时间和截止的时间之间的打卡记录
      */
-    public List<AmenClockEntity> getPrayDay(String mAllSelectList, String endTime) {
+    public List<AmenClockEntity> getPrayDay(String startTime, String endTime) {
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         List<AmenClockEntity> mDateLogList = new ArrayList<>();
         Cursor c = null;
         try {
-            c = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ?", new String[]{mAllSelectList, endTime});
+            c = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ?", new String[]{startTime, endTime});
 
             while (c.moveToNext()) {
                 AmenClockEntity dateLogEntity = new AmenClockEntity();
@@ -490,14 +490,14 @@ public class MyDbDao implements DbHelper {
     /**
      * 开始的时间和截止的时间之间的打卡天数
      */
-    public int getPrayDayCount(String mAllSelectList, String endTime) {
+    public int getPrayDayCount(String startTime, String endTime) {
         // One row per date, so the count is the number of days in the range with at least one
         // punch, bounds inclusive.
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         int count = 0;
         Cursor c = null;
         try {
-            c = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ?", new String[]{mAllSelectList, endTime});
+            c = sqliteDatabase.rawQuery("select * from db_date_log where n_date >= ? and n_date <= ?", new String[]{startTime, endTime});
             count = c.getCount();
         } catch (SQLException e) {
             e.printStackTrace();

@@ -30,13 +30,13 @@ public interface DbHelper {
 
     long prayPunchClock(String date, int amenType);
 
-    int getPrayCount(String mAllSelectList, String endTime);
+    int getPrayCount(String startTime, String endTime);
 
     int getPrayCount();
 
     AmenClockEntity getPrayStatusForDate(String typeDay);
 
-    List<AmenClockEntity> getPrayDay(String mAllSelectList, String endTime);
+    List<AmenClockEntity> getPrayDay(String startTime, String endTime);
 
     boolean getPrayStatusForDate(String typeDay, String type);
 
@@ -44,7 +44,7 @@ public interface DbHelper {
 
     long updateContinuousClockDay(String now_date_time);
 
-    int getPrayDayCount(String mAllSelectList, String endTime);
+    int getPrayDayCount(String startTime, String endTime);
 
     int getPrayDayCount();
 
