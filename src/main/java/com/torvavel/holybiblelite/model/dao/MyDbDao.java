@@ -1111,11 +1111,11 @@ public class MyDbDao implements DbHelper {
         // Pages of 30, newest n_id first. The offset is (pos - 1) * 30, so pos 3 skips 60 rows and
         // returns rows 61 to 90. pos 0 gives a negative offset, which SQLite treats as 0,
         // returning the first page.
-        SQLiteDatabase mRbsiteOpenHelper = helper.getWritableDatabase();
+        SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         Cursor cursor = null;
         List<BibleHistoryEntity> mBibleHistoryList = new ArrayList<>();
         try {
-            cursor = mRbsiteOpenHelper.rawQuery("select * from db_bible_history order by n_id desc limit " + ((pos - 1) * 30) + ",30", null);
+            cursor = sqliteDatabase.rawQuery("select * from db_bible_history order by n_id desc limit " + ((pos - 1) * 30) + ",30", null);
             while (cursor.moveToNext()) {
                 BibleHistoryEntity mBibleHistoryEntity = new BibleHistoryEntity();
                 String historyBookId = cursor.getString(cursor.getColumnIndex("n_book_id"));
