@@ -1653,8 +1653,7 @@ public class MyDbDao implements DbHelper {
         try {
             ContentValues values = new ContentValues();
             values.put("n_state", 2);
-            int result = sqliteDatabase.update("db_date_log", values, null, null);
-            return result;
+            return sqliteDatabase.update("db_date_log", values, null, null);
         } catch (SQLException ex) {
             ex.printStackTrace();
         } catch (Exception ex) {
