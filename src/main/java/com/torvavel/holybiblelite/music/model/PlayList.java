@@ -99,8 +99,7 @@ public class PlayList implements Parcelable {
                 position = position - 1 < 0 ? songs.size() - 1 : position - 1;
                 break;
             case SHUFFLE:
-                int randomIndex = randomIndex();
-                position = randomIndex;
+                position = randomIndex();
                 break;
             default:
                 break;
@@ -118,8 +117,7 @@ public class PlayList implements Parcelable {
                 position = position + 1 >= songs.size() ? 0 : position + 1;
                 break;
             case SHUFFLE:
-                int randomIndex = randomIndex();
-                position = randomIndex;
+                position = randomIndex();
                 break;
             default:
                 break;
