@@ -45,10 +45,9 @@ public class SharedPreferenceHelperImpl implements SharedPreferenceHelper {
     private Object getBean(String key) {
         Object ret = null;
         try {
-            SharedPreferences preferences = mSharedPreferences;
             // An empty string means nothing is stored. Any decode or deserialization failure is
             // printed and the method returns null.
-            String obj_base64 = preferences.getString(key, "");
+            String obj_base64 = mSharedPreferences.getString(key, "");
             if (obj_base64.equals("")) {
                 return null;
             }
