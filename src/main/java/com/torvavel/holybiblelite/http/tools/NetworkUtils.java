@@ -78,7 +78,7 @@ public class NetworkUtils {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Adds the app headers to every request and checks each response for a 401.
-        Interceptor addQueryParameterInterceptor = new Interceptor() {
+        Interceptor headerInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request originalRequest = chain.request();
@@ -111,7 +111,7 @@ public class NetworkUtils {
         Cache cache = new Cache(file, 1024 * 1024 * 50);
         //添加一个拦截器用来对原始请求进行操作并重新返回新的请求 addInterceptor支持拼接
         // 拦截器对外的请求（在请求网络的时候进行操作 ，如添加参数，头，或者是对请求网络的数据进行缓存操作都可以）
-        builder.addInterceptor(addQueryParameterInterceptor);
+        builder.addInterceptor(headerInterceptor);
         //对网络请求数据做日志处理
         builder.addNetworkInterceptor(createHttpLoggingInterceptor());
 
