@@ -70,14 +70,14 @@ class VerseData(
   val from: String
     get() {
       // Empty when the verse has not been attached.
-      val verseData = verse ?: return ""
-      val bookName = verseData.bookName
-      val chapterId = verseData.chapterId.toString()
+      val currentVerse = verse ?: return ""
+      val bookName = currentVerse.bookName
+      val chapterId = currentVerse.chapterId.toString()
       // A single section prints alone, e.g. 3 and 3 give "3"; 3 and 5 give "3-5".
-      val sectionId = if (verseData.preSectionId == verseData.postSectionId) {
-        verseData.preSectionId.toString()
+      val sectionId = if (currentVerse.preSectionId == currentVerse.postSectionId) {
+        currentVerse.preSectionId.toString()
       } else {
-        "${verseData.preSectionId}-${verseData.postSectionId}"
+        "${currentVerse.preSectionId}-${currentVerse.postSectionId}"
       }
       return VerseRepository.instance.formatSectionReference(bookName, chapterId, sectionId)
     }
