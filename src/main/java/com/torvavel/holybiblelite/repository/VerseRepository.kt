@@ -297,11 +297,9 @@ object VerseRepository {
         val verseEveningIndex = (verseIndex + 1) % getVerses().size
 
         return if (type == 3) {
-            val miningVose = getVerses()[verseMorningIndex]
-            miningVose
+            getVerses()[verseMorningIndex]
         } else {
-            val eveningVose = getVerses()[verseEveningIndex]
-            eveningVose
+            getVerses()[verseEveningIndex]
         }
     }
 
