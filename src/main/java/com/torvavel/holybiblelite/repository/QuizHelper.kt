@@ -61,9 +61,9 @@ object QuizHelper {
         val box = BoxStoreHolder.getBoxStore().boxFor(QuizPuzzle::class.java)
         var puzzle: QuizPuzzle? = box.query().equal(QuizPuzzle_.year, year.toLong())
             .and().equal(QuizPuzzle_.weekOfYear, weekOfYear.toLong()).orderDesc(QuizPuzzle_.id).build()
-            .findFirst() as? QuizPuzzle
+            .findFirst()
         if (puzzle == null) {
-            puzzle = box.query().orderDesc(QuizPuzzle_.id).build().findFirst() as? QuizPuzzle
+            puzzle = box.query().orderDesc(QuizPuzzle_.id).build().findFirst()
         }
         // Piece quiz numbers fall in 1..perPieceSize. For example, a quiz size of 50 gives numbers
         // 1 to 10. A quiz size below 5 gives 0, and Random.nextInt(0) throws
