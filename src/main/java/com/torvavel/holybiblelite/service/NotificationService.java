@@ -136,11 +136,11 @@ public class NotificationService extends Service {
                     List<Verse> verses = verseRepository.getVerses();
 
                     // Gives an offset from 0 to 49.
-                    int randomVerseDateOfYear = new Random().nextInt(50);
+                    int randomOffsetFromEnd = new Random().nextInt(50);
 
                     // Counts back from the last verse: with 365 verses and an offset of 10 the
                     // index is 354. Lists shorter than 50 can give a negative index.
-                    int randomIndex = (int) (verses.size() - 1 - randomVerseDateOfYear);
+                    int randomIndex = verses.size() - 1 - randomOffsetFromEnd;
                     Verse randomVerse = verses.get(randomIndex);
 
                     VerseData verseData = verseRepository.buildVerseData(randomIndex);
