@@ -27,11 +27,11 @@ object DevotionRepository {
      * -1. The devotion and verse are attached in memory.
      */
     suspend fun getDevotionData(dateStr: String): VerseData = withContext(Dispatchers.IO) {
-        val devotionData =
+        val verseBox =
             BoxStoreHolder.getBoxStore().boxFor(VerseData::class.java)
         val devotion = getDevotion(dateStr)
         var data =
-            devotionData.query().equal(VerseData_.verseDate, dateStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            verseBox.query().equal(VerseData_.verseDate, dateStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 .and().equal(VerseData_.amenType, 8).build().findFirst()
         if (data == null) {
             data = VerseData(-1, dateStr, 8)
@@ -67,8 +67,7 @@ object DevotionRepository {
     fun getDevotions(): List<Devotion> {
         // An empty list means "not loaded", so an empty library result is re-queried on each call.
         if (devotions.size == 0) {
-            val dailySizeHalf = BibleRepository.getInstanceLazy().getDevotionList()
-            devotions = dailySizeHalf
+            devotions = BibleRepository.getInstanceLazy().getDevotionList()
         }
         return devotions
     }
