@@ -76,7 +76,6 @@ object BookRepository {
         val section = chapterAndSection[1].replace(" ".toRegex(), "").split("-".toRegex())[0].toInt()
         val book = BibleRepository.getInstanceLazy().bookList.firstOrNull { it.bookName == bookName }
         // An unknown book name is kept as text with id -1.
-        val verseData = BibleNoteVerseData(0L, book?.id ?: -1, bookName, chapter, section)
-        return@withContext verseData
+        return@withContext BibleNoteVerseData(0L, book?.id ?: -1, bookName, chapter, section)
     }
 }
