@@ -257,7 +257,7 @@ object BadgeManager {
         if (success) {
             if(UserManager.getInstance().isLoggedIn()) {
                 AppExecutors.getInstance().runInBackground {
-                    clearAsyncFlag()
+                    syncBadgesQuietly()
                 }
             }
         }
@@ -339,7 +339,7 @@ object BadgeManager {
 
     }
 
-    private fun clearAsyncFlag() {
+    private fun syncBadgesQuietly() {
         try {
             SyncManager.syncBadges(false)
         } catch (e: Exception) {
