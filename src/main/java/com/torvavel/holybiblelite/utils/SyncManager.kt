@@ -457,7 +457,7 @@ object SyncManager {
                 .build()
                 .count()
 
-        val lastUpdatetime = box
+        val amenDayCount = box
                 .query()
                 .equal(com.torvavel.holybiblelite.data.verse.VerseData_.isAmen, true)
                 .and()
@@ -477,7 +477,7 @@ object SyncManager {
 
         // All three values go into the path. With 3 such verses and 120 unsynced time, the path
         // ends in /3/120.
-        val url = String.format("https://api.sync.example/s/SyncProfile/%s/%s/%s",lastUpdatetime,count,timeDuration)
+        val url = String.format("https://api.sync.example/s/SyncProfile/%s/%s/%s",amenDayCount,count,timeDuration)
         com.lzy.okgo.OkGo.get<AppApiResponse<com.torvavel.holybiblelite.data.SyncCountData>>(url)
             .execute(SyncCountCallback(box, pull).apply { sentVerseIds = amenIds; sentTime = timeDuration })
     }
@@ -567,17 +567,17 @@ object SyncManager {
                             for (vid in verseIds) {
                                 // Existing verse rows are reused by id. A new row is built only
                                 // when the verse is absent and the data source knows the section.
-                                var note = verseBox.get(vid)
+                                var verseData = verseBox.get(vid)
                                 val section = BibleRepository.getInstanceLazy().getSection(vid.toInt())
-                                if (section != null && note == null){
+                                if (section != null && verseData == null){
                                     if(bookName.isEmpty()) {
                                         bookName = BibleRepository.getInstanceLazy().getBook(section.bookId).bookName
                                     }
-                                    note = com.torvavel.holybiblelite.data.bible.BibleNoteVerseData(section.verseId.toLong(), section.bookId, bookName, section.chapterId, section.sectionId)
-                                    verseBox.put(note)
+                                    verseData = com.torvavel.holybiblelite.data.bible.BibleNoteVerseData(section.verseId.toLong(), section.bookId, bookName, section.chapterId, section.sectionId)
+                                    verseBox.put(verseData)
 
                                 }
-                                if (note != null) verses.add(note)
+                                if (verseData != null) verses.add(verseData)
                             }
                             db.verses.addAll(verses)
                         }
