@@ -57,7 +57,7 @@ class LetterItemDecoration(
         val position = parent.getChildAdapterPosition(view)
         // With the defaults, the offset is letterHeight + letterMarginTop = 32dp + 0. The band is
         // drawn inside this space.
-        if (drawLetter(position)) {
+        if (shouldDrawLetter(position)) {
             outRect.top = letterHeight + letterMarginTop
         }
         (parent.layoutManager)?.run {
@@ -88,7 +88,7 @@ class LetterItemDecoration(
             for (index in 0 until count) {
                 val view = parent.getChildAt(index)
                 val position = parent.getChildAdapterPosition(view)
-                if (drawLetter(position) && position >= 0) {
+                if (shouldDrawLetter(position) && position >= 0) {
                     if (position < it.size) {
                         val letter = it[position] ?: ""
                         drawLetter(c, view, letter, parent)
@@ -115,7 +115,7 @@ class LetterItemDecoration(
     }
 
     private fun hasLetter(position: Int, spanCount: Int): Boolean {
-        return drawLetter(position / spanCount * spanCount)
+        return shouldDrawLetter(position / spanCount * spanCount)
     }
 
     private fun drawTopLetter(c: Canvas, letter: String, parent: RecyclerView) {
@@ -165,7 +165,7 @@ class LetterItemDecoration(
      * True only for a non-empty letter at position 0 or one that differs from its predecessor.
      * Equal letters must therefore be adjacent to share one header.
      */
-    private fun drawLetter(position: Int): Boolean {
+    private fun shouldDrawLetter(position: Int): Boolean {
         lettersMap?.let {
             if (it.isNotEmpty() && position >= 0 && position < it.size) {
                 val letter = it[position]
