@@ -104,10 +104,10 @@ class BadgeAnimDialog(context: Context, private val badgeData: BadgeData) :
         badgeData.badge?.let {
             binding.ivIcon.setImageResource(it.img)
             binding.textView.setText(it.badgeName)
-            val haptic = context.getString(it.animDes)
+            val descFormat = context.getString(it.animDes)
             // The animDes string is a format pattern that takes finishCount as its single
             // argument.
-            binding.tvDesc.text = String.format(haptic, badgeData.finishCount)
+            binding.tvDesc.text = String.format(descFormat, badgeData.finishCount)
         }
         // Every animator is given only an end value, so it animates from the view's current value;
         // these zeroed scales and alpha are the starting state the light and icon grow from and
