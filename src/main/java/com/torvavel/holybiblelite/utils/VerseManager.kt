@@ -34,13 +34,13 @@ object VerseManager {
                     val bookJson = CommonUtils.getJson(context, "${it.id}.json")
                     val typeVerse = object : TypeToken<List<List<String>>>() {}.type
                     val chapterList = Gson().fromJson<List<List<String>>>(bookJson, typeVerse)
-                    chapterList.forEachIndexed { chapterIndex, chapters ->
-                        chapters.forEachIndexed { verseIndex, _ ->
+                    chapterList.forEachIndexed { chapterIndex, verses ->
+                        verses.forEachIndexed { verseIndex, _ ->
                             val bookName = it.name
                             // Only labels are kept, not verse text: book "John", chapter index 2,
                             // verse index 15 gives "John 3:16".
-                            val chapterStartVerse = "$bookName ${chapterIndex + 1}:${verseIndex + 1}"
-                            versesArray.add(chapterStartVerse)
+                            val verseReference = "$bookName ${chapterIndex + 1}:${verseIndex + 1}"
+                            versesArray.add(verseReference)
                         }
                     }
                 }
