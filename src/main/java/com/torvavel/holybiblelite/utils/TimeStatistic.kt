@@ -86,12 +86,12 @@ class TimeStatistic private constructor() {
         totalMillis += incTime
 
         // Adds to the stored unsynced total, so time not yet synced survives a process restart.
-        var diff = AppPrefs.getLongPref("app_use_time_unsync")
-        diff += incTime
+        var unsyncedTime = AppPrefs.getLongPref("app_use_time_unsync")
+        unsyncedTime += incTime
 
         val mst = AppPrefs.getLongPref("app_use_time")
 
-        AppPrefs.setLongPref("app_use_time_unsync", diff)
+        AppPrefs.setLongPref("app_use_time_unsync", unsyncedTime)
     }
 
     inner class LifecycleChecker : LifecycleObserver {
