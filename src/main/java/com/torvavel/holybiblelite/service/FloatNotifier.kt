@@ -168,8 +168,7 @@ class FloatNotifier {
         val isCanShowFloat = canShowFloat()
         val canShowFloat = isCanShowFloat && AppPrefs.isReminderSwitchOn()
 
-        val instance = BibleApp.instance
-        val canShowNotification = NotificationUtils.areNotificationsEnabled(instance)
+        val canShowNotification = NotificationUtils.areNotificationsEnabled(BibleApp.instance)
         val isLockedScreen = KeyguardUtils.isKeyguardLocked()
 
         log.append("\n->是否有悬浮窗权限:$canShowFloat")
