@@ -58,13 +58,12 @@ fun String.isValidDate(dateFormat: String): Boolean{
     // SimpleDateFormat is lenient by default, and parse may stop before the end of the string.
     // Out-of-range fields and trailing text can therefore still count as valid.
     val sdf = SimpleDateFormat(dateFormat)
-    val valid = try {
+    return try {
         sdf.parse(this)
         true
     } catch (e: Exception) {
         false
     }
-    return valid
 }
 
 fun Context.sendSupportEmail() {
