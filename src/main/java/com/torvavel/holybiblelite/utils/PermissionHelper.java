@@ -65,10 +65,9 @@ public class PermissionHelper {
 
     public PermissionHelper(@NonNull FragmentActivity activity) {
         host = new ContextHolder(activity);
-        PermissionHelper self = this;
         launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
             (Map<String, Boolean> map) -> {
-                self.onActivityResult(map);
+                onActivityResult(map);
             });
     }
 
@@ -108,10 +107,9 @@ public class PermissionHelper {
 
     public PermissionHelper(Fragment fragment) {
         host = new ContextHolder(fragment);
-        PermissionHelper self = this;
         launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> map) -> {
-                    self.onFragmentResult(map);
+                    onFragmentResult(map);
                 });
     }
 
