@@ -52,9 +52,9 @@ object SystemIntents {
             } else {
                 AndroidUtils.copyToClipboard(context, "$email")
                 ToastUtils.showToast("Email has been copied")
-                val intent4 = Intent(Intent.ACTION_VIEW)
-                intent4.data = Uri.parse("https://gmail.com/")
-                context.startActivity(intent4)
+                val webIntent = Intent(Intent.ACTION_VIEW)
+                webIntent.data = Uri.parse("https://gmail.com/")
+                context.startActivity(webIntent)
             }
         }
     }
