@@ -31,13 +31,13 @@ fun TextView.animateTextWords(text: String?, duration: Long = 6000, onEnd: (() -
     }
 }
 
-private fun applyWordProgress(wordArr: List<String>, thisTabText: TextView, animateValue: ValueAnimator) {
+private fun applyWordProgress(wordArr: List<String>, textView: TextView, animateValue: ValueAnimator) {
     val value = animateValue.animatedValue as Float
     // Example: 4 words at progress 0.5 gives showIndex 2, and the reduce yields words 0 to 2. At
     // progress 1 it yields all of them.
     val showIndex = (wordArr.size * value).toInt()
     // Only the words up to the current animation progress are shown
-    thisTabText.text = wordArr.reduceRightIndexed { index, s, acc ->
+    textView.text = wordArr.reduceRightIndexed { index, s, acc ->
         if (index < showIndex) {
             s + " " + acc
         } else {
