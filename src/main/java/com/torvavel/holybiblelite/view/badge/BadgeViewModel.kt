@@ -78,7 +78,7 @@ class BadgeViewModel : BaseViewModel() {
 
             // Thresholds are ascending: the entry before an index is the next smaller one, and the
             // first entry is the first badge to earn.
-            val badgeDataList = thresholdList.mapIndexed { ordinal, threshold ->
+            val stageDataList = thresholdList.mapIndexed { ordinal, threshold ->
                 val badgeStageData = BadgeStageData(scene, threshold, count, 0L, "", false, 0f)
                 if (count < threshold) {
                     // not obtained yet: the stage just above the count is progressing
@@ -94,7 +94,7 @@ class BadgeViewModel : BaseViewModel() {
                 }
                 badgeStageData
             }.toList()
-            badgeStageLiveData.postValue(badgeDataList)
+            badgeStageLiveData.postValue(stageDataList)
         }
     }
 }
