@@ -206,7 +206,7 @@ public class TodayPresenter extends RxBasePresenter<TodayContract.TodayView>
     }
 
     @Override
-    public void initAmenData(Context context, boolean isNotical) {
+    public void initAmenData(Context context, boolean useCache) {
         Observable.create((ObservableOnSubscribe<List<AmenEntity>>) e -> {
             try {
                 AmenClockEntity mAmenClockEntity = mDataClient.getPrayStatusForDate(DateUtils
