@@ -99,8 +99,8 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
         titleView = container.findViewById(R.id.tvAudioTitle);
         offlineView = container.findViewById(R.id.tvAudioOffline);
 
-        // Only the c callback moves playback, seeking to the bar's current value. The other two
-        // callbacks do nothing.
+        // Only the onStopTrackingTouch callback moves playback, seeking to the bar's current value.
+        // The other two callbacks do nothing.
         progressBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
@@ -395,9 +395,9 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
     /**
      * true seeks back 15 seconds and false seeks forward 15 seconds (-15000 / 15000 ms).
      */
-    public void seekBy(boolean b) {
+    public void seekBy(boolean backward) {
         if (musicPlayer != null) {
-            musicPlayer.seekBy(b ? -15000L : 15000L);
+            musicPlayer.seekBy(backward ? -15000L : 15000L);
         }
     }
 
