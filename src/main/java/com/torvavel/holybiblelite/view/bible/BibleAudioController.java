@@ -372,7 +372,7 @@ public class BibleAudioController implements ServiceCallback<Connectable>, Playb
      * Only ever starts playback. It returns early when unbound, when already playing, or when a
      * streamed song has no network.
      */
-    public void playOrPause() {
+    public void playIfPaused() {
         if (musicPlayer == null) {
             return;
         }

@@ -154,12 +154,12 @@ public class BibleAudioDialog extends Dialog {
 
     /**
      * Dialog.show runs onCreate before the window is attached, so audioPanel is already built
-     * here. Each showing toggles playback.
+     * here. Each showing starts playback if it is not already playing.
      */
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        audioPanel.playOrPause();
+        audioPanel.playIfPaused();
     }
 
 
