@@ -10,8 +10,8 @@ class AlarmWorker(val context: Context, params: WorkerParameters) : Worker(conte
     override fun doWork(): Result {
         return try {
             // Reminders are re-prepared and the exact alarm rescheduled only while the app is in
-            // the foreground; otherwise nothing runs, but success is still reported.
-            if (ActivityTracker.isForeground()) {
+            // the background; otherwise nothing runs, but success is still reported.
+            if (ActivityTracker.isBackground()) {
                 BibleReminderStrategy.lazyInstance.prepareReminder(context)
                 BibleReminderStrategy.lazyInstance.scheduleExactAlarm(context, "AlarmWorker(定时1小时更新)")
             }

@@ -111,18 +111,18 @@ class FloatNotifier {
     }
 
     /**
-     * Acts only while the app is in the foreground. The default interval is 3,000,000 ms, which is
+     * Acts only while the app is in the background. The default interval is 3,000,000 ms, which is
      * 50 minutes. A dialog that is already showing is just refreshed, forceShow skips the
      * interval, and the display time is saved only when something was shown.
      */
     fun showNotice(notificationData: NotificationData, style: String, inactiveInterval: Long = 3000000) {
-        val isForeground = ActivityTracker.isForeground()
+        val isBackground = ActivityTracker.isBackground()
         val lastPushDisplayTime = AppPrefs.getLastActiveOrPushTime()
         val durationSinceLastDisplay = System.currentTimeMillis() - lastPushDisplayTime
         val sb = StringBuilder()
 
-        sb.append("是否后台:$isForeground")
-        if (isForeground || isFloatBlocked()) {
+        sb.append("是否后台:$isBackground")
+        if (isBackground || isFloatBlocked()) {
             sb.append("\n->悬浮窗是否展示中:${isFloatShowing()}")
             if (isFloatShowing()) {
                 floatDialog?.setNotification(notificationData.copy())

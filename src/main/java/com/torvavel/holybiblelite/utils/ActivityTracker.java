@@ -192,7 +192,7 @@ public class ActivityTracker {
         return tracker.getTopActivity();
     }
 
-    public static boolean isForeground() {
+    public static boolean isBackground() {
         return tracker.isForegroundState;
     }
 
