@@ -125,7 +125,7 @@ public class DateUtils {
     /**
      * A title prefix such as "Mar.5" for month 3, day 5 (month 1 to 12).
      */
-    public static String formatMonthAndYear(int month, int day) {
+    public static String formatMonthAndDay(int month, int day) {
         return getMonthShortName(month) + "." + day;
     }
 
@@ -138,7 +138,7 @@ public class DateUtils {
     }
 
     public static String getTodayStr(int month, int day) {
-        return formatMonthAndYear(month, day);
+        return formatMonthAndDay(month, day);
     }
 
     /**

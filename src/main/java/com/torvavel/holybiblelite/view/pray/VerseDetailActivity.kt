@@ -404,11 +404,11 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivityBinding, Ve
             binding.btnLike.setIconResource(if (it.collect) R.mipmap.ic_pray_likeed else R.mipmap.ic_pray_like)
             binding.ivVerseTime.setImageResource(if (verseType == 3) R.mipmap.ic_verse_sun else R.mipmap.ic_verse_moon)
             // Expects verseDateStr as yyyy-MM-dd; the second and third fields are passed to
-            // formatMonthAndYear.
+            // formatMonthAndDay.
             val split = verseDateStr.split("-")
             // Today's verse gets no date prefix, so the title is just " Morning Pray " or " Night
             // Pray ".
-            val time = if (DateUtils.isDateStringToday(verseDateStr)) "" else DateUtils.formatMonthAndYear(split[1].toInt(), split[2].toInt())
+            val time = if (DateUtils.isDateStringToday(verseDateStr)) "" else DateUtils.formatMonthAndDay(split[1].toInt(), split[2].toInt())
             binding.tvVerseTitle.text =  time+ (if (verseType == 3) " Morning Pray " else " Night Pray ")
             binding.tvThought.text = it.thoughts
             binding.tvPrayer.text = it.prayer

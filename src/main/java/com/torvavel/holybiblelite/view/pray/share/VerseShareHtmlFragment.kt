@@ -82,7 +82,7 @@ class VerseShareHtmlFragment :
             if (DateUtils.isDateStringToday(
                     verseData.verseDate
                 )
-            ) "" else (DateUtils.formatMonthAndYear(
+            ) "" else (DateUtils.formatMonthAndDay(
                 arr[1].toInt(),
                 arr[2].toInt()
             ))
