@@ -275,7 +275,7 @@ public class DateUtils {
      * True when today comes before the yyyy-MM-dd day, that is, the day is still ahead
      * (DateBean keeps it as isAfterToday).
      */
-    public static boolean isDateBeforeToday(String date) {
+    public static boolean isDateAfterToday(String date) {
         return isMoreThanToday(date);
     }
 

@@ -54,7 +54,7 @@ public class DateBean {
     public void setSolar(int year,int month,int day) {
         // Builds a year-MM-dd string, padding month and day (3 becomes "03"), and overwrites
         // isAfterToday from it. A setAfterToday call made before setSolar is therefore lost.
-        isAfterToday = DateUtils.isDateBeforeToday(year + "-" + NumberFormat.Companion.padTwoDigits(month) + "-" + NumberFormat.Companion.padTwoDigits(day));
+        isAfterToday = DateUtils.isDateAfterToday(year + "-" + NumberFormat.Companion.padTwoDigits(month) + "-" + NumberFormat.Companion.padTwoDigits(day));
         this.solar =new int[] {year,month,day};
     }
 
