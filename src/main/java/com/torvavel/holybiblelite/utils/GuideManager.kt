@@ -27,8 +27,8 @@ object GuideManager {
     /**
      * Every flag defaults to true, so its guide shows until the setter stores false.
      */
-    @get:JvmName("canShowNightGrayGuide")
-    var canShowNightGrayGuide: Boolean
+    @get:JvmName("canShowNightPrayGuide")
+    var canShowNightPrayGuide: Boolean
         get() = sp.getBoolean(KEY_NIGHT_PRAY_GUIDE, true)
         set(value) {
             // apply() writes to disk asynchronously, but a read right after already sees the new
@@ -36,8 +36,8 @@ object GuideManager {
             sp.edit().putBoolean(KEY_NIGHT_PRAY_GUIDE, value).apply()
         }
 
-    @get:JvmName("canShowMorningGrayGuide")
-    var canShowMorningGrayGuide: Boolean
+    @get:JvmName("canShowMorningPrayGuide")
+    var canShowMorningPrayGuide: Boolean
         get() = sp.getBoolean(KEY_MORNING_PRAY_GUIDE, true)
         set(value) {
             sp.edit().putBoolean(KEY_MORNING_PRAY_GUIDE, value).apply()

@@ -570,23 +570,23 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         if (isGuideShowing()) return;
         if (mAdapter.getData().size() >= 2) {
             if (DateUtils.isGtHours("18:00")) {
-                if (GuideManager.INSTANCE.canShowNightGrayGuide()) {
-                    GuideManager.INSTANCE.setCanShowNightGrayGuide(false);
+                if (GuideManager.INSTANCE.canShowNightPrayGuide()) {
+                    GuideManager.INSTANCE.setCanShowNightPrayGuide(false);
                     showGuide(1, "Night Pray Unlock at 6pM everyday, end your day peacefully with a night pray");
                 } else {
-                    if (GuideManager.INSTANCE.canShowMorningGrayGuide()) {
-                        GuideManager.INSTANCE.setCanShowMorningGrayGuide(false);
+                    if (GuideManager.INSTANCE.canShowMorningPrayGuide()) {
+                        GuideManager.INSTANCE.setCanShowMorningPrayGuide(false);
                         showGuide(0, "Pray updates everyday, turn on the Reminder and don't miss the notification");
                     }
 
                 }
             } else {
-                if (GuideManager.INSTANCE.canShowMorningGrayGuide()) {
-                    GuideManager.INSTANCE.setCanShowMorningGrayGuide(false);
+                if (GuideManager.INSTANCE.canShowMorningPrayGuide()) {
+                    GuideManager.INSTANCE.setCanShowMorningPrayGuide(false);
                     showGuide(0, "Pray updates everyday, start your day powerfully with a simple morning pray");
                 } else {
-                    if (GuideManager.INSTANCE.canShowNightGrayGuide()) {
-                        GuideManager.INSTANCE.setCanShowNightGrayGuide(false);
+                    if (GuideManager.INSTANCE.canShowNightPrayGuide()) {
+                        GuideManager.INSTANCE.setCanShowNightPrayGuide(false);
                         showGuide(1, "Night Pray Unlock at 6PM everyday, turn on the Reminder and don't miss the notification");
                     }
                 }
