@@ -219,7 +219,7 @@ public class GoogleLoginActivity extends BaseDialogActivity<GoogleLoginPresenter
                     }
                     // Runs right after the referrer read is started, not after it returns. The
                     // referrer update and this write are independent of each other.
-                    updateToFairbase(baseuser,true);
+                    updateToFirebase(baseuser,true);
                 } else {
                     // The entity built from FirebaseUser carries no invite data, so the stored
                     // list and count are copied over. Nothing is written back in this branch.
@@ -252,7 +252,7 @@ public class GoogleLoginActivity extends BaseDialogActivity<GoogleLoginPresenter
      * ends the screen. On failure the entity is still stored through the presenter and attached,
      * but with RESULT_CANCELED.
      */
-    private void updateToFairbase(UserEntity entity, boolean isClose) {
+    private void updateToFirebase(UserEntity entity, boolean isClose) {
         // Once onDestroy has cleared mDatabase, this method does nothing.
         if (mDatabase != null) {
             mDatabase.child("users").child(entity.getUid())
@@ -298,7 +298,7 @@ public class GoogleLoginActivity extends BaseDialogActivity<GoogleLoginPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing mDatabase turns any updateToFairbase call that arrives after this into a no-op.
+        // Clearing mDatabase turns any updateToFirebase call that arrives after this into a no-op.
         mDatabase = null;
         mGoogleSignInClient = null;
     }
