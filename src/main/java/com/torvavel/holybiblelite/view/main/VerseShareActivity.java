@@ -57,8 +57,7 @@ public class VerseShareActivity extends BaseActivity<PrayPresenter> implements P
     private static final int SHARE_WHATSAPP = 2;
     /**
      * Share codes passed to saveImage: 0 saves only, 1 is SHARE_FACEBOOK, 2 is SHARE_WHATSAPP and
-     * 3 is SHARE_OTHER. The click handlers use the literal numbers, so these constants must keep
-     * the same values.
+     * 3 is SHARE_OTHER.
      */
     @BindView(R.id.ivClose)
     ImageView ivClose;
@@ -135,7 +134,7 @@ public class VerseShareActivity extends BaseActivity<PrayPresenter> implements P
                 // The date string plus the current millis gives each click its own file name. That
                 // name is only used on the first save, because the Uri is cached.
                 String todayString = DateUtils.getTodayString() + System.currentTimeMillis();
-                VerseShareActivity.this.saveImage(todayString, VerseShareActivity.this.getShareImg(), 1);
+                VerseShareActivity.this.saveImage(todayString, VerseShareActivity.this.getShareImg(), SHARE_FACEBOOK);
             }
         });
         this.findViewById(R.id.llShareWhatsApp).setOnClickListener(new View.OnClickListener() {
@@ -143,7 +142,7 @@ public class VerseShareActivity extends BaseActivity<PrayPresenter> implements P
             public void onClick(View view) {
                 AnalyticsUtils.setDailyEvent(VerseShareActivity.this, "VerseSharePage_WhatsAppClick", VerseShareActivity.this.mPresenter.getChaennelStr());
                 String todayString = DateUtils.getTodayString() + System.currentTimeMillis();
-                VerseShareActivity.this.saveImage(todayString, VerseShareActivity.this.getShareImg(), 2);
+                VerseShareActivity.this.saveImage(todayString, VerseShareActivity.this.getShareImg(), SHARE_WHATSAPP);
             }
         });
         this.findViewById(R.id.llShareDownload).setOnClickListener(new View.OnClickListener() {
@@ -165,7 +164,7 @@ public class VerseShareActivity extends BaseActivity<PrayPresenter> implements P
             @Override  // android.view.View$OnClickListener
             public void onClick(View view) {
                 String todayString = DateUtils.getTodayString() + System.currentTimeMillis();
-                VerseShareActivity.this.saveImage(todayString, VerseShareActivity.this.getShareImg(), 3);
+                VerseShareActivity.this.saveImage(todayString, VerseShareActivity.this.getShareImg(), SHARE_OTHER);
             }
         });
     }
@@ -277,7 +276,7 @@ public class VerseShareActivity extends BaseActivity<PrayPresenter> implements P
      * that app is missing, and the user gets a toast. Any other code starts nothing.
      */
     private void share(int shareType) {
-        if(shareType == 1) {
+        if(shareType == SHARE_FACEBOOK) {
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 // Relies on mImgUri having been set by saveImage before this is called.
@@ -290,7 +289,7 @@ public class VerseShareActivity extends BaseActivity<PrayPresenter> implements P
                 ToastUtils.showToast("facebook is not installed");
             }
         }
-        else if(shareType == 2) {
+        else if(shareType == SHARE_WHATSAPP) {
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", this.mImgUri);
@@ -302,7 +301,7 @@ public class VerseShareActivity extends BaseActivity<PrayPresenter> implements P
                 ToastUtils.showToast("whatsapp is not installed");
             }
         }
-        else if(shareType == 3) {
+        else if(shareType == SHARE_OTHER) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", this.mImgUri);
             intent.setType("image/*");
