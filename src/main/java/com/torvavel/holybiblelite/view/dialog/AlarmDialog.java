@@ -78,8 +78,8 @@ public class AlarmDialog extends Dialog {
         setContentView(R.layout.alarm_dialog);
         mWindow.getAttributes().width = (int) (ScreenUtils.getScreenWidthPx(getContext()) * 0.9);
         ImageView ivClose = findViewById(R.id.ivClose);
-        ivContent = (ImageView) findViewById(R.id.ivContent);
-        TextView tvPray = (TextView) findViewById(R.id.tvPray);
+        ivContent = findViewById(R.id.ivContent);
+        TextView tvPray = findViewById(R.id.tvPray);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,10 +136,10 @@ public class AlarmDialog extends Dialog {
                         // morning or night status. The value returned by setAmenType is emitted.
                         if (mAmenClockEntity != null) {
                             Log.e("mAmenClockEntity", "不为空positions");
-                            amenEntity = alarmType == 1 ? list.get(randomPositions.get(0)).setAmenType(mAmenClockEntity.getMorning()) : list.get(randomPositions.get(1)).setAmenType(mAmenClockEntity.getNight());
+                            amenEntity = alarmType == ALARM_TYPE_DAY_START ? list.get(randomPositions.get(0)).setAmenType(mAmenClockEntity.getMorning()) : list.get(randomPositions.get(1)).setAmenType(mAmenClockEntity.getNight());
                         } else {
                             Log.e("mAmenClockEntity", "为空positions");
-                            amenEntity = alarmType == 1 ? list.get(randomPositions.get(0)) : list.get(randomPositions.get(1));
+                            amenEntity = alarmType == ALARM_TYPE_DAY_START ? list.get(randomPositions.get(0)) : list.get(randomPositions.get(1));
                         }
                     } else {
                         // With no stored pair, two random indices in 0..size-1 are drawn. For
@@ -152,10 +152,10 @@ public class AlarmDialog extends Dialog {
                         } while (position1 == position2);//随机生成position1 position2
                         if (mAmenClockEntity != null) {
                             Log.e("mAmenClockEntity", "bu为空");
-                            amenEntity = alarmType == 1 ? list.get(position1).setAmenType(mAmenClockEntity.getMorning()) : list.get(position2).setAmenType(mAmenClockEntity.getNight());
+                            amenEntity = alarmType == ALARM_TYPE_DAY_START ? list.get(position1).setAmenType(mAmenClockEntity.getMorning()) : list.get(position2).setAmenType(mAmenClockEntity.getNight());
                         } else {
                             Log.e("mAmenClockEntity", "为空");
-                            amenEntity = alarmType == 1 ? list.get(position1) : list.get(position2);
+                            amenEntity = alarmType == ALARM_TYPE_DAY_START ? list.get(position1) : list.get(position2);
                         }
 
                     }
@@ -183,7 +183,7 @@ public class AlarmDialog extends Dialog {
                         Log.e("AlarmDialog", "onNext");
                         // This reads the field type, which equals alarmType because the pray
                         // button passes type in.
-                        if (type == 1) {
+                        if (type == ALARM_TYPE_DAY_START) {
                             PrayActivity.startPrayAty(getContext(), value, 3, 2);
                         } else {
                             PrayActivity.startPrayAty(getContext(), value, 4, 2);
