@@ -139,14 +139,14 @@ public class FloatNotifyDialog extends Dialog {
         params.dimAmount = 0;
         // Sets the width to 90% of the screen, e.g. 1080 px gives 972 px.
         params.width = (int) (ScreenUtils.getScreenWidthPx(getContext()) * 0.9);
-        ImageView ivClose = (ImageView) findViewById(R.id.ivClose);
-        AlarmConstraintLayout llContent = (AlarmConstraintLayout) findViewById(R.id.llContnet);
+        ImageView ivClose = findViewById(R.id.ivClose);
+        AlarmConstraintLayout llContent = findViewById(R.id.llContnet);
 
-        styleIcon = (ImageView) findViewById(R.id.ivStyle);
-        subtitleView = (TextView) findViewById(R.id.tvSubTitle);
-        contentView = (TextView) findViewById(R.id.tvContent);
-        contentIcon = (ImageView) findViewById(R.id.ivContent);
-        actionView = (TextView) findViewById(R.id.tvAction);
+        styleIcon = findViewById(R.id.ivStyle);
+        subtitleView = findViewById(R.id.tvSubTitle);
+        contentView = findViewById(R.id.tvContent);
+        contentIcon = findViewById(R.id.ivContent);
+        actionView = findViewById(R.id.tvAction);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
