@@ -61,7 +61,7 @@ class PastorAIViewModel : BaseViewModel() {
     private suspend fun _sendBotListMessage() =
         withContext(Dispatchers.IO) {
             val greetingChat = Chat().also { chat ->
-                chat.messageType = 4;
+                chat.messageType = Chat.MESSAGE_TYE_FROM_BOT_LIST;
                 chat.content = BotRepository.defaultGreeting
                 chat.isSelf = false
                 // The first loaded bot is used, or the default bot when there are none.
@@ -99,7 +99,7 @@ class PastorAIViewModel : BaseViewModel() {
         systemChat.botId = chatBot.id
         systemChat.name = chatBot.name
         systemChat.image = chatBot.image
-        systemChat.messageType = 3
+        systemChat.messageType = Chat.MESSAGE_TYE_FROM_RUNOUT
         systemChat.time = System.currentTimeMillis()
         systemChat.content = BibleApp.instance.getString(R.string.pastor_ai_runout_tip)
         _chatLiveData.postValue(systemChat)
@@ -123,8 +123,8 @@ class PastorAIViewModel : BaseViewModel() {
             userChat.name = AppAccountHelper.get().userInfo.displayName
             userChat.time = System.currentTimeMillis()
             userChat.image = AppAccountHelper.get().userInfo.photoUrl
-            userChat.messageType = 1
-            userChat.status = 1
+            userChat.messageType = Chat.MESSAGE_TYE_TO
+            userChat.status = Chat.SEND_STATUS_SENDING
             // The row id is kept so later status updates write to the same row.
             userChat.id = AppDataBase.database.dataDao().insert(userChat)
             _chatLiveData.postValue(userChat)
@@ -156,7 +156,7 @@ class PastorAIViewModel : BaseViewModel() {
         responseChat.botId = bot.id
         responseChat.name = bot.name
         responseChat.image = bot.image
-        responseChat.messageType = 2
+        responseChat.messageType = Chat.MESSAGE_TYE_FROM
         responseChat.time = System.currentTimeMillis()
         // This placeholder id marks the answer only in memory; it is reset to 0 before the row is
         // stored.
@@ -254,7 +254,7 @@ class PastorAIViewModel : BaseViewModel() {
                     // A failure after a 200 response leaves the user message status as it was.
                     // Only a missing or non-200 response marks it 3.
                     if (response == null || response.code != 200) {
-                        userChat.status = 3
+                        userChat.status = Chat.SEND_STATUS_FAILED
                         AppDataBase.database.dataDao().update(userChat)
                         // The user message is posted here so its row can redraw with the new
                         // status.
@@ -269,7 +269,7 @@ class PastorAIViewModel : BaseViewModel() {
             override fun onOpen(eventSource: EventSource, response: Response) {
                 super.onOpen(eventSource, response)
                 // Status goes 1 on insert, 2 once the stream opens, and 3 on a failed request.
-                userChat.status = 2
+                userChat.status = Chat.SEND_STATUS_SENT
                 AppDataBase.database.dataDao().update(userChat)
                 _responseChatLiveData.postValue(userChat)
             }
@@ -320,7 +320,7 @@ class PastorAIViewModel : BaseViewModel() {
                 chat.fromBot = chatBot
                 chat.botId = chatBot.id
                 chat.name = chatBot.name
-                chat.messageType = 2
+                chat.messageType = Chat.MESSAGE_TYE_FROM
                 chat.time = System.currentTimeMillis()
                 AppDataBase.database.dataDao().insert(chat)
             }
