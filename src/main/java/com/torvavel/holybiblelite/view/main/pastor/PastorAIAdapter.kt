@@ -45,15 +45,15 @@ class PastorAIAdapter(
     private val countdownMap = hashMapOf<View, CountDownTimerComponent>()
 
     private fun showAmenDialog() {
-        val binding = QuizAnimDialog(context, 1)
-        binding.show()
+        val dialog = QuizAnimDialog(context, 1)
+        dialog.show()
     }
 
     init {
-        addItemType(1, R.layout.pastor_ai_chat_to_item_view)
-        addItemType(2, R.layout.pastor_ai_chat_from_item_view)
-        addItemType(3, R.layout.pastor_ai_chat_from_runout_item_view)
-        addItemType(4, R.layout.pastor_ai_chat_from_bot_list_item_view)
+        addItemType(Chat.MESSAGE_TYE_TO, R.layout.pastor_ai_chat_to_item_view)
+        addItemType(Chat.MESSAGE_TYE_FROM, R.layout.pastor_ai_chat_from_item_view)
+        addItemType(Chat.MESSAGE_TYE_FROM_RUNOUT, R.layout.pastor_ai_chat_from_runout_item_view)
+        addItemType(Chat.MESSAGE_TYE_FROM_BOT_LIST, R.layout.pastor_ai_chat_from_bot_list_item_view)
     }
 
     private fun updateRunOutData(binding: PastorAiChatFromRunoutItemViewBinding) {
@@ -118,7 +118,7 @@ class PastorAIAdapter(
     override fun convert(holder: BaseViewHolder, item: Chat) {
         // The item types match the layouts registered in init: 1 is the user's message, 2 a bot
         // reply, 3 the run-out notice and 4 the bot list.
-        if (item.itemType == 1) {
+        if (item.itemType == Chat.MESSAGE_TYE_TO) {
             val binding = PastorAiChatToItemViewBinding.bind(holder.itemView)
             binding.tvContent.text = item.content
             binding.tvName.text = UserManager.getInstance().userData.displayName
@@ -135,11 +135,11 @@ class PastorAIAdapter(
             }
             // Status 3 shows the error label. Tapping it hands the item back through
             // resendListener.
-            binding.tvError.visibility = if (item.status == 3) View.VISIBLE else View.GONE
+            binding.tvError.visibility = if (item.status == Chat.SEND_STATUS_FAILED) View.VISIBLE else View.GONE
             binding.tvError.setOnClickListener {
                 resendListener.invoke(item)
             }
-        } else if (item.itemType == 2) {
+        } else if (item.itemType == Chat.MESSAGE_TYE_FROM) {
             val binding = PastorAiChatFromItemViewBinding.bind(holder.itemView)
             // The flag is cleared before animating. Later rebinds, such as the many
             // notifyDataSetChanged calls here, then set the text directly instead of replaying the
@@ -229,7 +229,7 @@ class PastorAIAdapter(
                 // before.
                 notifyDataSetChanged()
             }
-        } else if (item.itemType == 3) {
+        } else if (item.itemType == Chat.MESSAGE_TYE_FROM_RUNOUT) {
             val binding = PastorAiChatFromRunoutItemViewBinding.bind(holder.itemView)
             updateRunOutData(binding)
             binding.llAction.setOnClickListener {
@@ -242,12 +242,12 @@ class PastorAIAdapter(
                         notifyDataSetChanged()
                     }
 
-                    override fun onAdFinished(color: Boolean) {
+                    override fun onAdFinished(success: Boolean) {
                     }
 
                 })
             }
-        } else if (item.itemType == 4) {
+        } else if (item.itemType == Chat.MESSAGE_TYE_FROM_BOT_LIST) {
             val binding = PastorAiChatFromBotListItemViewBinding.bind(holder.itemView)
             binding.tvContent.text = item.content
             val rvList = binding.rvList
