@@ -86,11 +86,11 @@ class BibleMyNoteFragment : BaseViewModelFragment<BibleMyNoteFragmentBinding, Bi
         binding.rvList.layoutManager = LinearLayoutManager(context)
         binding.rvList.adapter = adapter
         adapter.setOnItemClickListener { _, view, position ->
-            val data = adapter.getItem(position) as BibleNoteData
+            val data = adapter.getItem(position)
             BibleNoteDetailActivity.start(requireContext(), data.id)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
-            val bibleNoteData = adapter.getItem(position) as BibleNoteData
+            val bibleNoteData = adapter.getItem(position)
             when (view.id) {
                 R.id.llLike -> {}
                 R.id.ivMore -> {
@@ -101,7 +101,7 @@ class BibleMyNoteFragment : BaseViewModelFragment<BibleMyNoteFragmentBinding, Bi
                     // The range is built from the first and last ids, so sectionIDs is taken to be
                     // in verse order. With no ids, the range text stays empty.
                     if (bibleNoteData.sectionIDs.isNotEmpty()) {
-                        verseRange = VerseRepository.instance.formatVerseRange(bibleNoteData.bookName, bibleNoteData.chapterId, bibleNoteData.sectionIDs.first().toInt(),bibleNoteData.sectionIDs.last().toInt())
+                        verseRange = VerseRepository.instance.formatVerseRange(bibleNoteData.bookName, bibleNoteData.chapterId, bibleNoteData.sectionIDs.first(),bibleNoteData.sectionIDs.last())
                     }
                     val verse = bibleNoteData.displayVerse
                     val data = ShareData(verse, verseRange, "")
