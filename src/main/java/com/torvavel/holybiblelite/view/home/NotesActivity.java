@@ -235,7 +235,7 @@ public class NotesActivity extends BaseActivity<NotesPresenter> implements Notes
     public void showUpdateNotesSuccess(String content, int index) {
         // The cached entity is updated in place rather than reloaded, so only its notes field
         // changes on screen.
-        MarksEntity marksEntityRecordEntity = (MarksEntity) mAdapter.getData().get(index);
+        MarksEntity marksEntityRecordEntity = mAdapter.getData().get(index);
         marksEntityRecordEntity.setNotes(content);
         mAdapter.notifyItemChanged(index);
         ToastUtils.showToast("Modify Succeed");
