@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 
 import androidx.lifecycle.Lifecycle
@@ -79,8 +80,8 @@ class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding
                 // The first and last verse ids form the range. With no ids, the description stays
                 // empty.
                 if (!note.sectionIDs.isEmpty()) {
-                    val data: VerseRepository = VerseRepository.instance
-                    des = data.formatVerseRange(
+                    val repository: VerseRepository = VerseRepository.instance
+                    des = repository.formatVerseRange(
                         note.bookName,
                         note.chapterId,
                         note.sectionIDs.first(),
@@ -110,12 +111,10 @@ class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding
         // The binding is inflated once and reused. Its click listeners are reassigned on every
         // call, so they always refer to the current popup, note and position.
         if (bibleNoteDialog == null) {
-            val from = LayoutInflater.from(mActivity)
-            bibleNoteDialog = BibleNoteMoreDialogBinding.inflate(from)
+            bibleNoteDialog = BibleNoteMoreDialogBinding.inflate(LayoutInflater.from(mActivity))
         }
         if (bibleNoteDialog != null) {
-            // -2 is WRAP_CONTENT for both width and height.
-            val popupWindow = PopupWindow(bibleNoteDialog!!.getRoot(), -2, -2)
+            val popupWindow = PopupWindow(bibleNoteDialog!!.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // A non-null background together with focus lets a touch outside or the back key
             // dismiss the popup.
             popupWindow.setBackgroundDrawable(BitmapDrawable())
@@ -136,9 +135,9 @@ class BibleNoteListActivity : BaseViewModelActivity<BibleMarkListActivityBinding
                     .setListener(DeleteNoteCallback(this, note, position))
                     .show()
             }
-            // Passing 0 for both specs measures unconstrained, giving the popup's natural size
-            // before it is shown so the offsets can be computed.
-            bibleNoteDialog!!.root.measure(0, 0)
+            // Passing UNSPECIFIED for both specs measures unconstrained, giving the popup's natural
+            // size before it is shown so the offsets can be computed.
+            bibleNoteDialog!!.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             // Center the popup horizontally above the anchor view
             val xOffSet = view.measuredWidth / 2 - bibleNoteDialog!!.root.measuredWidth / 2
             XLog.d("view.measuredWidth:" + view.measuredWidth)
