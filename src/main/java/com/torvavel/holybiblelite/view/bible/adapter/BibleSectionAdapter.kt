@@ -304,9 +304,9 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
             popupWindow.setBackgroundDrawable(BitmapDrawable())
             popupWindow.isFocusable = true
             bibleNoteDialog!!.tvContent.text = data.getFootNoteStr()
-            // Measuring with 0 (unspecified) gives the popup's size before it is shown. A 300px
+            // Measuring with UNSPECIFIED gives the popup's size before it is shown. A 300px
             // row and 200px popup give xOff 50, which centres it.
-            bibleNoteDialog!!.root.measure(0, 0)
+            bibleNoteDialog!!.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val xOff = view.measuredWidth / 2 - bibleNoteDialog!!.root.measuredWidth / 2
 
             if (isShowAbove) {
