@@ -395,12 +395,12 @@ public class DevotionActivity extends BaseActivity<DevotionPresenter> implements
                         int seIndex = Integer.parseInt(s[1].replaceAll(" ", ""));
                         String json = CommonUtils.getJson(context, "data.json");
 
-                        List<BookEntity> answer = new Gson().fromJson(json, new TypeToken<List<BookEntity>>() {
+                        List<BookEntity> bookEntityList = new Gson().fromJson(json, new TypeToken<List<BookEntity>>() {
                         }.getType());
                         // Only the first book whose name matches exactly is used. If no name
                         // matches, nothing is emitted.
-                        for (int i = 0; i < answer.size(); i++) {
-                            BookEntity bookEntity = answer.get(i);
+                        for (int i = 0; i < bookEntityList.size(); i++) {
+                            BookEntity bookEntity = bookEntityList.get(i);
                             if (bookEntity.getName().equals(bookStr)) {
                                 emitter.onNext(new PlanVerseEntity(bookEntity.getId(), chapteIndex, seIndex));
                                 emitter.onComplete();
@@ -421,13 +421,13 @@ public class DevotionActivity extends BaseActivity<DevotionPresenter> implements
                     }
 
                     @Override
-                    public void onNext(PlanVerseEntity integer) {
+                    public void onNext(PlanVerseEntity planVerseEntity) {
                         Intent intent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                        intent.putExtra(CachePaths.bookIdKey, integer.getBookId());
+                        intent.putExtra(CachePaths.bookIdKey, planVerseEntity.getBookId());
                         // The reader takes zero-based chapter and verse numbers, so 3:16 is sent
                         // as 2 and 15.
-                        intent.putExtra(CachePaths.chapterIdKey, integer.getChapterId() - 1);
-                        intent.putExtra(CachePaths.sectionIdKey, integer.getVerseId() - 1);
+                        intent.putExtra(CachePaths.chapterIdKey, planVerseEntity.getChapterId() - 1);
+                        intent.putExtra(CachePaths.sectionIdKey, planVerseEntity.getVerseId() - 1);
                         sendBroadcast(intent);
                         finish();
                     }
