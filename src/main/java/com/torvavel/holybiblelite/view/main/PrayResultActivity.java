@@ -403,12 +403,12 @@ public class PrayResultActivity extends BaseActivity<PrayResultPresenter> implem
                     }
 
                     @Override
-                    public void onNext(PlanVerseEntity bookEntity) {
+                    public void onNext(PlanVerseEntity planVerseEntity) {
                         // Chapter and verse are sent zero-based: 3:16 becomes chapter 2, verse 15.
                         Intent intent = new Intent("com.torvavel.holybiblelite.OPEN_BIBLE");
-                        intent.putExtra(CachePaths.bookIdKey, bookEntity.getBookId());
-                        intent.putExtra(CachePaths.chapterIdKey, bookEntity.getChapterId() - 1);
-                        intent.putExtra(CachePaths.sectionIdKey, bookEntity.getVerseId() - 1);
+                        intent.putExtra(CachePaths.bookIdKey, planVerseEntity.getBookId());
+                        intent.putExtra(CachePaths.chapterIdKey, planVerseEntity.getChapterId() - 1);
+                        intent.putExtra(CachePaths.sectionIdKey, planVerseEntity.getVerseId() - 1);
                         PrayResultActivity.this.sendBroadcast(intent);
                         finish();
                     }
