@@ -383,8 +383,8 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
         refreshNotifyView()
         refreshUserView()
         //显示去除广告提示
-        val boolean = !AdConfigManager.isSubscribed()
-        binding.ivRemoveAd.setVisibility(if (boolean) View.VISIBLE else View.GONE)
+        val showRemoveAd = !AdConfigManager.isSubscribed()
+        binding.ivRemoveAd.setVisibility(if (showRemoveAd) View.VISIBLE else View.GONE)
         // Passing 1000 delays the end of the pull-to-refresh indicator instead of stopping it at
         // once.
         binding.refreshLayout.finishRefresh(1000)
