@@ -445,9 +445,7 @@ class MainPastorFragment : BaseViewModelFragment<MainPastorFragmentBinding, Past
     fun getCurrentBot(): ChatBot {
         // The current bot is the fromBot of the newest message that has one, or the default bot
         // when none does.
-        val res =
-            adapter.data.findLast { it.fromBot != null }?.fromBot ?: BotRepository.defaultBot
-        return res
+        return adapter.data.findLast { it.fromBot != null }?.fromBot ?: BotRepository.defaultBot
     }
 
     fun sendMsg(msg: String) {
