@@ -98,11 +98,11 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             mMusicComponent.playBGM(mMusicComponent.isPlaying)
         }
         mMusicComponent = MusicComponent(context)
-        mMusicComponent.setStateCall { isPlay, userClick ->
+        mMusicComponent.setStateCall { pause, userClick ->
             if (userClick) {
-                AppPrefs.setBgMusicPaused("bible", isPlay)
+                AppPrefs.setBgMusicPaused("bible", pause)
             }
-            binding.ivMusic.setImageResource(if (isPlay) BibleSettings.instance.musicIcon else BibleSettings.instance.musicPauseIcon)
+            binding.ivMusic.setImageResource(if (pause) BibleSettings.instance.musicIcon else BibleSettings.instance.musicPauseIcon)
         }
         mMusicComponent.playBGM(AppPrefs.isBgMusicPaused("bible"))
     }
@@ -422,8 +422,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
     override fun onPause() {
         super.onPause()
         mMusicComponent.onPause()
-        val operateDialog = (activity as MainActivity).operateDialog
-        operateDialog?.hide()
+        (activity as MainActivity).operateDialog?.hide()
     }
 
     override fun onResume() {
@@ -511,14 +510,14 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             currentFragment?.onFontChange(fontSize)
         }
 
-        override fun onFootNoteChanged(isHidden: Boolean) {
+        override fun onFootNoteChanged(footNote: Boolean) {
             val currentFragment = fragment.mBiblePagerAdapter.currentFragment
-            currentFragment?.onFootNoteChange(isHidden)
+            currentFragment?.onFootNoteChange(footNote)
         }
 
-        override fun onPublicNoteChanged(isHidden: Boolean) {
+        override fun onPublicNoteChanged(publicNote: Boolean) {
             val currentFragment = fragment.mBiblePagerAdapter.currentFragment
-            currentFragment?.onPublicNoteChange(isHidden)
+            currentFragment?.onPublicNoteChange(publicNote)
         }
 
         override fun onThemeSelected(theme: BibleSettings.ThemeType) {
@@ -527,9 +526,9 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             fragment.initTheme(theme)
         }
 
-        override fun onRedChanged(isReleted: Boolean) {
+        override fun onRedChanged(red: Boolean) {
             val currentFragment = fragment.mBiblePagerAdapter.currentFragment
-            currentFragment?.onRedChange(isReleted)
+            currentFragment?.onRedChange(red)
         }
     }
 }
