@@ -172,13 +172,13 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
         mMusicComponent = new MusicComponent(getContext());
         mMusicComponent.setStateCall(new MusicComponent.PlaybackStateListener() {
             @Override
-            public void onPlaybackStateChanged(boolean isPlaying, boolean isUser) {
+            public void onPlaybackStateChanged(boolean isStopState, boolean isUser) {
                 // Only user-initiated changes are saved, so automatic pauses and resumes do not
                 // overwrite the stored preference.
                 if (isUser) {
-                    mPresenter.mDataClient.pauseBgMusic("bible", isPlaying);
+                    mPresenter.mDataClient.pauseBgMusic("bible", isStopState);
                 }
-                ivMusic.setImageResource(isPlaying ? R.mipmap.ic_music_play : R.mipmap.ic_music_pause);
+                ivMusic.setImageResource(isStopState ? R.mipmap.ic_music_play : R.mipmap.ic_music_pause);
             }
         });
         mMusicComponent.playBGM(mPresenter.mDataClient.isBgMusicPause("bible"));
