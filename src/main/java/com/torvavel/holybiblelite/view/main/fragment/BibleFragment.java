@@ -106,7 +106,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
      * verses are selected, or set true for a single selection while the dialog is already open;
      * otherwise it keeps its previous value.
      */
-    private boolean isCan = true;
+    private boolean isContinuous = true;
     private BiblePageAdapter mAdapter;
     private List<BookEntity> mBookEntityList;
     private List<List<String>> chapters;
@@ -711,10 +711,10 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
             for (int i = 0; i < sectionId.size(); i++) {
                 int x = sectionId.get(i) - selectInterval;
                 if (x == 0 || x == 1) {
-                    isCan = true;
+                    isContinuous = true;
                     selectInterval = sectionId.get(i);
                 } else {
-                    isCan = false;
+                    isContinuous = false;
                     break;
                 }
             }
@@ -729,10 +729,10 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
             } else {
                 if (sectionId.size() == 1) {
-                    isCan = true;
+                    isContinuous = true;
                 }
-                dialog.setCanOperation(isCan);
-                Log.e("fsdfsdf2121", "isCan2222:" + isCan);
+                dialog.setCanOperation(isContinuous);
+                Log.e("fsdfsdf2121", "isCan2222:" + isContinuous);
             }
         } else {
             dialog = new BibleOperateDialog((AppCompatActivity) _mActivity);
@@ -746,7 +746,7 @@ public class BibleFragment extends BaseFragment<BiblePresenter> implements View.
 
                     // A contiguous selection is stored as one highlight starting at its first
                     // verse. Otherwise each verse gets its own single-verse record.
-                    if (isCan) {
+                    if (isContinuous) {
                         MarksEntity entity = new MarksEntity();
                         entity.setBook_id(book_id);
                         entity.setBookName(bookName);
