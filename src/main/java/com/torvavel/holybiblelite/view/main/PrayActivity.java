@@ -277,11 +277,11 @@ public class PrayActivity extends BaseActivity<PrayPresenter> implements
         mMusicComponent = new MusicComponent(this);
         mMusicComponent.setStateCall(new MusicComponent.PlaybackStateListener() {
             @Override
-            public void onPlaybackStateChanged(boolean isPlaying,boolean isSelf) {
+            public void onPlaybackStateChanged(boolean isStopState,boolean isSelf) {
                 // Only changes reported as self-initiated are saved as the "pray" music
                 // preference.
-                if(isSelf)mPresenter.mDataClient.pauseBgMusic("pray",isPlaying);
-                ivMusic.setImageResource(isPlaying ? R.mipmap.ic_music_play : R.mipmap.ic_music_pause);
+                if(isSelf)mPresenter.mDataClient.pauseBgMusic("pray",isStopState);
+                ivMusic.setImageResource(isStopState ? R.mipmap.ic_music_play : R.mipmap.ic_music_pause);
             }
         });
         getLifecycle().addObserver(mMusicComponent);
