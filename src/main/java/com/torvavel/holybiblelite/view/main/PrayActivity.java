@@ -8,7 +8,6 @@ import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -157,10 +156,10 @@ public class PrayActivity extends BaseActivity<PrayPresenter> implements
     private void checkShowGuide() {
         if (GuideManager.INSTANCE.canShowVerseGuide()) {
             GuideManager.INSTANCE.setCanShowVerseGuide(false);
-            LayoutVerseGuideBinding layoutVerseGuideBinding = (LayoutVerseGuideBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_verse_guide, (ViewGroup) this.findViewById(android.R.id.content), false);
+            LayoutVerseGuideBinding layoutVerseGuideBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_verse_guide, this.findViewById(android.R.id.content), false);
             new GuideView(this).setGuideBackgroundColor(this.getResources().getColor(R.color.black_80))
                     .setCustomGuideView(layoutVerseGuideBinding.getRoot())
-                    .setContainerView((ViewGroup) this.findViewById(android.R.id.content)).show();
+                    .setContainerView(this.findViewById(android.R.id.content)).show();
         }
     }
 
