@@ -68,10 +68,10 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
         get() {
             if (null == field) {
                 field = BibleOperateFragment()
-                val layout =
+                val behavior =
                     BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.operateContainer)!!)
-                layout.state = BottomSheetBehavior.STATE_HIDDEN
-                field!!.sheetBehavior = layout
+                behavior.state = BottomSheetBehavior.STATE_HIDDEN
+                field!!.sheetBehavior = behavior
                 val transaction = supportFragmentManager
                     .beginTransaction()
                 transaction.replace(R.id.operateContainer, field!!)
@@ -163,7 +163,6 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
         // The deep link is re-handled with the current intent on every login emission, not just
         // once.
         viewModel.loginedLiveData.observe(this) { login ->
-            val intent = intent
             viewModel.handleDeepLink(this, intent)
         }
         LiveEventBus.get("user_login", Boolean::class.java).observe(this) { login ->
@@ -404,8 +403,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
                 }
             } else {
                 mLastBackPressTime = 0
-                val dialog = quitDialog
-                dialog?.dismiss()
+                quitDialog?.dismiss()
             }
         } else {
             if ((currentTime - mLastBackPressTime) > 1500) {
