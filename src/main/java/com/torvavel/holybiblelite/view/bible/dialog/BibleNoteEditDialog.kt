@@ -214,19 +214,19 @@ class BibleNoteEditDialog(
      */
     fun setSections(sections: MutableList<BibleSectionData>) {
         this.sections = sections
-        val fist = sections.first()
+        val first = sections.first()
         val last = sections.last()
-        val booKdId = fist.section.bookId
-        val chapterId = fist.section.chapterId
+        val bookId = first.section.bookId
+        val chapterId = first.section.chapterId
         // Sections 3 to 5 of chapter 1 give "<book name> 1:3-5", and a single section 3 gives
         // "<book name> 1:3". The book and chapter come from the first section.
-        val sectionText = if (fist == last) {
-            "${fist.section.sectionId}"
+        val sectionText = if (first == last) {
+            "${first.section.sectionId}"
         } else {
-            "${fist.section.sectionId}-${last.section.sectionId}"
+            "${first.section.sectionId}-${last.section.sectionId}"
         }
         title =
-            "${BibleRepository.getInstanceLazy().getBook(booKdId).bookName} $chapterId:$sectionText"
+            "${BibleRepository.getInstanceLazy().getBook(bookId).bookName} $chapterId:$sectionText"
     }
 
 }
