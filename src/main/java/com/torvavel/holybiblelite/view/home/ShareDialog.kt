@@ -40,7 +40,7 @@ class ShareDialog(
     private fun buildShareText(): String {
         var text = ""
         // Throws if shareList is null or empty, so callers must pass at least one entry.
-        val tag = shareList!![0]
+        val firstShare = shareList!![0]
         for (i in shareList.indices) {
             val share = shareList[i]
             // Entries are joined in list order. A "from" line is added only when that entry has a
@@ -56,10 +56,10 @@ class ShareDialog(
      """.trimIndent()
         }
         // The note is taken from the first entry only and appended once, after all entries.
-        if (!tag.note.isNullOrEmpty()) {
+        if (!firstShare.note.isNullOrEmpty()) {
             text = """
             $text
-            ${tag.note}
+            ${firstShare.note}
             """.trimIndent()
         }
         return text
