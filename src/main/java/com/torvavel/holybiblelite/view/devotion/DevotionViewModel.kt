@@ -51,7 +51,7 @@ class DevotionViewModel : BaseViewModel() {
             .runInBackground {
 
                 val verseBox = BoxStoreHolder.boxStore.boxFor(VerseData::class.java)
-                val getStr = DevotionRepository.instance.getDevotion(dateStr)
+                val devotion = DevotionRepository.instance.getDevotion(dateStr)
 
 
                 val verseOfDay = verseBox.query()
@@ -64,7 +64,7 @@ class DevotionViewModel : BaseViewModel() {
                 // It is not saved here.
                 val verse = verseOfDay ?: VerseData(-1, dateStr, 8)
 
-                verse.devotion = getStr
+                verse.devotion = devotion
 
                 val verseRepository = VerseRepository.instance
                 val size = verseRepository.getVerses().size
