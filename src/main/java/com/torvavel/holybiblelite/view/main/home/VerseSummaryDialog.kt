@@ -20,8 +20,8 @@ class VerseSummaryDialog protected constructor(context: Context) :
         fun logVerseEntry(verseData: VerseData) {
 
             val dateStr = verseData.verseDate
-            val src = "enter_verse_sum"
-            AppPrefs.setStringPref(src, "$dateStr|${verseData.amenType}")
+            val key = "enter_verse_sum"
+            AppPrefs.setStringPref(key, "$dateStr|${verseData.amenType}")
 
         }
 
