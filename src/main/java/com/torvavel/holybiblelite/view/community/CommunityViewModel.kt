@@ -195,11 +195,11 @@ class CommunityViewModel : BaseViewModel() {
     fun followChurch(church_id: Int, showDialog: Boolean = true) {
         // The same call serves follow and unfollow. The direction comes back in
         // ChurchFollowResult.isFollowAction, not from anything sent here.
-        val build1 = OkGo.post<AppApiResponse<ChurchFollowResult>>("https://api.app.example/follow")
+        OkGo.post<AppApiResponse<ChurchFollowResult>>("https://api.app.example/follow")
             .params("church_id", church_id)
-        build1.execute(
-            FollowChurchCallback(showDialog, this, church_id)
-        )
+            .execute(
+                FollowChurchCallback(showDialog, this, church_id)
+            )
     }
 
     /**
