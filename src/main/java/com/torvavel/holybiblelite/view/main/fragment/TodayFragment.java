@@ -169,8 +169,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         // Index is (int)(random * length). With 5 titles it ranges 0 to 4. The array must
         // not be empty.
         int random = (int) (Math.random() * strings.length);
-        String tit = strings[random];
-        tvTodayTitle.setText(tit);
+        tvTodayTitle.setText(strings[random]);
         UserEntity currentUser = mPresenter.getUserData();
         // One single-value read of this user's remote record. There is no lasting listener, so
         // later remote changes are picked up only by the next initView. Cancellation is ignored.
@@ -316,9 +315,8 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
 
     private AdSize getAdSize() {
         int adWidthPixels = ScreenUtils.getScreenWidthPx(_mActivity);
-        int adWidth = adWidthPixels ;
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(_mActivity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(_mActivity, adWidthPixels);
     }
 
 
