@@ -18,8 +18,7 @@ class BiblePublicNoteFragment : BaseViewModelFragment<AppListFragmentBinding, Bi
 
     companion object {
         fun newInstance() = BiblePublicNoteFragment().apply {
-            val bundle = Bundle()
-            arguments = bundle
+            arguments = Bundle()
         }
     }
 
