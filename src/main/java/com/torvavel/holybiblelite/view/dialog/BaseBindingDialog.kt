@@ -76,7 +76,6 @@ abstract class BaseBindingDialog<Binding : ViewBinding>(context: Context, themeR
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         setCancelable(isCancelable)
-        val windowAnimations = windowAnimations
         val window = window
         if (window != null) {
             window.setWindowAnimations(windowAnimations)
