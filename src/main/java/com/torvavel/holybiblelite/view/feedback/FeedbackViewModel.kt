@@ -21,8 +21,8 @@ class FeedbackViewModel() : BaseViewModel() {
             .execute(object : JsonCallback2<AppApiResponse<String?>?>() {
                 override fun onStart(request: com.lzy.okgo.request.base.Request<AppApiResponse<String?>?, out com.lzy.okgo.request.base.Request<Any, com.lzy.okgo.request.base.Request<*, *>>>) {
                     super.onStart(request)
-                    // The dialog is dismissed in both onData and b, so each of those paths closes
-                    // it.
+                    // The dialog is dismissed in both onData and onError, so each of those paths
+                    // closes it.
                     mDialogActionMutableLiveData.value = DialogAction.SHOW
                 }
 
