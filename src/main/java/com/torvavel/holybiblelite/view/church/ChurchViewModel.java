@@ -72,8 +72,8 @@ public class ChurchViewModel extends BaseViewModel {
     int churchFollowPage = 1;
     int friendFollowPage = 1;
     /**
-     * The coordinates are sent with the search words. The request state goes to TYPE_LOADING in d
-     * and to TYPE_SUCCESS, TYPE_ERROR or TYPE_NET_ERROR when the request ends.
+     * The coordinates are sent with the search words. The request state goes to TYPE_LOADING in
+     * onStart and to TYPE_SUCCESS, TYPE_ERROR or TYPE_NET_ERROR when the request ends.
      */
     public void searchChurch(String query, double lat, double lon){
         OkGo.<AppApiResponse<ChurchListData>>get("https://api.service.example/Search")
@@ -375,8 +375,8 @@ public class ChurchViewModel extends BaseViewModel {
 
     }
     /**
-     * The church id goes into the URL path, not the parameters. There is no d override, so the
-     * request state never goes to TYPE_LOADING here.
+     * The church id goes into the URL path, not the parameters. There is no onStart override, so
+     * the request state never goes to TYPE_LOADING here.
      */
     public void getChurchCheckInList(int church_id){
         churchCheckInPage = 1;
@@ -484,7 +484,7 @@ public class ChurchViewModel extends BaseViewModel {
     }
 
     /**
-     * A progress dialog is shown in d and dismissed in both completion overrides. The shared
+     * A progress dialog is shown in onStart and dismissed in both completion overrides. The shared
      * request state is not used.
      */
     public void blessChurchUsers(long churchId){
@@ -494,7 +494,7 @@ public class ChurchViewModel extends BaseViewModel {
                     public void onError(Response<AppApiResponse<Object>> response) {
                         super.onError(response);
                         // The dismiss must happen on failure too. Otherwise the progress dialog
-                        // set to SHOW in d would stay up.
+                        // set to SHOW in onStart would stay up.
                         mDialogActionMutableLiveData.setValue(DialogAction.DISMISS);
                         ToastUtils.showToast("Please check your network");
                     }
