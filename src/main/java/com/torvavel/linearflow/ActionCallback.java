@@ -4,5 +4,5 @@ package com.torvavel.linearflow;
  * Told when an app in FlowAppLayout is tapped: whether it was installed (so opened), and its name.
  */
 public interface ActionCallback {
-    void onResult(boolean isAdClick, String packageName);
+    void onResult(boolean installed, String appName);
 }

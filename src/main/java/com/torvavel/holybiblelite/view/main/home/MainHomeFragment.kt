@@ -158,9 +158,9 @@ class MainHomeFragment : BaseViewModelFragment<MainHomeFragmentBinding, VerseVie
         AppLoginHelper.getInstance().getOrCreateInnerForFragment(this)
         viewModel.initHomeData()
         viewModel.initBibleBanner()
-        binding.flowAppLayout.setClick { isAdClick: Boolean, packageName: String ->
-            val event: String = if (isAdClick) "TodayTabAppListOpenClick_" else "TodayTabAppListInstallClick_"
-            AdEvents.logEvent2(requireContext(), event + packageName)
+        binding.flowAppLayout.setClick { installed: Boolean, appName: String ->
+            val event: String = if (installed) "TodayTabAppListOpenClick_" else "TodayTabAppListInstallClick_"
+            AdEvents.logEvent2(requireContext(), event + appName)
         }
         binding.flowAppLayout.start(lifecycle) { v: Boolean ->
             TransitionManager.beginDelayedTransition(binding.root, ChangeBounds())
