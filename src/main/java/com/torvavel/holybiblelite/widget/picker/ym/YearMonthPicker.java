@@ -104,8 +104,7 @@ public class YearMonthPicker extends FrameLayout {
 
     //获取当前时间
     public static Date getNowDate(){
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     //格式化日期
