@@ -46,12 +46,12 @@ class TaskListDialog(context: Context) : BaseBindingDialog<MainTaskListDialogBin
         // Runs on the main dispatcher, so views are updated directly after each repository call.
         CoroutineScope(Dispatchers.Main).launch {
             val list = TaskRepository.getAllTaskList()
-            val banner = TaskRepository.getTodayFinishCount()
+            val finishCount = TaskRepository.getTodayFinishCount()
             // The label is capped at 3, while the image switch below uses the raw count. For
             // example, 5 finished tasks show "3/3", and any count of 3 or more gets the done image
             // and title.
-            binding.tvFinish.text = "${banner.coerceAtMost(3)}/3"
-            when (banner) {
+            binding.tvFinish.text = "${finishCount.coerceAtMost(3)}/3"
+            when (finishCount) {
                 0 -> binding.ivTaskCount.setImageResource(R.mipmap.bg_task_dialog_0)
                 1 -> binding.ivTaskCount.setImageResource(R.mipmap.bg_task_dialog_1)
                 2 -> binding.ivTaskCount.setImageResource(R.mipmap.bg_task_dialog_2)
