@@ -150,9 +150,9 @@ class MoodActivity : BaseViewModelActivity<MoodActivityBinding, YouViewModel>() 
         val bitmap = transViewToBitmap(v)
         // Appending the millisecond time keeps file names unique when several images are saved on
         // one day: todayDate, then the millis, then ".png".
-        val dateStr = DateUtils.getTodayDate() + time + ".png"
+        val fileName = DateUtils.getTodayDate() + time + ".png"
         ImageFileUtils.saveBitmap(
-            mActivity, bitmap, dateStr
+            mActivity, bitmap, fileName
         )
         ToastUtils.showToast("Save successful")
     }
