@@ -34,8 +34,8 @@ class QuizAnswerJourneyActivity :
     private fun goToRetry() {
         InterstitialAdManager.getInstance()
             .showAd(AdSlot.JOURNEY_QUIZ_RETRY.getId(), this, true, object : InterstitialShowCallback {
-                override fun onShowResult(z: Boolean) {
-                    if (!z) reloadData()
+                override fun onShowResult(success: Boolean) {
+                    if (!success) reloadData()
                 }
 
                 override fun onDismissed() {
@@ -47,8 +47,8 @@ class QuizAnswerJourneyActivity :
     private fun goToStudy() {
         InterstitialAdManager.getInstance()
             .showAd(AdSlot.JOURNEY_QUIZ_STUDY.getId(), this, true, object : InterstitialShowCallback {
-                override fun onShowResult(z: Boolean) {
-                    if (!z) {
+                override fun onShowResult(success: Boolean) {
+                    if (!success) {
                         // Each quiz is paired with the answer at the same index. answerResultList
                         // must hold at least as many entries as quizList, or indexing throws.
                         var list = quizList.mapIndexed { i: Int, quiz: Quiz ->
@@ -110,8 +110,8 @@ class QuizAnswerJourneyActivity :
         groupIndex = mQuizLevel.groupIndex
     }
 
-    private fun onResult(z: Boolean) {
-        QuizResultDialog(z, this, object : QuizResultListener {
+    private fun onResult(passed: Boolean) {
+        QuizResultDialog(passed, this, object : QuizResultListener {
             override fun onNext() {
                 LogUtils.sendActionLog("quiz")
                 nextLevelData()
