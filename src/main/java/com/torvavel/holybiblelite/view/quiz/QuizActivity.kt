@@ -21,13 +21,13 @@ class QuizActivity : BaseViewModelActivity<QuizActivityBinding, QuizViewModel>()
     private var tab: Int = 0
 
     companion object {
-        const val ARGUMENT_STRING_TAB = "tab"
+        const val ARGUMENT_INT_TAB = "tab"
         /**
          * tab is an index into getPagers: 0 opens Daily, 1 opens Journey.
          */
         fun startWithTab(context: Context, tab: Int = 0) {
             val intent = Intent(context, QuizActivity::class.java)
-            intent.putExtra(ARGUMENT_STRING_TAB, tab)
+            intent.putExtra(ARGUMENT_INT_TAB, tab)
             context.startActivity(intent)
         }
 
@@ -69,7 +69,7 @@ class QuizActivity : BaseViewModelActivity<QuizActivityBinding, QuizViewModel>()
         val intentData = intent.getStringExtra("Extra")
         if(!TextUtils.isEmpty(intentData)){
             val split = intentData!!.split(":")
-            // A non-numeric first part returns early, keeping the tab from ARGUMENT_STRING_TAB and
+            // A non-numeric first part returns early, keeping the tab from ARGUMENT_INT_TAB and
             // opening no quiz.
             if(NumberFormat.isNumeric(split[0])){
                 tab = split[0].toInt()
@@ -91,7 +91,7 @@ class QuizActivity : BaseViewModelActivity<QuizActivityBinding, QuizViewModel>()
     override fun initArgument(intent: Intent) {
         super.initArgument(intent)
         tab = intent.getIntParam(
-            ARGUMENT_STRING_TAB
+            ARGUMENT_INT_TAB
         )
         // Runs after the tab argument is read, so a numeric tab in "Extra" wins over it.
         handleIntent()
@@ -127,7 +127,7 @@ class QuizActivity : BaseViewModelActivity<QuizActivityBinding, QuizViewModel>()
         super.onNewIntent(intent)
         intent?.apply {
             // A missing tab here resets to 0 rather than keeping the current page.
-            tab = getIntExtra(ARGUMENT_STRING_TAB, 0)
+            tab = getIntExtra(ARGUMENT_INT_TAB, 0)
             handleIntent()
             // Set after handleIntent so a tab it parses takes effect.
             binding.viewPager.currentItem = tab
