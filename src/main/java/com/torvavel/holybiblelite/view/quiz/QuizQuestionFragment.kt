@@ -105,7 +105,7 @@ class QuizQuestionFragment : BaseViewModelFragment<QuizQuestionFragmentBinding, 
             val pVHY = PropertyValuesHolder.ofFloat("scaleY", 1f, 1.05f, 1f)
             val objectAnimator = ObjectAnimator.ofPropertyValuesHolder(view, pVHX, pVHY)
             objectAnimator.interpolator = AccelerateDecelerateInterpolator()
-            objectAnimator.duration = 450
+            objectAnimator.duration = ADAPTER_ANIMATE_DURATION
             objectAnimator.start()
         }
 
