@@ -109,7 +109,7 @@ abstract class BaseQuizAnswerActivity<VB, VM> :
             val translationY = PropertyValuesHolder.ofFloat("y", startPos[1].toFloat(), endPos[1].toFloat())
             val animator = ObjectAnimator.ofPropertyValuesHolder(src, translationX, translationY)
             animator.interpolator = AccelerateDecelerateInterpolator()
-            animator.duration = 800
+            animator.duration = QuizQuestionFragment.PUZZLE_FLING_ANIMATE_DURATION
             animator.addListener(PuzzleAnimListener(this@BaseQuizAnswerActivity, src))
             animator.start()
         }
