@@ -33,6 +33,7 @@ import com.torvavel.holybiblelite.utils.UserManager
 import com.torvavel.holybiblelite.utils.extra.ShareHelper
 import com.torvavel.holybiblelite.utils.extra.setClickListener
 import com.torvavel.holybiblelite.view.main.profile.ProfileEditDialog
+import com.torvavel.holybiblelite.view.pray.VerseShareActivity
 import com.torvavel.holybiblelite.view.pray.VerseShareViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
@@ -117,7 +118,7 @@ class VerseShareFragment :
                                     BaseViewModel.DialogAction.DISMISS
                                 // Type 0 is a plain download and only confirms the save. Any other
                                 // type goes to share().
-                                if (shareType == 0) {
+                                if (shareType == VerseShareActivity.SHARE_DOWNLOAD) {
                                     AdEvents.logEvent2(
                                         requireContext(),
                                         "VerseSharePicturePageDownload_Click"
@@ -152,15 +153,15 @@ class VerseShareFragment :
      */
     internal fun share(type: Int, uri: Uri) {
         when (type) {
-            1 -> {
+            VerseShareActivity.SHARE_FACEBOOK -> {
                 AdEvents.logEvent2(requireContext(), "VerseSharePicturePageFBShare_Click")
                 ShareHelper.shareToFacebook(requireContext(), uri)
             }
-            2 -> {
+            VerseShareActivity.SHARE_WHATSAPP -> {
                 AdEvents.logEvent2(requireContext(), "VerseSharePicturePageWAShare_Click")
                 ShareHelper.shareToWhatsApp(requireContext(), uri)
             }
-            3 -> {
+            VerseShareActivity.SHARE_OTHER -> {
                 AdEvents.logEvent2(requireContext(), "VerseSharePicturePageMore_Click")
                 val share = Intent(Intent.ACTION_SEND)
                 // Resolves the saved URI to a file path and wraps it as a FileProvider content URI
@@ -177,7 +178,7 @@ class VerseShareFragment :
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(share, "share"))
             }
-            5 -> {
+            VerseShareActivity.SHARE_TWITTER -> {
                 AdEvents.logEvent2(requireContext(), "VerseSharePicturePageTWShare_Click")
                 ShareHelper.shareToTwitter(requireContext(), uri)
             }
@@ -261,32 +262,32 @@ class VerseShareFragment :
         binding.llShareFb.setClickListener {
             permissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { allResults: Boolean, results ->
-                    saveImage(1)
+                    saveImage(VerseShareActivity.SHARE_FACEBOOK)
                 }
         }
         binding.llShareWhatsApp.setClickListener {
             permissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { allResults: Boolean, results ->
-                    saveImage(2)
+                    saveImage(VerseShareActivity.SHARE_WHATSAPP)
                 }
         }
         binding.llShareTwitter.setClickListener {
             permissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { allResults: Boolean, results ->
-                    saveImage(5)
+                    saveImage(VerseShareActivity.SHARE_TWITTER)
                 }
         }
         binding.llShareDownload.setClickListener {
             permissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { allResults: Boolean, results ->
-                    saveImage(0)
+                    saveImage(VerseShareActivity.SHARE_DOWNLOAD)
                 }
         }
         binding.llShareMore.setClickListener {
             permissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { allResults: Boolean, results ->
                     val fileName = DateUtils.getTodayDate() + System.currentTimeMillis()
-                    saveImage(3)
+                    saveImage(VerseShareActivity.SHARE_OTHER)
                 }
         }
         binding.verseShareView.tvEditTip.setClickListener {
