@@ -182,13 +182,13 @@ public class NotificationService extends Service {
                     DbHelper dbHelper = new DbHelperImpl();
 
                     // One day: 1000*60*60*24 = 86,400,000 ms.
-                    long daysInMilliSec30 = 1000 * 60 * 60 * 24;
+                    long dayInMillis = 1000 * 60 * 60 * 24;
                     long currentTimeInMilli = Calendar.getInstance().getTimeInMillis();
                     // The cast truncates before multiplying, so the offset is 0 to 29 whole days
                     // back. For example, 12.7 gives 12 days, or 1,036,800,000 ms.
                     double randomDouble = Math.random()*30;
                     //随机日期
-                    currentTimeInMilli -= (int) randomDouble * daysInMilliSec30;
+                    currentTimeInMilli -= (int) randomDouble * dayInMillis;
 
                     // Status is looked up with the raw millisecond timestamp as a string key.
                     AmenClockEntity mAmenClockEntity =  dbHelper.getPrayStatusForDate(String.valueOf(currentTimeInMilli));
@@ -229,12 +229,12 @@ public class NotificationService extends Service {
                     }else {
                         // Index in [0, size). The list needs at least two entries, since the loop
                         // below only exits once the two indices differ.
-                        int  morningRandEntity = (int) (Math.random()* amenEntityList.size());
-                        int  nightRandEntity;
+                        int  morningRandIndex = (int) (Math.random()* amenEntityList.size());
+                        int  nightRandIndex;
                         while (true) {
-                            nightRandEntity = (int) (Math.random()* amenEntityList.size());
+                            nightRandIndex = (int) (Math.random()* amenEntityList.size());
                             //如果上午与晚上的随机节点重复则重新随机
-                            if(morningRandEntity!=nightRandEntity) {
+                            if(morningRandIndex!=nightRandIndex) {
                                 break;
                             }
                         }
@@ -242,16 +242,16 @@ public class NotificationService extends Service {
                         if(mAmenClockEntity!=null) {
                             Log.e("mAmenClockEntity", "bu为空");
                             if(finalAlarmType ==1) {
-                                amenEntity = amenEntityList.get(morningRandEntity).setAmenType(mAmenClockEntity.getMorning());
+                                amenEntity = amenEntityList.get(morningRandIndex).setAmenType(mAmenClockEntity.getMorning());
                             }else {
-                                amenEntity = amenEntityList.get(nightRandEntity).setAmenType(mAmenClockEntity.getNight());
+                                amenEntity = amenEntityList.get(nightRandIndex).setAmenType(mAmenClockEntity.getNight());
                             }
                         }else {
                             Log.e("mAmenClockEntity", "为空");
                             if(finalAlarmType ==1) {
-                                amenEntity = amenEntityList.get(morningRandEntity);
+                                amenEntity = amenEntityList.get(morningRandIndex);
                             }else {
-                                amenEntity = amenEntityList.get(nightRandEntity);
+                                amenEntity = amenEntityList.get(nightRandIndex);
                             }
                         }
                     }
