@@ -83,14 +83,14 @@ class PrayResultFragment4 :
         binding.ivLight.scaleX = 0f
         binding.ivLight.scaleY = 0f
         // 创建 ObjectAnimator
-        val fadeAnimator = ObjectAnimator.ofFloat(binding.ivLight, "rotation", 360f)
-        fadeAnimator.interpolator = LinearInterpolator()
-        fadeAnimator.duration = 6000 // 动画持续时间，单位为毫秒
-        fadeAnimator.repeatMode = ObjectAnimator.RESTART
-        fadeAnimator.repeatCount = ObjectAnimator.INFINITE
+        val rotateAnimator = ObjectAnimator.ofFloat(binding.ivLight, "rotation", 360f)
+        rotateAnimator.interpolator = LinearInterpolator()
+        rotateAnimator.duration = 6000 // 动画持续时间，单位为毫秒
+        rotateAnimator.repeatMode = ObjectAnimator.RESTART
+        rotateAnimator.repeatCount = ObjectAnimator.INFINITE
         // 启动动画
-        fadeAnimator.start()
-        mLightAnimator = fadeAnimator
+        rotateAnimator.start()
+        mLightAnimator = rotateAnimator
     }
 
     private var mLightAnimator: ObjectAnimator? = null
