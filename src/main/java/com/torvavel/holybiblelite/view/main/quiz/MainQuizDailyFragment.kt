@@ -97,8 +97,7 @@ class MainQuizDailyFragment : BaseViewModelFragment<MainQuizDailyFragmentBinding
             if (puzzleData.puzzle.state == 1) {
                 //周结束
                 binding.layerWeekFinish.visibility = View.VISIBLE
-                val nextWeekMillis = System.currentTimeMillis()
-                binding.tvNextWeek.text = DateUtils.formatStartOfNextWeek(nextWeekMillis, "MM/dd")
+                binding.tvNextWeek.text = DateUtils.formatStartOfNextWeek(System.currentTimeMillis(), "MM/dd")
             } else {
 
                 when (puzzleData.lastPiece.state) {
