@@ -78,8 +78,8 @@ class PrayViewModel : BaseViewModel() {
         return calendar
     }
 
-    fun addFriend(b: ChurchUserData) {
-        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.service.example/s/AddFriend/%s", b.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+    fun addFriend(userData: ChurchUserData) {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.service.example/s/AddFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>?) {
                 super.onError(response)
                 ToastUtils.showToast("Please check your network")
@@ -90,7 +90,7 @@ class PrayViewModel : BaseViewModel() {
                 if (result.isSuccess) {
                     // removeFriend posts the same userId, so the value alone does not tell an add
                     // from a remove.
-                    mFriendLiveData.value = b.userId
+                    mFriendLiveData.value = userData.userId
                 } else {
                     ToastUtils.showToast(result.message)
                 }
@@ -98,8 +98,8 @@ class PrayViewModel : BaseViewModel() {
         })
     }
 
-    fun blessUser(b: Long) {
-        OkGo.get<AppApiResponse<Any>>(UrlHelper.formatUrl("https://api.service.example/b/Bless/%s", b)).execute(object : JsonCallback2<AppApiResponse<Any>>() {
+    fun blessUser(userId: Long) {
+        OkGo.get<AppApiResponse<Any>>(UrlHelper.formatUrl("https://api.service.example/b/Bless/%s", userId)).execute(object : JsonCallback2<AppApiResponse<Any>>() {
             override fun onError(response: Response<AppApiResponse<Any>>?) {
                 super.onError(response)
                 mDialogActionMutableLiveData.value = DialogAction.DISMISS
@@ -117,7 +117,7 @@ class PrayViewModel : BaseViewModel() {
                 mDialogActionMutableLiveData.value = DialogAction.DISMISS
                 if (result.isSuccess) {
                     BlessDialog(ActivityTracker.getTopActivity()).show()
-                    mBlessUserLiveData.value = b
+                    mBlessUserLiveData.value = userId
                 } else {
                     ToastUtils.showToast(result.message)
                 }
@@ -576,8 +576,8 @@ class PrayViewModel : BaseViewModel() {
         }
     }
 
-    fun removeFriend(b: ChurchUserData) {
-        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.service.example/s/RemoveFriend/%s", b.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
+    fun removeFriend(userData: ChurchUserData) {
+        OkGo.get<AppApiResponse<ChurchCheckInResult>>(UrlHelper.formatUrl("https://api.service.example/s/RemoveFriend/%s", userData.userId)).execute(object : JsonCallback2<AppApiResponse<ChurchCheckInResult>>() {
             override fun onError(response: Response<AppApiResponse<ChurchCheckInResult>>?) {
                 super.onError(response)
                 ToastUtils.showToast("Please check your network")
@@ -586,7 +586,7 @@ class PrayViewModel : BaseViewModel() {
             override fun onData(result: AppApiResponse<ChurchCheckInResult>) {
                 super.onData(result)
                 if (result.isSuccess) {
-                    mFriendLiveData.value = b.userId
+                    mFriendLiveData.value = userData.userId
                 } else {
                     ToastUtils.showToast(result.message)
                 }
