@@ -184,7 +184,7 @@ class PrayViewModel : BaseViewModel() {
 
     fun getPrayDayCount() {
         AppExecutors.getInstance().runInBackground {
-            val amenList = BoxStoreHolder.getBoxStore()
+            val amenDayCount = BoxStoreHolder.getBoxStore()
                 .boxFor(VerseData::class.java)
                 .query()
                 .equal(VerseData_.isAmen, true)
@@ -195,7 +195,7 @@ class PrayViewModel : BaseViewModel() {
                 .count()
             // Counts distinct dates, so morning and night amens on the same day add one. The
             // stored offset from UserManager is added on top.
-            mPrayDayCountLiveData.postValue(amenList.toInt() + UserManager.getInstance().prayDayCount)
+            mPrayDayCountLiveData.postValue(amenDayCount.toInt() + UserManager.getInstance().prayDayCount)
         }
     }
 
@@ -204,7 +204,7 @@ class PrayViewModel : BaseViewModel() {
             // Waits 500 ms on the IO dispatcher before reading. Cancelling viewModelScope during
             // the wait skips the read.
             delay(500L)
-            val amenList = BoxStoreHolder.getBoxStore()
+            val amenCount = BoxStoreHolder.getBoxStore()
                 .boxFor(VerseData::class.java)
                 .query()
                 .equal(VerseData_.isAmen, true)
@@ -214,7 +214,7 @@ class PrayViewModel : BaseViewModel() {
                 .count()
             // Unlike getPrayDayCount there is no distinct(), so each matching record counts once
             // even when dates repeat.
-            mPrayCountLiveData.postValue(amenList.toInt() + UserManager.getInstance().prayCount)
+            mPrayCountLiveData.postValue(amenCount.toInt() + UserManager.getInstance().prayCount)
         }
     }
 
