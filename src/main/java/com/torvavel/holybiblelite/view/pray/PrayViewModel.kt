@@ -133,8 +133,7 @@ class PrayViewModel : BaseViewModel() {
             val verseBox: Box<VerseData> = BoxStoreHolder.getBoxStore().boxFor(VerseData::class.java)
             // Records are matched by date and amenType, so there is at most one lookup per prayer
             // slot per day.
-            val local = verseBox.query().equal(VerseData_.verseDate, verseData.verseDate, QueryBuilder.StringOrder.CASE_INSENSITIVE).and().equal(VerseData_.amenType, verseData.amenType.toLong()).build().findFirst()
-            var localData = local
+            var localData = verseBox.query().equal(VerseData_.verseDate, verseData.verseDate, QueryBuilder.StringOrder.CASE_INSENSITIVE).and().equal(VerseData_.amenType, verseData.amenType.toLong()).build().findFirst()
             if (localData == null) {
                 // With no stored record, a new one is built from the incoming thoughtId, date and
                 // type, then marked collected.
@@ -402,8 +401,7 @@ class PrayViewModel : BaseViewModel() {
                 // Only the first item of each run of equal dates gets a dd/MM/yyyy title, so the
                 // list shows one header per consecutive date group.
                 if (it.verseDate != lastDate) {
-                    val format = simpleDateFormat.format(VerseRepository.getInstance().verseDayFormat2().parse(it.verseDate).time)
-                    it.title = format
+                    it.title = simpleDateFormat.format(VerseRepository.getInstance().verseDayFormat2().parse(it.verseDate).time)
                 }
                 lastDate = it.verseDate
                 val verse = BibleRepository.getInstanceLazy().getVerse(it.thoughtId)!!
