@@ -318,13 +318,12 @@ class YouViewModel : BaseViewModel() {
             val fromJson = Gson().fromJson<ArrayList<MoodData>>(moodStr, MoodListTypeToken().type)
             for (data in fromJson) {
                 val verseList = data.verseList
-                val random = Random
                 // Random.nextInt throws on a bound of 0, so every mood needs at least one verse
                 // reference.
-                val nextInt = random.nextInt(verseList.size)
+                val nextInt = Random.nextInt(verseList.size)
                 val moodFrom = verseList[nextInt]
                 data.moodFrom = moodFrom
-                // A reference such as "1 John 4:8" gives bookName "1 John", number 4 and "8" for
+                // A reference such as "1 John 4:8" gives bookName "1 John", chapterId 4 and "8" for
                 // the section. The last space before the colon splits book from chapter, so book
                 // names with spaces still work. A reference without ":" or without a space makes
                 // substring throw.
@@ -334,11 +333,11 @@ class YouViewModel : BaseViewModel() {
                 val bookName = first.substring(0, index)
                 // This keeps the leading space, which the replace removes before toInt.
                 val numberStr = first.substring(index)
-                val number = numberStr.replace(" ", "").toInt()
+                val chapterId = numberStr.replace(" ", "").toInt()
                 val verseRepository = VerseRepository
-                val number1 = verseRepository.parseSectionNumber(moodFrom.substring(indexOf + 1))
+                val verseId = verseRepository.parseSectionNumber(moodFrom.substring(indexOf + 1))
                 val bible =
-                    BibleRepository.getInstanceLazy().getSectionByReference(bookName, number, number1)
+                    BibleRepository.getInstanceLazy().getSectionByReference(bookName, chapterId, verseId)
                 // If the reference is not found, moodVer keeps whatever the JSON gave.
                 if (bible != null) {
                     val html = verseRepository.toHtml(bible.section)
