@@ -189,11 +189,11 @@ class PrayResultFragment3: BaseViewModelFragment<PrayResultFragment2Binding, Pra
             val today = Calendar.getInstance()
             // The puzzle is keyed by the year its week belongs to and the week of year: near New
             // Year, week 1 can fall in late December while YEAR still gives the old year.
-            val quizExtra = mQuizViewModel.getPuzzle(QuizHelper.weekYear(today), today.get(Calendar.WEEK_OF_YEAR))
+            val puzzleData = mQuizViewModel.getPuzzle(QuizHelper.weekYear(today), today.get(Calendar.WEEK_OF_YEAR))
             // A state of 1 on either the puzzle or its last piece sends the user to the previous
             // verse instead of the quiz.
-            val haveLastPuzzle = quizExtra.puzzle.state == 1
-            val haveLastPiece = quizExtra.lastPiece.state == 1
+            val haveLastPuzzle = puzzleData.puzzle.state == 1
+            val haveLastPiece = puzzleData.lastPiece.state == 1
             if (haveLastPuzzle || haveLastPiece) {
                 // 显示prev
                 if (isActive)
@@ -201,7 +201,7 @@ class PrayResultFragment3: BaseViewModelFragment<PrayResultFragment2Binding, Pra
             } else {
                 // 显示quiz
                 if (isActive)
-                showQuiz(quizExtra.lastPiece)
+                showQuiz(puzzleData.lastPiece)
             }
         }
     }
