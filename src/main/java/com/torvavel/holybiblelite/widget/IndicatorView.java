@@ -50,10 +50,10 @@ public class IndicatorView extends LinearLayout {
         initAttributes(context, null);
     }
 
-    private GradientDrawable createRoundDrawable(int normalColor, float cornerRadius) {
+    private GradientDrawable createRoundDrawable(int color, float cornerRadius) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(cornerRadius);
-        gradientDrawable.setColor(normalColor);
+        gradientDrawable.setColor(color);
         return gradientDrawable;
     }
 
