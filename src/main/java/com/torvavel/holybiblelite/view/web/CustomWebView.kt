@@ -107,17 +107,17 @@ class CustomWebView @JvmOverloads constructor(
 
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
             if (item != null && !TextUtils.isEmpty(item.title)) {
-                val menuItem = item.title.toString()
-                if (webView.customMenuItems.contains(menuItem)) {
+                val menuTitle = item.title.toString()
+                if (webView.customMenuItems.contains(menuTitle)) {
                     try {
-                        webView.evaluateSelectionScript(menuItem)
+                        webView.evaluateSelectionScript(menuTitle)
                         webView.postDelayed({ this.dismissActionModeLater(webView) }, 200L)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
                     return true
                 } else {
-                    webView.actionSelectListener?.onActionSelected(menuItem, "")
+                    webView.actionSelectListener?.onActionSelected(menuTitle, "")
                 }
             }
             return callback.onActionItemClicked(mode, item)
@@ -140,11 +140,11 @@ class CustomWebView @JvmOverloads constructor(
         }
     }
 
-    private fun evaluateSelectionScript(menuId: String) {
+    private fun evaluateSelectionScript(menuTitle: String) {
         val script = "javascript:" +
                 "(function getSelectedText() {" +
                 "var txt;" +
-                "var title = \"$menuId\";" +
+                "var title = \"$menuTitle\";" +
                 "if (window.getSelection) {" +
                 "txt = window.getSelection().toString();" +
                 "} else if (window.document.getSelection) {" +
