@@ -120,24 +120,24 @@ public class BibleOperateDialog extends Dialog implements View.OnClickListener {
     private void initView() {
 
 
-        mIv1Select = (ImageView) findViewById(R.id.iv_1_select);
-        FrameLayout fl1Select = (FrameLayout) findViewById(R.id.fl_1_select);
-        mIv2Select = (ImageView) findViewById(R.id.iv_2_select);
-        FrameLayout fl2Select = (FrameLayout) findViewById(R.id.fl_2_select);
-        mIv3Select = (ImageView) findViewById(R.id.iv_3_select);
-        FrameLayout fl3Select = (FrameLayout) findViewById(R.id.fl_3_select);
-        mIv4Select = (ImageView) findViewById(R.id.iv_4_select);
+        mIv1Select = findViewById(R.id.iv_1_select);
+        FrameLayout fl1Select = findViewById(R.id.fl_1_select);
+        mIv2Select = findViewById(R.id.iv_2_select);
+        FrameLayout fl2Select = findViewById(R.id.fl_2_select);
+        mIv3Select = findViewById(R.id.iv_3_select);
+        FrameLayout fl3Select = findViewById(R.id.fl_3_select);
+        mIv4Select = findViewById(R.id.iv_4_select);
 
-        FrameLayout fl4Select = (FrameLayout) findViewById(R.id.fl_4_select);
-        TextView tvClose = (TextView) findViewById(R.id.tv_close);
-        LinearLayout llBookmarks = (LinearLayout) findViewById(R.id.ll_bookmarks);
-        LinearLayout llNotes = (LinearLayout) findViewById(R.id.ll_notes);
-        LinearLayout llCopy = (LinearLayout) findViewById(R.id.ll_copy);
-        LinearLayout llShare = (LinearLayout) findViewById(R.id.ll_share);
-        mIvMark = (ImageView) findViewById(R.id.iv_mark);
-        mTvMark = (TextView) findViewById(R.id.tv_mark);
-        mIvNote = (ImageView) findViewById(R.id.iv_note);
-        mTvNote = (TextView) findViewById(R.id.tv_note);
+        FrameLayout fl4Select = findViewById(R.id.fl_4_select);
+        TextView tvClose = findViewById(R.id.tv_close);
+        LinearLayout llBookmarks = findViewById(R.id.ll_bookmarks);
+        LinearLayout llNotes = findViewById(R.id.ll_notes);
+        LinearLayout llCopy = findViewById(R.id.ll_copy);
+        LinearLayout llShare = findViewById(R.id.ll_share);
+        mIvMark = findViewById(R.id.iv_mark);
+        mTvMark = findViewById(R.id.tv_mark);
+        mIvNote = findViewById(R.id.iv_note);
+        mTvNote = findViewById(R.id.tv_note);
         //初始化底部颜色部分选择
         setTextColorLayout(colorType);
         //各项点击跳转事件
