@@ -97,7 +97,7 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivityBinding, Ve
             intent.getStringParam(ARGUMENT_STRING_AMEN_TYPE)?.toIntOrNull() ?: VerseRepository.getCurrentVerseType()
 
         verseData = intent.extras?.getParcelable(ARGUMENT_CLASS_VERSE)
-        imgId = intent.getIntParam("img_id", 0)
+        imgId = intent.getIntParam(ARGUMENT_INT_IMG, 0)
         // An "Extra" of the form "yyyy-MM-dd,type" overrides date and type, but only when it
         // splits into exactly two fields and the date parses.
         if (intent.hasExtra("Extra")) {
