@@ -146,7 +146,8 @@ public class VerseDayPresenter extends RxBasePresenter<VerseDayContract.VerseDay
                     List<AmenEntity> amenjentities = new ArrayList<>();
                     // The file is parsed fresh on every call, so the setters below never affect
                     // another load.
-                    List<AmenEntity> jsonList = new Gson().fromJson(json, listType);
+                    Gson gson = new Gson();
+                    List<AmenEntity> jsonList = gson.fromJson(json, listType);
 
                     List<AmenEntity> entitys = mDataClient.queryVerseDataPositions(page);
                     Log.e("11133ee",entitys.toString());
@@ -162,7 +163,6 @@ public class VerseDayPresenter extends RxBasePresenter<VerseDayContract.VerseDay
                         // Rows that do not hold exactly two indexes are skipped. An index outside
                         // verse.json throws and ends the whole load in onError.
                         if (posList!=null&&posList.size()==2){
-                            Gson gson = new Gson();
                             AmenEntity mAmenEntity = gson.fromJson(gson.toJson(jsonList.get(posList.get(0))), AmenEntity.class);
                             mAmenEntity.setDate(date);
                             mAmenEntity.setMor_nig(0);
@@ -247,7 +247,8 @@ public class VerseDayPresenter extends RxBasePresenter<VerseDayContract.VerseDay
                     String json = CommonUtils.getJson(context,"verse.json");
                     Type listType = new TypeToken<List<AmenEntity>>(){}.getType();
                     List<AmenEntity> amenjentities = new ArrayList<>();
-                    List<AmenEntity> jsonList = new Gson().fromJson(json, listType);
+                    Gson gson = new Gson();
+                    List<AmenEntity> jsonList = gson.fromJson(json, listType);
 
                     List<AmenEntity> entitys = mDataClient.queryVerseDataCollections(page);
                     Log.e("11133ee",entitys.toString());
@@ -260,7 +261,6 @@ public class VerseDayPresenter extends RxBasePresenter<VerseDayContract.VerseDay
                         // Only single-index rows are used. Every entry here is marked liked
                         // because it came from the collection table.
                         if (posList!=null&&posList.size()==1){
-                            Gson gson = new Gson();
                             AmenEntity mAmenEntity = gson.fromJson(gson.toJson(jsonList.get(posList.get(0))), AmenEntity.class);
                             mAmenEntity.setDate(date);
                             mAmenEntity.setMor_nig(oldEntity.getMor_nig());

@@ -57,21 +57,7 @@ public class HeadAnimViewGroup extends FrameLayout {
         // throw.
         int index = (int) (Math.random() * size);
         String head = loadHeadNames(context).get(index);
-        InputStream is = null;
-        try {
-            is = BibleApp.instance.getAssets().open("heads/" + head);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        Drawable drawable = Drawable.createFromStream(is, null);
-        if (is != null) {
-            try {
-                is.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        return drawable;
+        return loadHead(head);
     }
 
     /////////////////////////////////////////////////////////////////////////
@@ -137,6 +123,16 @@ public class HeadAnimViewGroup extends FrameLayout {
         });
     }
 
+    /** The head asset of that name, or null (with the error printed) when it cannot be opened. */
+    private static Drawable loadHead(String head) {
+        try (InputStream is = BibleApp.instance.getAssets().open("heads/" + head)) {
+            return Drawable.createFromStream(is, null);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     /**
      * Heads are drawn without repeats within a round. Each pick is removed from pendingHeads, and
      * when it is empty it is refilled with every name. With 5 assets, five calls return all five
@@ -150,21 +146,7 @@ public class HeadAnimViewGroup extends FrameLayout {
         String head = pendingHeads.get(random.nextInt(pendingHeads.size()));
         pendingHeads.remove(head);
 
-        InputStream is = null;
-        try {
-            is = BibleApp.instance.getAssets().open("heads/" + head);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        Drawable drawable = Drawable.createFromStream(is, null);
-        if (is != null) {
-            try {
-                is.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        return drawable;
+        return loadHead(head);
     }
 
     /**
