@@ -19,12 +19,11 @@ data class Chapter(
     }
 
     /**
-     * Example: bookId 1, chapterId 2 gives 33, then 33*31 plus the list hash.
+     * From the same fields as equals: bookId 1, chapterId 2 gives 33.
      */
     override fun hashCode(): Int {
         var hash = bookId.hashCode()
         hash = hash * 31 + chapterId
-        hash = hash * 31 + sectionList.hashCode()
         return hash
     }
 
