@@ -1027,7 +1027,8 @@ public class MyDbDao implements DbHelper {
         // amenType picks the flag column: 3 sets n_morning, 4 n_night, 8 n_devotion, 11 n_bible,
         // and any other value falls back to n_morning. The first punch of a date inserts a row
         // with that one flag at 1 and the others at 0. Later punches on the same date set only
-        // their own column, so flags accumulate and are never cleared here. It returns the updated
+        // their own column, so flags accumulate and are never cleared here, and set n_state back to 1
+        // so that a day synced before counts as unsynced again. It returns the updated
         // row count on update, the new row id on insert, and 0 on failure.
         SQLiteDatabase sqliteDatabase = helper.getWritableDatabase();
         String dateStr = DateUtils.toMillisString(date);
@@ -1070,6 +1071,7 @@ public class MyDbDao implements DbHelper {
                 //更新
                 ContentValues values = new ContentValues();
                 values.put(columnName, "1");
+                values.put("n_state", 1);
                 result = sqliteDatabase.update("db_date_log", values, "n_date = ?", new String[]{dateStr});
             } else {
                 //插入
