@@ -16,10 +16,10 @@ public interface ProfileContract {
     interface ProfileView extends BaseView {
         void showAmenListSuccess(List<AmenEntity> amenEntityList);
         /**
-         * Returns the chosen entry together with its list position and the type that was passed to
+         * Returns the chosen entry together with the clock type and the date that were passed to
          * getAmenForDate.
          */
-        void showAmenSuccess(int position, AmenEntity item, String type);
+        void showAmenSuccess(int whichClock, AmenEntity item, String date);
         void showPrayCountSuccess(int count);
         void showPrayDayCountSuccess(int dayCount);
         void showPrayDaySuccess(List<AmenClockEntity> itemList);
