@@ -360,6 +360,13 @@ class PlanQuizJobsTest {
     }
 
     @Test
+    fun q1_theExtraOfAPushReachesAQuizScreenAlreadyOpen() {
+        val controller = openQuiz()
+        controller.newIntent(Intent(RuntimeEnvironment.getApplication(), QuizActivity::class.java).putExtra("Extra", "1:start"))
+        open<QuizAnswerJourneyActivity>(next(controller.get()))
+    }
+
+    @Test
     fun q2_passALevelAndTheNextOneOpens() {
         val quiz = openQuiz().get()
         quiz.showTab(1)

@@ -126,6 +126,8 @@ class QuizActivity : BaseViewModelActivity<QuizActivityBinding, QuizViewModel>()
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.apply {
+            // handleIntent reads the activity's intent, so the new one replaces it first.
+            setIntent(this)
             // A missing tab here resets to 0 rather than keeping the current page.
             tab = getIntExtra(ARGUMENT_INT_TAB, 0)
             handleIntent()
