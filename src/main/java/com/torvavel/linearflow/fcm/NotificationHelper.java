@@ -76,8 +76,8 @@ public class NotificationHelper {
                 channel.setShowBadge(true);
             }
             // The default channel gets neither sound nor vibration. Other channels except the
-            // silent one lose only sound.
-            if (!channelId.equals(context.getString(silentChannelId))) {
+            // alert one lose only sound.
+            if (!channelId.equals(context.getString(alertChannelId))) {
                 if (channelId.equals(context.getString(defaultChannelId))) {
                     channel.setSound(null, null);
                     channel.setVibrationPattern(null);
