@@ -200,6 +200,10 @@ public class ActivityTracker {
         tracker.addListener(listener);
     }
 
+    public static void removeForegroundListener(ForegroundListener listener) {
+        tracker.foregroundListeners.remove(listener);
+    }
+
     public interface ForegroundListener {
         void onFirstActivityCreated();
         void onBackground();

@@ -75,6 +75,7 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivityBinding, Ve
     private var verseDateStr = ""
     private var verseType = 0
     var onForeBack = false
+    private var foregroundListener: ActivityTracker.ForegroundListener? = null
     var isAmenAnimShow = false
     private var imgId = 0
 
@@ -137,7 +138,7 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivityBinding, Ve
 
             override fun onFirstActivityCreated() {}
             override fun onBackground() {}
-        })
+        }.also { foregroundListener = it })
         // A verse passed in is drawn at once; the refresh below still reloads it through the view
         // model.
         verseData?.let {
@@ -294,6 +295,11 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivityBinding, Ve
                     MainActivity.start(mActivity, null, BibleParam(verse.bookId, verse.chapterId, verse.preSectionId), null)
                 }
             })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityTracker.removeForegroundListener(foregroundListener)
     }
 
     override fun onPostResume() {
