@@ -87,6 +87,14 @@ class PreReviewDialog (context: Context,
     }
 
     /**
+     * The wobble repeats without end, so it stops when the dialog goes away.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        rotateAnimator?.cancel()
+    }
+
+    /**
      * Rating 0 shows tvRate, 1–4 shows the feedback button, and 5 shows the store button. Any
      * value above 5 also takes the last branch.
      */
