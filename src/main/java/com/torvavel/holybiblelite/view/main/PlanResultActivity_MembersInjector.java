@@ -3,7 +3,7 @@ package com.torvavel.holybiblelite.view.main;
 import androidx.fragment.app.Fragment;
 
 import com.torvavel.holybiblelite.base.activity.BaseActivity_MembersInjector;
-import com.torvavel.holybiblelite.presenter.main.PlanResultPresenter;
+import com.torvavel.holybiblelite.presenter.main.PlanPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for PlanResultActivity with a PlanResultPresenter. The fields it fills
+ * Dagger members injector for PlanResultActivity with a PlanPresenter. The fields it fills
  * are declared on BaseActivity, so BaseActivity_MembersInjector performs the assignment.
  */
 @SuppressWarnings({
@@ -19,13 +19,13 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class PlanResultActivity_MembersInjector implements MembersInjector<PlanResultActivity> {
-  private final Provider<PlanResultPresenter> mPresenterProvider;
+  private final Provider<PlanPresenter> mPresenterProvider;
 
   private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-  public PlanResultActivity_MembersInjector(Provider<PlanResultPresenter> mPresenterProvider,
+  public PlanResultActivity_MembersInjector(Provider<PlanPresenter> mPresenterProvider,
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     this.mPresenterProvider = mPresenterProvider;
@@ -34,7 +34,7 @@ public final class PlanResultActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<PlanResultActivity> create(
-      Provider<PlanResultPresenter> mPresenterProvider,
+      Provider<PlanPresenter> mPresenterProvider,
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     return new PlanResultActivity_MembersInjector(mPresenterProvider, supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
